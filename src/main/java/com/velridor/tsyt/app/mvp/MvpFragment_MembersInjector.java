@@ -1,0 +1,30 @@
+package com.velridor.tsyt.app.mvp;
+
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.mvp.IPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the presenter of a MvpFragment. Each injectMembers call takes a fresh value from
+ * mPresenterProvider.get().
+ */
+public final class MvpFragment_MembersInjector<P extends IPresenter> implements MembersInjector<MvpFragment<P>> {
+    private final Provider<P> mPresenterProvider;
+
+    public MvpFragment_MembersInjector(Provider<P> mPresenterProvider) {
+        this.mPresenterProvider = mPresenterProvider;
+    }
+
+    public static <P extends IPresenter> MembersInjector<MvpFragment<P>> create(Provider<P> mPresenterProvider) {
+        return new MvpFragment_MembersInjector<>(mPresenterProvider);
+    }
+
+    @Override
+    public void injectMembers(MvpFragment<P> instance) {
+        // BaseFragment_MembersInjector does the actual assignment, through injectMPresenter.
+        BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+    }
+}

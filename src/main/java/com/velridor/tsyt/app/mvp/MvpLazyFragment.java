@@ -1,0 +1,239 @@
+package com.velridor.tsyt.app.mvp;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+import android.text.TextUtils;
+
+import com.tortevik.library.dialog.BaseDialog;
+import com.tortevik.library.dialog.MessageDialog;
+import com.tortevik.library.dialog.WaitDialog;
+import com.velridor.tsyt.R;
+import com.velridor.tsyt.event.LoginChangeEvent;
+import com.velridor.tsyt.event.LogoutEvent;
+import com.velridor.tsyt.mvp.ui.activity.BindPhoneActivity;
+import com.velridor.tsyt.mvp.ui.activity.MainActivity;
+import com.velridor.tsyt.mvp.ui.activity.PhoneLoginActivity;
+import com.velridor.tsyt.utils.FilmToast;
+import com.jess.arms.base.BaseLazyLoadFragment;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.IPresenter;
+import com.jess.arms.mvp.IView;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+/**
+ * 懒加载的 Fragment 基类
+ */
+
+public abstract class MvpLazyFragment<P extends IPresenter> extends BaseLazyLoadFragment<P> implements IView {
+
+    /**
+     * A public no-argument constructor lets the system recreate this fragment.
+     */
+    public MvpLazyFragment() {
+
+    }
+
+    private BaseDialog mWaitDialog;
+    private BaseDialog mMessageDialog;
+    /**
+     * Paging values for subclasses. offset starts at 0 and length at 15.
+     */
+    protected int offset = 0;
+    protected int length = 15;
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void showLoadingDialog(String text, boolean cancelable) {
+
+        // At most one wait dialog is kept. One still showing is dismissed before the field is
+        // replaced, since hideLoading and onStop reach only the field.
+        if (mWaitDialog != null && mWaitDialog.isShowing()) {
+            mWaitDialog.dismiss();
+        }
+        // A null or empty text is passed to the builder as "", never as null.
+        mWaitDialog = new WaitDialog.Builder(getActivity())
+                // 消息文本可以不用填写
+                .setMessage(TextUtils.isEmpty(text) ? "" : text)
+                .setCancelable(cancelable)
+                .create();
+        if (!mWaitDialog.isShowing()) {
+            mWaitDialog.show();
+        }
+    }
+
+    @Override
+    public void showTipsDialog(int status, String msg) {
+        skip(status, msg);
+    }
+
+    private void skip(int status, String msg) {
+        // At most one message dialog is kept. One still showing is dismissed before the field is
+        // replaced.
+        if (mMessageDialog != null && mMessageDialog.isShowing()) {
+            mMessageDialog.dismiss();
+        }
+        // Only status 1003 gets the "取消" cancel label. Confirm acts only for 1002, 1003, 1004,
+        // 1006 and 1009, and other statuses just close.
+        mMessageDialog = new MessageDialog.Builder(getActivity())
+                .setCancel(status == 1003 ? "取消" : "")
+                .setTitle("")
+                // 内容必须要填写
+                .setMessage(msg)
+                // 确定按钮文本
+                .setConfirm("确定")
+                .setListener(new MessageDialog.OnListener() {
+                    @Override
+                    public void onConfirm(Dialog dialog) {
+                        dialog.dismiss();
+                        // 根据状态码决定确认后的处理
+                        if (status == 1003 || status == 1002) {
+                            Activity topActivity = AppManager.getAppManager().getTopActivity();
+                            // The top activity is finished and LogoutEvent posted only when it
+                            // exists and is not MainActivity. The login screen opens in every
+                            // case.
+                            if (topActivity != null && !(topActivity instanceof MainActivity)) {
+                                topActivity.finish();
+                                EventBus.getDefault().post(new LogoutEvent());
+                            }
+                            startActivity(new Intent(MvpLazyFragment.this.getContext(), PhoneLoginActivity.class));
+                        } else if (status == 1004) {
+                            Intent intent = new Intent(getActivity(), BindPhoneActivity.class);
+                            intent.putExtra("scene", "bind");
+                            startActivity(intent);
+                        } else if (status == 1006) {
+                            // Status 1006 repeats the message as a toast and does not navigate.
+                            FilmToast.showShort(msg);
+                        } else if (status == 1009) {
+                            startActivity(new Intent(getActivity(), PhoneLoginActivity.class));
+                        }
+                    }
+
+                    @Override
+                    public void onCancel(Dialog dialog) {
+                        dialog.dismiss();
+                    }
+                })
+                .create();
+        if (mMessageDialog != null && !mMessageDialog.isShowing()) {
+            mMessageDialog.show();
+        }
+    }
+
+    protected void skipLogin() {
+        startActivity(new Intent(mContext, PhoneLoginActivity.class));
+    }
+
+    /**
+     * EventBus calls this for each LoginChangeEvent posted while this fragment is registered. The
+     * login state is passed on to refreshLogin.
+     */
+    @Subscribe
+    public void loginChange(LoginChangeEvent loginChangeEvent) {
+        refreshLogin(loginChangeEvent.isLogin());
+    }
+
+    /**
+     * Hook for subclasses. It does nothing unless overridden.
+     */
+    protected void refreshLogin(boolean islogin) {
+
+    }
+
+    @Override
+    public void hideLoading() {
+        if (mWaitDialog != null && mWaitDialog.isShowing()) {
+            mWaitDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (mWaitDialog != null && mWaitDialog.isShowing()) {
+            mWaitDialog.dismiss();
+
+        }
+        if (mMessageDialog != null && mMessageDialog.isShowing()) {
+            mMessageDialog.dismiss();
+
+        }
+    }
+
+    @Override
+    public void showMessage(String message) {
+        // A null message or intent fails checkNotNull before anything is shown or started.
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
+    }
+
+
+    @Override
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
+    }
+
+    @Override
+    public void onSelfDestroying() {
+
+    }
+
+    @Override
+    public void handleHttpThrowable(int code, String errorThrowableMsg) {
+        // mSimpleMultiStateView must be non-null here, because getTag is called on it. The last
+        // argument is true only when the view has a tag.
+        HttpThrowableHelper.setCurrentError(code, errorThrowableMsg,
+                mSimpleMultiStateView,
+                mSimpleMultiStateView.getTag() != null);
+    }
+
+    @Override
+    public void setData(Object data) {
+    }
+
+    /**
+     * 当因少权限而启动失败时调用
+     */
+    @Override
+    public void permissionToFail() {
+        showMissingPermissionDialog(getActivity());
+    }
+
+    /**
+     * 显示缺失权限提示
+     */
+    protected void showMissingPermissionDialog(final Activity activity) {
+        // The dialog cannot be cancelled outside its buttons. Settings opens this app's details
+        // page via "package:" + package name.
+        final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setTitle(R.string.notifyTitle);
+        builder.setMessage(R.string.notifyMsg);
+        // 取消时仅关闭对话框
+        builder.setNegativeButton(R.string.cancel, (dialog, which) ->
+                dialog.dismiss()
+        );
+
+        builder.setPositiveButton(R.string.setting, (dialog, which) -> startAppSettings());
+        builder.setCancelable(false);
+        builder.show();
+    }
+
+    // 启动应用的设置
+    private void startAppSettings() {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        intent.setData(Uri.parse("package:" + mContext.getPackageName()));
+        mContext.startActivity(intent);
+    }
+}

@@ -1,0 +1,7 @@
+package com.velridor.tsyt.entity;
+
+/**
+ * 发起结算
+ */
+public class StartSettlement {
+}

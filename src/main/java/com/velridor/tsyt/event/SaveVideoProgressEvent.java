@@ -1,0 +1,10 @@
+package com.velridor.tsyt.event;
+
+/**
+ * Carries no progress value itself. Receivers react to the type alone.
+ */
+public class SaveVideoProgressEvent {
+    public SaveVideoProgressEvent(){
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.velridor.tsyt.event;
+
+/**
+ * Payload-free signal. Receivers act on its type alone.
+ */
+public class UpdateCardEvent {
+    public UpdateCardEvent(){
+        super();
+    }
+}

@@ -1,0 +1,23 @@
+package com.velridor.tsyt.mvp.contract;
+
+import com.velridor.tsyt.app.BaseResponse;
+import com.velridor.tsyt.entity.LiveCourseTop;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+public interface LiveCourseContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+        void liveScheduleSuccess(LiveCourseTop liveCourseTop);
+    }
+
+    //必须要有Model层,同时包含了用到的请求
+    interface Model extends IModel {
+        /**
+         * Takes no parameters. liveScheduleSuccess receives the LiveCourseTop unwrapped.
+         */
+        Observable<BaseResponse<LiveCourseTop>> liveSchedule();
+    }
+}

@@ -1,0 +1,34 @@
+package com.velridor.tsyt.mvp.contract;
+
+import com.velridor.tsyt.app.BaseResponse;
+import com.velridor.tsyt.entity.NotityManage;
+import com.velridor.tsyt.entity.UserInfo;
+import com.velridor.tsyt.net.HttpParams;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+public interface NotifyManageContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+
+        /**
+         * Passes a message string along with the NotityManage entity, not the entity alone.
+         */
+        void switchNotityStatusSuccess(String msg, NotityManage notityManage);
+
+        void getUserInfoSuccess(UserInfo userInfo);
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+    interface Model extends IModel {
+
+        Observable<BaseResponse<NotityManage>> switchNotityStatus(HttpParams params);
+
+        /**
+         * Takes no parameters, unlike switchNotityStatus, which takes HttpParams.
+         */
+        Observable<BaseResponse<UserInfo>> getUserInfo();
+    }
+}

@@ -1,0 +1,32 @@
+package com.velridor.tsyt.mvp.contract;
+
+import androidx.fragment.app.Fragment;
+
+import com.velridor.tsyt.app.BaseResponse;
+import com.velridor.tsyt.entity.ProjectDetailInfo;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+public interface ProjectDetailContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+
+        void projectDetailSuccess(ProjectDetailInfo projectDetailInfo);
+
+        /**
+         * Gives the presenter the host Fragment. Permission results come back through
+         * requestPermissionSuccess with a content string.
+         */
+        Fragment getFragment();
+
+        void requestPermissionSuccess(String content);
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+    interface Model extends IModel {
+
+        Observable<BaseResponse<ProjectDetailInfo>> projectDetail(String articleId);
+    }
+}

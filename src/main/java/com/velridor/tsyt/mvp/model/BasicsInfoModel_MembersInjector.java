@@ -1,0 +1,45 @@
+package com.velridor.tsyt.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the injected fields of a model that is already constructed. The factory does the same
+ * after calling the constructor.
+ */
+public final class BasicsInfoModel_MembersInjector implements MembersInjector<BasicsInfoModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public BasicsInfoModel_MembersInjector(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<BasicsInfoModel> create(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new BasicsInfoModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  @Override
+  public void injectMembers(BasicsInfoModel instance) {
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  public static void injectMGson(BasicsInfoModel instance, Gson mGson) {
+    // This is a direct field write, so the field must stay non-private.
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(BasicsInfoModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

@@ -1,0 +1,35 @@
+package com.velridor.tsyt.mvp.model;
+
+import android.app.Application;
+
+import com.velridor.tsyt.mvp.contract.LikeVideoContract;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import javax.inject.Inject;
+
+@FragmentScope
+public class LikeVideoModel extends BaseModel implements LikeVideoContract.Model {
+    @Inject
+    Gson mGson;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public LikeVideoModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * Clears both injected references after the base teardown, so later use on this instance sees
+     * null.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+}

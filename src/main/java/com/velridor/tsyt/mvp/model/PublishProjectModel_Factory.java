@@ -1,0 +1,56 @@
+package com.velridor.tsyt.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a PublishProjectModel by calling its constructor, then writing mGson and mApplication
+ * straight into the fields through the members injector.
+ */
+public final class PublishProjectModel_Factory implements Factory<PublishProjectModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public PublishProjectModel_Factory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public PublishProjectModel get() {
+    // The constructor runs before the two field writes, so mGson and mApplication are still null
+    // inside the constructor body.
+    PublishProjectModel instance = new PublishProjectModel(repositoryManagerProvider.get());
+    PublishProjectModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    PublishProjectModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static PublishProjectModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new PublishProjectModel_Factory(
+        repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Skips field injection, so the returned model has null mGson and mApplication.
+   */
+  public static PublishProjectModel newInstance(IRepositoryManager repositoryManager) {
+    return new PublishProjectModel(repositoryManager);
+  }
+}

@@ -1,0 +1,49 @@
+package com.velridor.tsyt.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class RedPacketDetailModel_Factory implements Factory<RedPacketDetailModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public RedPacketDetailModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public RedPacketDetailModel get() {
+    // The constructor runs before field injection, so mGson and mApplication are still null inside
+    // it. They are set only by the next two lines.
+    RedPacketDetailModel instance = newInstance(repositoryManagerProvider.get());
+    RedPacketDetailModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    RedPacketDetailModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static RedPacketDetailModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new RedPacketDetailModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Constructs the model without field injection. Callers must set mGson and mApplication
+   * themselves.
+   */
+  public static RedPacketDetailModel newInstance(IRepositoryManager repositoryManager) {
+    return new RedPacketDetailModel(repositoryManager);
+  }
+}

@@ -1,0 +1,58 @@
+package com.velridor.tsyt.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a SystemNotifyActivityModel in two steps: constructor injection, then field injection.
+ * Each get() call returns a new instance.
+ */
+public final class SystemNotifyActivityModel_Factory implements Factory<SystemNotifyActivityModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public SystemNotifyActivityModel_Factory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public SystemNotifyActivityModel get() {
+    // Only the repository manager goes through the constructor. mGson and mApplication are still
+    // null while the constructor runs.
+    SystemNotifyActivityModel instance =
+        new SystemNotifyActivityModel(repositoryManagerProvider.get());
+    SystemNotifyActivityModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    SystemNotifyActivityModel_MembersInjector.injectMApplication(
+        instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static SystemNotifyActivityModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new SystemNotifyActivityModel_Factory(
+        repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Skips field injection. mGson and mApplication stay null unless the caller injects them itself.
+   */
+  public static SystemNotifyActivityModel newInstance(IRepositoryManager repositoryManager) {
+    return new SystemNotifyActivityModel(repositoryManager);
+  }
+}

@@ -1,0 +1,40 @@
+package com.velridor.tsyt.mvp.model;
+
+import android.app.Application;
+
+import com.velridor.tsyt.mvp.contract.WebJsContract;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import javax.inject.Inject;
+
+/**
+ * Holds only the injected Gson and Application and defines no requests of its own. One instance
+ * per activity-scoped component.
+ */
+@ActivityScope
+public class WebJsModel extends BaseModel implements WebJsContract.Model {
+
+    @Inject
+    Gson mGson;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public WebJsModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * After this call both fields are null.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+
+    }
+}

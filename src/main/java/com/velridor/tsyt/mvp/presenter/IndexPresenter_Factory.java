@@ -1,0 +1,76 @@
+package com.velridor.tsyt.mvp.presenter;
+
+import android.app.Application;
+
+import com.velridor.tsyt.mvp.contract.IndexContract;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds an IndexPresenter from two constructor providers and four field providers. Unlike the
+ * image preview factory, it does not inject RxPermissions.
+ */
+@SuppressWarnings("rawtypes")
+public final class IndexPresenter_Factory implements Factory<IndexPresenter> {
+  private final Provider<IndexContract.Model> modelProvider;
+
+  private final Provider<IndexContract.View> rootViewProvider;
+
+  private final Provider<RxErrorHandler> mErrorHandlerProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  private final Provider<ImageLoader> mImageLoaderProvider;
+
+  private final Provider<AppManager> mAppManagerProvider;
+
+  public IndexPresenter_Factory(Provider<IndexContract.Model> modelProvider,
+      Provider<IndexContract.View> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.rootViewProvider = rootViewProvider;
+    this.mErrorHandlerProvider = mErrorHandlerProvider;
+    this.mApplicationProvider = mApplicationProvider;
+    this.mImageLoaderProvider = mImageLoaderProvider;
+    this.mAppManagerProvider = mAppManagerProvider;
+  }
+
+  /**
+   * Builds a new presenter on each call. The constructor runs first, then the fields are set in
+   * the order error handler, application, image loader, app manager, so the constructor must not
+   * read them.
+   */
+  @Override
+  public IndexPresenter get() {
+    IndexPresenter instance = new IndexPresenter(modelProvider.get(), rootViewProvider.get());
+    IndexPresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
+    IndexPresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    IndexPresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
+    IndexPresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * Equivalent to the constructor and takes the same argument order.
+   */
+  public static IndexPresenter_Factory create(Provider<IndexContract.Model> modelProvider,
+      Provider<IndexContract.View> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+    return new IndexPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
+  }
+
+  /**
+   * Skips field injection, so the four fields stay null until they are set separately.
+   */
+  public static IndexPresenter newInstance(IndexContract.Model model, IndexContract.View rootView) {
+    return new IndexPresenter(model, rootView);
+  }
+}
