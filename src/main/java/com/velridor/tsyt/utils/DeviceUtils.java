@@ -1,0 +1,66 @@
+package com.velridor.tsyt.utils;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.telephony.TelephonyManager;
+
+/**
+ * 设备信息：品牌、型号、系统版本、应用版本号与网络类型
+ */
+public class DeviceUtils {
+    private static final DeviceUtils INSTANCE = new DeviceUtils();
+
+    public static DeviceUtils getInsatance() {
+        return INSTANCE;
+    }
+
+    /**
+     * 应用版本号（versionCode），取不到时为 0
+     */
+    public int getVersion(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
+
+    public String getSystemVersion() {
+        return Build.VERSION.RELEASE;
+    }
+
+    public static String getDeviceBrand() {
+        return Build.BRAND;
+    }
+
+    public static String getSystemModel() {
+        return Build.MODEL;
+    }
+
+    /**
+     * 网络类型：0 无网络，1 WIFI，2 2G，3 3G，4 4G
+     */
+    public static int getAPNType(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        if (info == null || !info.isConnected()) {
+            return 0;
+        }
+        if (info.getType() == ConnectivityManager.TYPE_WIFI) {
+            return 1;
+        }
+        switch (info.getSubtype()) {
+            case TelephonyManager.NETWORK_TYPE_LTE:
+                return 4;
+            case TelephonyManager.NETWORK_TYPE_UMTS:
+            case TelephonyManager.NETWORK_TYPE_HSDPA:
+            case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                return 3;
+            default:
+                return 2;
+        }
+    }
+}
