@@ -1,0 +1,103 @@
+package com.tortevik.library.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.tortevik.library.R;
+
+/**
+ * 对话框基类，由 Builder 创建
+ */
+public class BaseDialog extends Dialog {
+
+    /**
+     * 动画样式：IOS 居中缩放，BOTTOM 从底部弹出
+     */
+    public enum AnimStyle {
+        IOS, BOTTOM
+    }
+
+    public BaseDialog(Context context) {
+        super(context, R.style.lib_dialog);
+    }
+
+    /**
+     * 设置内容、宽高、位置、动画等，setter 返回具体的 Builder 以便链式调用
+     */
+    @SuppressWarnings("unchecked")
+    public static class Builder<B extends Builder> {
+
+        protected final Context mContext;
+        private View mContentView;
+        private int mWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
+        private int mHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
+        private int mGravity = Gravity.CENTER;
+        private AnimStyle mAnimStyle = AnimStyle.IOS;
+        private boolean mCancelable = true;
+
+        public Builder(Context context) {
+            mContext = context;
+        }
+
+        public B setContentView(View view) {
+            mContentView = view;
+            return (B) this;
+        }
+
+        public B setWidth(int width) {
+            mWidth = width;
+            return (B) this;
+        }
+
+        public B setHeight(int height) {
+            mHeight = height;
+            return (B) this;
+        }
+
+        public B setGravity(int gravity) {
+            mGravity = gravity;
+            return (B) this;
+        }
+
+        public B setAnimStyle(AnimStyle animStyle) {
+            mAnimStyle = animStyle;
+            return (B) this;
+        }
+
+        public B setCancelable(boolean cancelable) {
+            mCancelable = cancelable;
+            return (B) this;
+        }
+
+        public BaseDialog create() {
+            BaseDialog dialog = new BaseDialog(mContext);
+            if (mContentView != null) {
+                dialog.setContentView(mContentView);
+            }
+            dialog.setCancelable(mCancelable);
+            dialog.setCanceledOnTouchOutside(mCancelable);
+            Window window = dialog.getWindow();
+            if (window != null) {
+                WindowManager.LayoutParams params = window.getAttributes();
+                params.width = mWidth;
+                params.height = mHeight;
+                params.gravity = mGravity;
+                params.windowAnimations = mAnimStyle == AnimStyle.BOTTOM
+                        ? R.style.lib_anim_bottom : R.style.lib_anim_ios;
+                window.setAttributes(params);
+            }
+            return dialog;
+        }
+
+        public BaseDialog show() {
+            BaseDialog dialog = create();
+            dialog.show();
+            return dialog;
+        }
+    }
+}

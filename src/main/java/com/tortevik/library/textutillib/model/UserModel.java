@@ -1,0 +1,26 @@
+package com.tortevik.library.textutillib.model;
+
+/**
+ * 文本中被 @ 的用户
+ */
+public class UserModel {
+
+    private String user_id;
+    private String user_name;
+
+    public String getUser_id() {
+        return user_id;
+    }
+
+    public void setUser_id(String user_id) {
+        this.user_id = user_id;
+    }
+
+    public String getUser_name() {
+        return user_name;
+    }
+
+    public void setUser_name(String user_name) {
+        this.user_name = user_name;
+    }
+}
