@@ -1,0 +1,38 @@
+package com.velridor.tsyt.view;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.animation.OvershootInterpolator;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * 点赞图标：setDig 切换选中状态，并播放一次缩放动画（点赞放大回弹，取消点赞收缩回弹）。
+ */
+public class LikeAnimationView extends AppCompatImageView {
+
+    public LikeAnimationView(Context context) {
+        super(context);
+    }
+
+    public LikeAnimationView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public LikeAnimationView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setDig(boolean dig) {
+        setSelected(dig);
+        float peak = dig ? 1.3f : 0.8f;
+        AnimatorSet set = new AnimatorSet();
+        set.playTogether(ObjectAnimator.ofFloat(this, "scaleX", 1f, peak, 1f),
+                ObjectAnimator.ofFloat(this, "scaleY", 1f, peak, 1f));
+        set.setDuration(300);
+        set.setInterpolator(new OvershootInterpolator());
+        set.start();
+    }
+}

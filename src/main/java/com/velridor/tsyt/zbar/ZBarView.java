@@ -1,0 +1,23 @@
+package com.velridor.tsyt.zbar;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.AttributeSet;
+
+import com.velridor.tsyt.zbar.qrcode.QRCodeDecoder;
+import com.velridor.tsyt.zbar.qrcode.QRCodeView;
+
+/**
+ * 二维码扫描视图，用 zxing 识别。
+ */
+public class ZBarView extends QRCodeView {
+
+    public ZBarView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected String processBitmap(Bitmap bitmap) {
+        return QRCodeDecoder.syncDecodeQRCode(bitmap);
+    }
+}
