@@ -434,12 +434,12 @@ public class HomeFilmPlayer extends StandardGSYVideoPlayer {
      */
     public HomeFilmPlayer saveState() {
         HomeFilmPlayer player = new HomeFilmPlayer(HomeFilmPlayer.this.getContext());
-        HomeFilmPlayer.cloneParams(HomeFilmPlayer.this, player);
+        cloneParams(HomeFilmPlayer.this, player);
         return player;
     }
 
     public void cloneState(HomeFilmPlayer player) {
-        HomeFilmPlayer.cloneParams(player, HomeFilmPlayer.this);
+        cloneParams(player, HomeFilmPlayer.this);
     }
 
     /**

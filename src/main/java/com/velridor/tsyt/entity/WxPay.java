@@ -1,0 +1,67 @@
+package com.velridor.tsyt.entity;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * 微信下单结果：third_data 为调起微信支付的参数，trade_data 为本站交易信息
+ */
+public class WxPay {
+
+    private ThirdDataBean third_data;
+    private TradeDataBean trade_data;
+
+    public ThirdDataBean getThird_data() {
+        return third_data;
+    }
+
+    public TradeDataBean getTrade_data() {
+        return trade_data;
+    }
+
+    public static class ThirdDataBean {
+        private String appid;
+        private String partnerid;
+        private String prepayid;
+        @SerializedName("package")
+        private String packageX;
+        private String noncestr;
+        private String timestamp;
+        private String sign;
+
+        public String getAppid() {
+            return appid;
+        }
+
+        public String getPartnerid() {
+            return partnerid;
+        }
+
+        public String getPrepayid() {
+            return prepayid;
+        }
+
+        public String getPackageX() {
+            return packageX;
+        }
+
+        public String getNoncestr() {
+            return noncestr;
+        }
+
+        public String getTimestamp() {
+            return timestamp;
+        }
+
+        public String getSign() {
+            return sign;
+        }
+    }
+
+    public static class TradeDataBean {
+        private String rel_no;
+
+        public String getRel_no() {
+            return rel_no;
+        }
+    }
+}
