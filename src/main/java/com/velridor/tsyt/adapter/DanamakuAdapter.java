@@ -1,15 +1,18 @@
 package com.velridor.tsyt.adapter;
 
+import master.flame.danmaku.controller.IDanmakuView;
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import master.flame.danmaku.danmaku.model.android.BaseCacheStuffer;
-import master.flame.danmaku.ui.widget.DanmakuView;
 
 /**
- * 弹幕缓存绘制的代理。直播弹幕只有文字，没有要另外加载或释放的图片资源，所以绘制前后都无事可做。
+ * 弹幕绘制代理：弹幕只有文字，绘制前后没有图片等资源需要准备或释放
  */
 public class DanamakuAdapter extends BaseCacheStuffer.Proxy {
 
-    public DanamakuAdapter(DanmakuView danmakuView) {
+    private final IDanmakuView mDanmakuView;
+
+    public DanamakuAdapter(IDanmakuView danmakuView) {
+        mDanmakuView = danmakuView;
     }
 
     @Override
