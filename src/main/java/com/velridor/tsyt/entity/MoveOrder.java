@@ -1,0 +1,7 @@
+package com.velridor.tsyt.entity;
+
+/**
+ * 取消/删除订单结果
+ */
+public class MoveOrder {
+}

@@ -1,0 +1,22 @@
+package com.velridor.tsyt.entity;
+
+/**
+ * 项目类型
+ */
+public class ProjectTypes {
+    private String name;
+    private String desc;
+    private String icon;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+}
