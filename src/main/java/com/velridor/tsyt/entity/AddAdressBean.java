@@ -25,8 +25,16 @@ public class AddAdressBean implements Serializable {
         return id;
     }
 
+    public String getUsername() {
+        return username;
+    }
+
     public void setUsername(String username) {
         this.username = username;
+    }
+
+    public String getPhone() {
+        return phone;
     }
 
     public void setPhone(String phone) {
@@ -43,6 +51,10 @@ public class AddAdressBean implements Serializable {
 
     public String getArea() {
         return area;
+    }
+
+    public String getAddress() {
+        return address;
     }
 
     public void setAddress(String address) {

@@ -17,6 +17,7 @@ public class CommentList {
     private String type;
     private String content;
     private String publish_time;
+    private String duration;
     private String reply_nickname;
     private String can_delete;
     private String like_count;
@@ -69,6 +70,10 @@ public class CommentList {
 
     public String getPublish_time() {
         return publish_time;
+    }
+
+    public String getDuration() {
+        return duration;
     }
 
     public String getReply_nickname() {

@@ -15,6 +15,8 @@ public class ContractBean {
     public static class ListBean {
         private String order_no;
         private String title;
+        private String signing_url;
+        private String check_url;
         private SponsorBestsignBean sponsor_bestsign;
         private TipBean tip;
         private ContractStatusObjBean contract_status_obj;
@@ -26,6 +28,14 @@ public class ContractBean {
 
         public String getTitle() {
             return title;
+        }
+
+        public String getSigning_url() {
+            return signing_url;
+        }
+
+        public String getCheck_url() {
+            return check_url;
         }
 
         public SponsorBestsignBean getSponsor_bestsign() {

@@ -7,6 +7,7 @@ public class DailyNews {
     private String send_avatar;
     private String msg_title;
     private String time_before;
+    private String url;
 
     public String getSend_avatar() {
         return send_avatar;
@@ -18,5 +19,9 @@ public class DailyNews {
 
     public String getTime_before() {
         return time_before;
+    }
+
+    public String getUrl() {
+        return url;
     }
 }

@@ -7,6 +7,7 @@ import java.io.Serializable;
  */
 public class ExchangeRecordInfo implements Serializable {
     private String order_no;
+    private String exchange_code;
     private String goods_name;
     private String goods_thumb;
     private String goods_num;
@@ -18,6 +19,10 @@ public class ExchangeRecordInfo implements Serializable {
 
     public String getOrder_no() {
         return order_no;
+    }
+
+    public String getExchange_code() {
+        return exchange_code;
     }
 
     public String getGoods_name() {

@@ -6,6 +6,7 @@ import java.util.List;
  * 项目进展
  */
 public class ProjectProgress {
+    private String id;
     private String pro_id;
     private String year;
     private String month;
@@ -14,6 +15,10 @@ public class ProjectProgress {
     private List<String> images;
     private int is_futrue;
     private boolean showYear;
+
+    public String getId() {
+        return id;
+    }
 
     public String getPro_id() {
         return pro_id;

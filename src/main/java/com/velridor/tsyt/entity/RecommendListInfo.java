@@ -17,6 +17,7 @@ public class RecommendListInfo implements MultiItemEntity {
     private String blockchain_saved;
     private List<String> tag;
     private String pro_status;
+    private String protocol;
     private String is_collection;
     private List<DataBean> data;
 
@@ -52,8 +53,16 @@ public class RecommendListInfo implements MultiItemEntity {
         return pro_status;
     }
 
+    public String getProtocol() {
+        return protocol;
+    }
+
     public String getIs_collection() {
         return is_collection;
+    }
+
+    public void setIs_collection(String is_collection) {
+        this.is_collection = is_collection;
     }
 
     public List<DataBean> getData() {
