@@ -59,7 +59,7 @@ public final class OssService {
      * the current access token.
      */
     public OSS getOss() {
-        String host = "https://api.filmhost.example/common/aliyun_sts";
+        String host = System.getProperty("tsyt.api.url", "https://api.filmhost.example") + "/common/aliyun_sts";
         String url = host + "&access_token="
                 + GlobalUserInfo.getInstance().getAccessToken();
         // the access token is kept out of the log

@@ -60,7 +60,7 @@ public final class OssUploadService {
     public OSS getOss() {
         // A new client on every call; the credentials provider fetches keys from this URL with the
         // current access token.
-        String host = "https://api.filmhost.example/common/aliyun_sts";
+        String host = System.getProperty("tsyt.api.url", "https://api.filmhost.example") + "/common/aliyun_sts";
         String url = host + "&access_token="
                 + GlobalUserInfo.getInstance().getAccessToken();
         // the access token is kept out of the log
