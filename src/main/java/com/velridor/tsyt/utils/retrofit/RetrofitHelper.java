@@ -41,7 +41,7 @@ public class RetrofitHelper {
         //创建一个OkHttpClient并设置超时时间
 
         mRetrofit = new Retrofit.Builder()
-                .baseUrl("https://api.app.example")
+                .baseUrl(System.getProperty("tsyt.api.url", "https://api.app.example"))
                 .client(getOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
