@@ -1,0 +1,56 @@
+// Stand-in for RxPermissions' headless fragment (not served): asks the system for permissions and publishes each answer.
+package com.tbruyelle.rxpermissions2;
+
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import io.reactivex.subjects.PublishSubject;
+
+public class RxPermissionsFragment extends Fragment {
+    private static final int PERMISSIONS_REQUEST_CODE = 42;
+    private final Map<String, PublishSubject<Permission>> mSubjects = new HashMap<>();
+
+    public RxPermissionsFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRetainInstance(true);
+    }
+
+    void requestPermissions(@NonNull String[] permissions) {
+        requestPermissions(permissions, PERMISSIONS_REQUEST_CODE);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != PERMISSIONS_REQUEST_CODE) {
+            return;
+        }
+        for (int i = 0; i < permissions.length; i++) {
+            PublishSubject<Permission> subject = mSubjects.remove(permissions[i]);
+            if (subject == null) {
+                continue;
+            }
+            boolean granted = grantResults[i] == PackageManager.PERMISSION_GRANTED;
+            subject.onNext(new Permission(permissions[i], granted, shouldShowRequestPermissionRationale(permissions[i])));
+            subject.onComplete();
+        }
+    }
+
+    PublishSubject<Permission> getSubjectByPermission(String permission) {
+        return mSubjects.get(permission);
+    }
+
+    void setSubjectForPermission(String permission, PublishSubject<Permission> subject) {
+        mSubjects.put(permission, subject);
+    }
+}
