@@ -38,7 +38,14 @@ public final class AppManager {
         return sAppManager;
     }
 
-    public AppManager init(Application application) {
+    /** Binds the manager to the app; a new Application instance (a new process) starts with no activities. */
+    public synchronized AppManager init(Application application) {
+        if (mApplication != application) {
+            mActivityList.clear();
+            mCurrentActivity = null;
+            mPreviousActivity = null;
+            mLastResumed = null;
+        }
         this.mApplication = application;
         return this;
     }
