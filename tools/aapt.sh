@@ -5,6 +5,7 @@
 set -e
 T=$1
 B=$(cd "$(dirname "$0")/.." && pwd)
+rm -rf "$T/generated-sources/annotations"
 mkdir -p "$T/aar" "$T/classes" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
 RES=""; PKGS=""
 for a in "$T"/aars/*.aar; do
