@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentManager;
 
 import com.jess.arms.base.delegate.AppLifecycles;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.di.component.DaggerAppComponent;
 import com.jess.arms.di.module.GlobalConfigModule;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.ConfigModule;
@@ -50,12 +49,7 @@ public class BaseApplication extends Application implements App {
         for (ConfigModule module : mModules) {
             module.applyOptions(this, builder);
         }
-        mAppComponent = DaggerAppComponent.builder()
-                .application(this)
-                .globalConfigModule(builder.build())
-                .build();
-        // the injected AppManager is the static one; this binds it to the app
-        mAppComponent.appManager();
+        mAppComponent = AppComponent.create(this, builder.build());
         for (ConfigModule module : mModules) {
             module.injectFragmentLifecycle(this, mFragmentLifecycles);
         }

@@ -1,4 +1,5 @@
-// Stand-in for MVPArms' AppComponent (not served): the app-wide Dagger graph every screen component depends on.
+// Stand-in for MVPArms' AppComponent (not served): the app-wide graph every screen component depends on.
+// Built by hand (AppModule), so the framework needs no generated code of its own.
 package com.jess.arms.di.component;
 
 import android.app.Application;
@@ -12,15 +13,9 @@ import com.jess.arms.integration.IRepositoryManager;
 
 import java.util.Map;
 
-import javax.inject.Singleton;
-
-import dagger.BindsInstance;
-import dagger.Component;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import okhttp3.OkHttpClient;
 
-@Singleton
-@Component(modules = AppModule.class)
 public interface AppComponent {
     Application application();
 
@@ -39,14 +34,7 @@ public interface AppComponent {
     /** A store for app-wide objects (e.g. the leak watcher), kept for the app's lifetime. */
     Map<String, Object> extras();
 
-    @Component.Builder
-    interface Builder {
-        @BindsInstance
-        Builder application(Application application);
-
-        @BindsInstance
-        Builder globalConfigModule(GlobalConfigModule globalConfigModule);
-
-        AppComponent build();
+    static AppComponent create(Application application, GlobalConfigModule config) {
+        return new AppModule(application, config);
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for MVPArms' AppModule/ClientModule (not served): builds Gson, OkHttp, Retrofit, RxCache and the app singletons.
+// Stand-in for MVPArms' AppModule/ClientModule (not served): builds Gson, OkHttp, Retrofit, RxCache and the app
+// singletons, once each, as the AppComponent.
 package com.jess.arms.di.module;
 
 import android.app.Application;
@@ -15,11 +16,9 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-import javax.inject.Singleton;
 
-import dagger.Lazy;
-import dagger.Module;
-import dagger.Provides;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
 import io.rx_cache2.internal.RxCache;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import okhttp3.OkHttpClient;
@@ -27,81 +26,114 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-@Module
-public abstract class AppModule {
+public final class AppModule implements AppComponent {
     private static final int TIME_OUT = 10;
 
-    @Singleton
-    @Provides
-    static Gson provideGson(Application application, GlobalConfigModule config) {
-        GsonBuilder builder = new GsonBuilder();
-        if (config.getGsonConfiguration() != null) {
-            config.getGsonConfiguration().configGson(application, builder);
+    private final Application mApplication;
+    private final GlobalConfigModule mConfig;
+    private final Map<String, Object> mExtras = new ConcurrentHashMap<>();
+    private final ImageLoader mImageLoader = new ImageLoader();
+    private Gson mGson;
+    private OkHttpClient mClient;
+    private Retrofit mRetrofit;
+    private RxCache mRxCache;
+    private IRepositoryManager mRepositoryManager;
+    private RxErrorHandler mRxErrorHandler;
+
+    public AppModule(Application application, GlobalConfigModule config) {
+        mApplication = application;
+        mConfig = config;
+        AppManager.getAppManager().init(application);
+    }
+
+    @Override
+    public Application application() {
+        return mApplication;
+    }
+
+    @Override
+    public synchronized Gson gson() {
+        if (mGson == null) {
+            GsonBuilder builder = new GsonBuilder();
+            if (mConfig.getGsonConfiguration() != null) {
+                mConfig.getGsonConfiguration().configGson(mApplication, builder);
+            }
+            mGson = builder.create();
         }
-        return builder.create();
+        return mGson;
     }
 
-    @Singleton
-    @Provides
-    static OkHttpClient provideClient(Application application, GlobalConfigModule config) {
-        OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .connectTimeout(TIME_OUT, TimeUnit.SECONDS)
-                .readTimeout(TIME_OUT, TimeUnit.SECONDS)
-                .addInterceptor(new RequestInterceptor(config.getGlobalHttpHandler(), config.getPrintHttpLogLevel()));
-        if (config.getOkhttpConfiguration() != null) {
-            config.getOkhttpConfiguration().configOkhttp(application, builder);
+    @Override
+    public synchronized OkHttpClient okHttpClient() {
+        if (mClient == null) {
+            OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                    .connectTimeout(TIME_OUT, TimeUnit.SECONDS)
+                    .readTimeout(TIME_OUT, TimeUnit.SECONDS)
+                    .addInterceptor(new RequestInterceptor(mConfig.getGlobalHttpHandler(), mConfig.getPrintHttpLogLevel()));
+            if (mConfig.getOkhttpConfiguration() != null) {
+                mConfig.getOkhttpConfiguration().configOkhttp(mApplication, builder);
+            }
+            mClient = builder.build();
         }
-        return builder.build();
+        return mClient;
     }
 
-    @Singleton
-    @Provides
-    static Retrofit provideRetrofit(GlobalConfigModule config, OkHttpClient client, Gson gson) {
-        return new Retrofit.Builder()
-                .baseUrl(Preconditions.checkNotNull(config.getBaseUrl(), "Base URL required"))
-                .client(client)
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create(gson))
-                .build();
-    }
-
-    @Singleton
-    @Provides
-    static RxCache provideRxCache(Application application, GlobalConfigModule config) {
-        RxCache.Builder builder = new RxCache.Builder();
-        RxCache rxCache = null;
-        if (config.getRxCacheConfiguration() != null) {
-            rxCache = config.getRxCacheConfiguration().configRxCache(application, builder);
+    private synchronized Retrofit retrofit() {
+        if (mRetrofit == null) {
+            mRetrofit = new Retrofit.Builder()
+                    .baseUrl(Preconditions.checkNotNull(mConfig.getBaseUrl(), "Base URL required"))
+                    .client(okHttpClient())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create(gson()))
+                    .build();
         }
-        return rxCache != null ? rxCache : builder.build();
+        return mRetrofit;
     }
 
-    @Singleton
-    @Provides
-    static IRepositoryManager provideRepositoryManager(Lazy<Retrofit> retrofit, Lazy<RxCache> rxCache) {
-        return new RepositoryManager(retrofit, rxCache);
+    private synchronized RxCache rxCache() {
+        if (mRxCache == null) {
+            RxCache.Builder builder = new RxCache.Builder();
+            if (mConfig.getRxCacheConfiguration() != null) {
+                mRxCache = mConfig.getRxCacheConfiguration().configRxCache(mApplication, builder);
+            }
+            if (mRxCache == null) {
+                mRxCache = builder.build();
+            }
+        }
+        return mRxCache;
     }
 
-    @Singleton
-    @Provides
-    static RxErrorHandler provideRxErrorHandler(Application application, GlobalConfigModule config) {
-        return RxErrorHandler.builder()
-                .with(application)
-                .responseErrorListener(config.getResponseErrorListener())
-                .build();
+    @Override
+    public synchronized IRepositoryManager repositoryManager() {
+        if (mRepositoryManager == null) {
+            mRepositoryManager = new RepositoryManager(this::retrofit, this::rxCache);
+        }
+        return mRepositoryManager;
     }
 
-    @Singleton
-    @Provides
-    static AppManager provideAppManager(Application application) {
-        AppManager appManager = AppManager.getAppManager();
-        appManager.init(application);
-        return appManager;
+    @Override
+    public synchronized RxErrorHandler rxErrorHandler() {
+        if (mRxErrorHandler == null) {
+            mRxErrorHandler = RxErrorHandler.builder()
+                    .with(mApplication)
+                    .responseErrorListener(mConfig.getResponseErrorListener())
+                    .build();
+        }
+        return mRxErrorHandler;
     }
 
-    @Singleton
-    @Provides
-    static Map<String, Object> provideExtras() {
-        return new ConcurrentHashMap<>();
+    @Override
+    public AppManager appManager() {
+        return AppManager.getAppManager();
+    }
+
+    @Override
+    public ImageLoader imageLoader() {
+        return mImageLoader;
+    }
+
+    @Override
+    public Map<String, Object> extras() {
+        return mExtras;
     }
 }

@@ -1,0 +1,108 @@
+package com.velridor.tsyt;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.velridor.tsyt.app.config.GlobalUserInfo;
+import com.velridor.tsyt.entity.UserInfo;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import apistub.ApiStub;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Base of the job tests: the app runs from its manifest (FilmApplication) against the API stand-in, which is
+ * started before the app and reset before each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public abstract class AppTest {
+    protected static final String PHONE = "13800000001";
+    private static final OkHttpClient CLIENT = new OkHttpClient();
+
+    @BeforeClass
+    public static void startApi() {
+        ApiStub.start();
+    }
+
+    @Before
+    public void resetApi() {
+        ApiStub.reset();
+    }
+
+    /** Runs the main looper until the condition holds; requests answer on IO threads. */
+    protected static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected static <T extends Activity> T launch(Class<T> cls) {
+        return launch(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    protected static <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The activity the app asked to start last, or null. */
+    protected static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Logs the seed user with this phone in by SMS code on the stand-in and stores token and user as the app does. */
+    protected static UserInfo login(String phone) {
+        String token = post("/common/appInit", null, new String[0]).getAsJsonObject("data").get("access_token").getAsString();
+        post("/sms/send_code", token, new String[]{"phone_code", "86", "phone", phone, "scene", "login"});
+        post("/sms/check_code", token, new String[]{"phone_code", "86", "phone", phone, "code", ApiStub.db().smsCode(phone), "scene", "login"});
+        JsonObject user = post("/account/quick_login", token, new String[]{"phone_code", "86", "phone", phone}).getAsJsonObject("data");
+        UserInfo userInfo = new Gson().fromJson(user, UserInfo.class);
+        GlobalUserInfo.getInstance().setAccessToken(token);
+        GlobalUserInfo.getInstance().setUserInfo(userInfo);
+        return userInfo;
+    }
+
+    protected static UserInfo login() {
+        return login(PHONE);
+    }
+
+    private static JsonObject post(String path, String token, String[] fields) {
+        FormBody.Builder form = new FormBody.Builder().add("access_token", token == null ? "" : token);
+        for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
+        Request request = new Request.Builder().url(System.getProperty(ApiStub.PROPERTY) + path).post(form.build()).build();
+        try (Response response = CLIENT.newCall(request).execute()) {
+            return new Gson().fromJson(response.body().string(), JsonObject.class);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
