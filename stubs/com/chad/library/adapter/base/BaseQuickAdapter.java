@@ -236,9 +236,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /** A view of the item shown at this layout position, or null when that row is not on screen. */
-    public View getViewByPosition(RecyclerView recyclerView, int position, int viewId) {
+    public <T extends View> T getViewByPosition(RecyclerView recyclerView, int position, int viewId) {
         RecyclerView.ViewHolder holder = recyclerView == null ? null : recyclerView.findViewHolderForLayoutPosition(position);
-        return holder instanceof BaseViewHolder ? ((BaseViewHolder) holder).getView(viewId) : null;
+        return holder instanceof BaseViewHolder ? ((BaseViewHolder) holder).<T>getView(viewId) : null;
     }
 
     // ---- listeners ----

@@ -25,6 +25,7 @@ public class NewVideoInfo implements Serializable {
     private int height;
     private String is_ad;
     private PromotionBean promotion;
+    private String user_collect_status;
     private boolean playing;
 
     public String getId() {
@@ -109,6 +110,34 @@ public class NewVideoInfo implements Serializable {
 
     public void setPlaying(boolean playing) {
         this.playing = playing;
+    }
+
+    public void setIs_follow(String is_follow) {
+        this.is_follow = is_follow;
+    }
+
+    public void setUser_like_status(String user_like_status) {
+        this.user_like_status = user_like_status;
+    }
+
+    public void setZan_sum_str(String zan_sum_str) {
+        this.zan_sum_str = zan_sum_str;
+    }
+
+    public void setComment_sum_str(String comment_sum_str) {
+        this.comment_sum_str = comment_sum_str;
+    }
+
+    public void setShare_str(String share_str) {
+        this.share_str = share_str;
+    }
+
+    public String getUser_collect_status() {
+        return user_collect_status;
+    }
+
+    public void setUser_collect_status(String user_collect_status) {
+        this.user_collect_status = user_collect_status;
     }
 
     public static class PromotionBean implements Serializable {

@@ -639,9 +639,8 @@ public class MainActivity extends MvpActivity<MainPresenter> implements
     private void onLogout() {
         if (mainPagerFragment != null) {
             LogUtils.wTag("退出登录", "退出登录");
-            // This only runs when the home fragment exists, and it clicks the first menu item's
-            // action view.
-            mBottomNavigationView.getMenu().getItem(0).getActionView().performClick();
+            // This only runs when the home fragment exists, and it selects the home tab.
+            mBottomNavigationView.setSelectedItemId(R.id.action_home);
         }
     }
 
