@@ -148,6 +148,8 @@ public class OrderDetailActivity extends MvpActivity<OrderDetailPresenter> imple
     TextView tv_perfect;
     @BindView(R.id.tv_sign)
     TextView tv_sign;
+    @BindView(R.id.tv_refusal)
+    TextView tv_refusal;
 
     private String signing_url;
     private String check_url;

@@ -481,7 +481,7 @@ public class PayOrderActivity extends MvpActivity<PayOrderPresenter> implements 
         // Starts at 3s to match counTime; the timer below then counts it down.
         String temp = verifyOrder.getTip() + ",你还有3s即将退出本页面";
         countDownDialogFragment.setTips(temp);
-        countDownDialogFragment.setOnPositiveClickListener(new CountDownDialogFragment.OnPositiveClickListener() {
+        countDownDialogFragment.setOnPositiveClickListener(new CountDownDialogFragment.onPositiveClickListener() {
             @Override
             public void onPositive() {
                 countDownDialogFragment.dismissAllowingStateLoss();
@@ -523,7 +523,7 @@ public class PayOrderActivity extends MvpActivity<PayOrderPresenter> implements 
         countDownDialogFragment = new CountDownDialogFragment();
         String temp = baseResponse.getMessage() + ",你还有3s即将退出本页面";
         countDownDialogFragment.setTips(temp);
-        countDownDialogFragment.setOnPositiveClickListener(new CountDownDialogFragment.OnPositiveClickListener() {
+        countDownDialogFragment.setOnPositiveClickListener(new CountDownDialogFragment.onPositiveClickListener() {
             @Override
             public void onPositive() {
                 countDownDialogFragment.dismissAllowingStateLoss();
