@@ -194,6 +194,11 @@ public class OrderInfo1 {
         private int quantity;
         private double discount_total;
         private double instead_total;
+        /**
+         * 平台服务费率与每份预定金，收费规则的表达式会用到
+         */
+        private String service_rate;
+        private String booking_price;
 
         public String getPrice() {
             return price;
@@ -225,6 +230,14 @@ public class OrderInfo1 {
 
         public void setInstead_total(double instead_total) {
             this.instead_total = instead_total;
+        }
+
+        public String getService_rate() {
+            return service_rate;
+        }
+
+        public String getBooking_price() {
+            return booking_price;
         }
     }
 }
