@@ -121,6 +121,14 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
         }
     }
 
+    /** initStateView for a state view inside a nested-scrolling page; the tag marks it for the nested error layouts. */
+    protected void initNestStateView() {
+        initStateView();
+        if (mSimpleMultiStateView != null) {
+            mSimpleMultiStateView.setTag(true);
+        }
+    }
+
     protected void onRetry() {
     }
 

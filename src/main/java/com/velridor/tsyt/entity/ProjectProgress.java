@@ -1,11 +1,13 @@
 package com.velridor.tsyt.entity;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.util.List;
 
 /**
  * 项目进展
  */
-public class ProjectProgress {
+public class ProjectProgress implements MultiItemEntity {
     private String id;
     private String pro_id;
     private String year;
@@ -54,5 +56,13 @@ public class ProjectProgress {
 
     public void setShowYear(boolean showYear) {
         this.showYear = showYear;
+    }
+
+    /**
+     * 1 for the next upcoming entry, which the list shows as the preview row; 0 otherwise.
+     */
+    @Override
+    public int getItemType() {
+        return is_futrue == 1 ? 1 : 0;
     }
 }

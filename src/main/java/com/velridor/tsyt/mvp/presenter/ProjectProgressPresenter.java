@@ -1,0 +1,95 @@
+package com.velridor.tsyt.mvp.presenter;
+
+import android.app.Application;
+
+import com.velridor.tsyt.app.BaseResponse;
+import com.velridor.tsyt.entity.ProjectProgressData;
+import com.velridor.tsyt.entity.QueryProgress;
+import com.velridor.tsyt.mvp.contract.ProjectProgressContract;
+import com.velridor.tsyt.net.HttpParams;
+import com.velridor.tsyt.net.NetObserver;
+import com.velridor.tsyt.net.callback.NetCallback;
+import com.velridor.tsyt.net.transformer.NetRequestTransformer;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * 项目进展
+ */
+@FragmentScope
+public class ProjectProgressPresenter extends BasePresenter<ProjectProgressContract.Model, ProjectProgressContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    AppManager mAppManager;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public ProjectProgressPresenter(ProjectProgressContract.Model model, ProjectProgressContract.View rootView) {
+        super(model, rootView);
+    }
+
+    public void projectProgress(String projectId, int offset) {
+        mModel.projectProgress(projectId, offset)
+                .compose(new NetRequestTransformer<>(mRootView))
+                .doFinally(() -> {
+                    if (mRootView != null) {
+                        mRootView.questSuccess();
+                    }
+                })
+                .subscribe(new NetObserver<>(mRootView, mErrorHandler, true, new NetCallback<BaseResponse<ProjectProgressData>>() {
+                    @Override
+                    public void onSuccess(BaseResponse<ProjectProgressData> response) {
+                        if (mRootView != null) {
+                            mRootView.projectProgressSuccess(response.getData());
+                        }
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+
+                    }
+                }));
+    }
+
+    /**
+     * 查询进展节点的详情地址
+     */
+    public void queryProgressUrl(String progressId) {
+        HttpParams params = new HttpParams();
+        params.put("progress_id", progressId);
+        mModel.queryProgressUrl(params)
+                .compose(new NetRequestTransformer<>(mRootView))
+                .subscribe(new NetObserver<>(mRootView, mErrorHandler, new NetCallback<BaseResponse<QueryProgress>>() {
+                    @Override
+                    public void onSuccess(BaseResponse<QueryProgress> response) {
+                        if (mRootView != null) {
+                            mRootView.queryProgressUrlSuccess(response.getData());
+                        }
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+
+                    }
+                }));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}
