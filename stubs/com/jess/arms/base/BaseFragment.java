@@ -121,12 +121,9 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
         }
     }
 
-    /** initStateView for a state view inside a nested-scrolling page; the tag marks it for the nested error layouts. */
+    /** The same for a state view nested in a scrolling parent (a page inside a collapsing header). */
     protected void initNestStateView() {
         initStateView();
-        if (mSimpleMultiStateView != null) {
-            mSimpleMultiStateView.setTag(true);
-        }
     }
 
     protected void onRetry() {
