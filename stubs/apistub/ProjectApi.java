@@ -522,7 +522,7 @@ final class ProjectApi {
         return ApiStub.ok(data, collected ? "收藏成功" : "已取消收藏");
     }
 
-    /** Follows or unfollows a user; both users' follow and fan counts follow the table. */
+    /** Follows or unfollows a user; the follower's follow count and the other's fan count go up or down by one. */
     private static Object follow(Req req) {
         String uid = uid(req);
         String other = req.need("user_id", "参数错误");
@@ -541,8 +541,9 @@ final class ProjectApi {
             req.db.table("follows").remove(row);
         }
         JsonObject me = req.user();
-        me.addProperty("follow_num_str", String.valueOf(count(req.db, "follows", "user_id", uid)));
-        target.addProperty("fans_num_str", String.valueOf(count(req.db, "follows", "follow_user_id", other)));
+        int step = following ? 1 : -1;
+        me.addProperty("follow_num_str", String.valueOf(Math.max(0, num(me, "follow_num_str") + step)));
+        target.addProperty("fans_num_str", String.valueOf(Math.max(0, num(target, "fans_num_str") + step)));
         JsonObject data = new JsonObject();
         data.addProperty("status", following ? 1 : 0);
         data.addProperty("fans_num_str", str(target, "fans_num_str"));
