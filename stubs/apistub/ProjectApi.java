@@ -20,9 +20,10 @@ import java.util.Locale;
  * Tables: "projects" (seed/projects.json; each record carries its cast, plan, progress, disclosure files, seed
  * supporters and the figures of the earnings calculation), "project_comments" (seed/project_comments.json;
  * reply_id "0" for a comment, root_id the thread's first comment), "report_reasons" (seed), and the state this
- * area writes: "project_collections" {user_id, project_id}, "follows" {user_id, follow_user_id},
- * "project_supports" {user_id, project_id}, "reports". A project's sales and supporters are its seed figures plus
- * the paid orders of table "orders" (pro_id, quantity, type buy|booking, is_paid "1", user_id, create_time).
+ * area writes: "project_supports" {user_id, project_id} and "reports". It reads "project_collections"
+ * {user_id, project_id} and "follows" {user_id, follow_user_id}, which PeopleApi writes. A project's sales and
+ * supporters are its seed figures plus the paid orders of table "orders" (pro_id, quantity, type buy|booking,
+ * is_paid "1", user_id, create_time).
  */
 final class ProjectApi {
     private static final int PAGE = 12;
@@ -46,8 +47,6 @@ final class ProjectApi {
         api.on("/project_show/incomeCalculator", ProjectApi::incomeCalculator);
         api.onUser("/project_show/support", ProjectApi::support);
         api.onUser("/order/check_purchase", ProjectApi::checkPurchase);
-        api.onUser("/project_collection/collection", ProjectApi::collect);
-        api.onUser("/follow/follow", ProjectApi::follow);
         api.on("/project_comment/commentList", ProjectApi::commentList);
         api.on("/project_comment/subCommentList", ProjectApi::subCommentList);
         api.onUser("/project_comment/comment", ProjectApi::comment);
@@ -426,7 +425,7 @@ final class ProjectApi {
         return o;
     }
 
-    // ---- supporters, support, purchase check, collection, follow ----
+    // ---- supporters, support, purchase check ----
 
     private static Object supportRecord(Req req) {
         JsonObject p = project(req, "id");
@@ -499,56 +498,6 @@ final class ProjectApi {
             data.addProperty("tip", instock > 0 ? "" : "该项目已售罄");
         }
         return data;
-    }
-
-    private static Object collect(Req req) {
-        String uid = uid(req);
-        JsonObject p = project(req, "project_id");
-        String id = str(p, "id");
-        JsonObject row = findPair(req.db, "project_collections", "user_id", uid, "project_id", id);
-        boolean collected = row == null;
-        if (collected) {
-            row = new JsonObject();
-            row.addProperty("user_id", uid);
-            row.addProperty("project_id", id);
-            row.addProperty("create_time", now());
-            req.db.insert("project_collections", row);
-        } else {
-            req.db.table("project_collections").remove(row);
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("status", collected ? "1" : "0");
-        data.addProperty("collest_sum", String.valueOf(count(req.db, "project_collections", "project_id", id)));
-        return ApiStub.ok(data, collected ? "收藏成功" : "已取消收藏");
-    }
-
-    /** Follows or unfollows a user; the follower's follow count and the other's fan count go up or down by one. */
-    private static Object follow(Req req) {
-        String uid = uid(req);
-        String other = req.need("user_id", "参数错误");
-        if (other.equals(uid)) throw ApiStub.fail(1, "不能关注自己");
-        JsonObject target = req.db.find("users", "user_id", other);
-        if (target == null) throw ApiStub.fail(1, "用户不存在");
-        JsonObject row = findPair(req.db, "follows", "user_id", uid, "follow_user_id", other);
-        boolean following = row == null;
-        if (following) {
-            row = new JsonObject();
-            row.addProperty("user_id", uid);
-            row.addProperty("follow_user_id", other);
-            row.addProperty("create_time", now());
-            req.db.insert("follows", row);
-        } else {
-            req.db.table("follows").remove(row);
-        }
-        JsonObject me = req.user();
-        int step = following ? 1 : -1;
-        me.addProperty("follow_num_str", String.valueOf(Math.max(0, num(me, "follow_num_str") + step)));
-        target.addProperty("fans_num_str", String.valueOf(Math.max(0, num(target, "fans_num_str") + step)));
-        JsonObject data = new JsonObject();
-        data.addProperty("status", following ? 1 : 0);
-        data.addProperty("fans_num_str", str(target, "fans_num_str"));
-        data.addProperty("follow_num_str", str(me, "follow_num_str"));
-        return ApiStub.ok(data, following ? "关注成功" : "已取消关注");
     }
 
     // ---- comments ----
