@@ -744,21 +744,28 @@ final class ProjectApi {
         data.addProperty("title", str(p, "title"));
         data.addProperty("arrival_amount", arrival.toPlainString());
         data.addProperty("arrival_ratio", ratio.toPlainString() + "%");
+        boolean internet = "internet".equals(type);
+        BigDecimal wan = BigDecimal.valueOf(10000);
+        BigDecimal hundred = BigDecimal.valueOf(100);
         JsonArray accounts = new JsonArray();
-        accounts.add(line("internet".equals(type) ? "预估网络票房" : "预估院线票房", boxOffice.stripTrailingZeros().toPlainString(), "万元", "general", ""));
-        accounts.add(line("片方分账比例", share.multiply(BigDecimal.valueOf(100)).stripTrailingZeros().toPlainString(), "%", "general",
-                "internet".equals(type) ? "网络平台分账后片方所得比例" : "扣除专项资金、税费及院线影院分成后片方所得比例"));
-        accounts.add(line("片方分账收入", revenue.divide(BigDecimal.valueOf(10000), 2, RoundingMode.HALF_UP).toPlainString(), "万元", "general", ""));
-        accounts.add(line("项目总成本", cost.divide(BigDecimal.valueOf(10000), 2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString(), "万元", "general", ""));
+        accounts.add(line(internet ? "预估网络票房" : "预估院线票房", plain(boxOffice), "万元", "general", ""));
+        accounts.add(line("片方分账比例", plain(share.multiply(hundred)), "%", "general",
+                internet ? "网络平台分账后片方所得比例" : "扣除专项资金、税费及院线影院分成后片方所得比例"));
+        accounts.add(line("片方分账收入", revenue.divide(wan, 2, RoundingMode.HALF_UP).toPlainString(), "万元", "general", ""));
+        accounts.add(line("项目总成本", plain(cost.divide(wan, 2, RoundingMode.HALF_UP)), "万元", "general", ""));
         data.add("accounts", accounts);
         JsonArray earnings = new JsonArray();
         earnings.add(line("投资金额", investment.setScale(2, RoundingMode.HALF_UP).toPlainString(), "元", "general", ""));
-        earnings.add(line("平台服务费", feeAmount.toPlainString(), "元", "general",
-                "按分账收益的" + fee.multiply(BigDecimal.valueOf(100)).stripTrailingZeros().toPlainString() + "%收取"));
+        earnings.add(line("平台服务费", feeAmount.toPlainString(), "元", "general", "按分账收益的" + plain(fee.multiply(hundred)) + "%收取"));
         earnings.add(line("预计到账金额", arrival.toPlainString(), "元", "earnings", ""));
-        earnings.add(line("预计收益", arrival.subtract(investment).setScale(2, RoundingMode.HALF_UP).toPlainString(), "元", "earnings", "预计到账金额减投资金额，为负表示亏损"));
+        earnings.add(line("预计收益", arrival.subtract(investment).setScale(2, RoundingMode.HALF_UP).toPlainString(), "元", "earnings",
+                "预计到账金额减投资金额，为负表示亏损"));
         data.add("earnings", earnings);
         return data;
+    }
+
+    private static String plain(BigDecimal v) {
+        return v.stripTrailingZeros().toPlainString();
     }
 
     private static JsonObject line(String name, String value, String unit, String type, String remarks) {
