@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public class BaseResponse<T> implements Serializable {
     private int status;
-    private String message;
+    public String message;
     private T data;
 
     public int getStatus() {

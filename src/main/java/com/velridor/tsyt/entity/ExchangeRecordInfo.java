@@ -59,9 +59,17 @@ public class ExchangeRecordInfo implements Serializable {
 
     public static class BtnBean implements Serializable {
         private String name;
+        /**
+         * logistics 查看物流, coupons 我的卡券, redpack 我的红包, exchange 复制兑换码
+         */
+        private String type;
 
         public String getName() {
             return name;
+        }
+
+        public String getType() {
+            return type;
         }
     }
 }
