@@ -91,6 +91,7 @@ public final class ApiStub {
         OrderApi.register(this);
         MediaApi.register(this);
         PublishApi.register(this);
+        WalletApi.register(this);
         server.start();
     }
 
