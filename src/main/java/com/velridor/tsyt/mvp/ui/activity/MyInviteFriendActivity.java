@@ -175,7 +175,7 @@ public class MyInviteFriendActivity extends MvpActivity<MyInviteFriendPresenter>
                 mInvitors.addAll(inviteList.getList());
                 mMyInviteAdapter.notifyItemChanged(mInvitors.size());
                 mRefreshLayout.finishLoadMore();
-                mSimpleMultiStateView.showEmptyView();
+                mSimpleMultiStateView.showContent();
             }
         }
     }
