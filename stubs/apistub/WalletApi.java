@@ -1,6 +1,6 @@
 // Stand-in for the app's own backend (not available): area D, the wallet side - red packets, the coin store and its
 // exchanges, invitations, QR scan info, verification (personal, company, email, film investor), order info completion
-// and the customer-service WeChat reward.
+// (and the user's e-signature binding) and the customer-service WeChat reward.
 package apistub;
 
 import com.google.gson.JsonArray;
@@ -72,6 +72,7 @@ final class WalletApi {
         api.onUser("/verified/check_email_verified", WalletApi::checkEmail);
         api.onUser("/order/incomplete_info", WalletApi::incompleteInfo);
         api.onUser("/order/sub_perfect", WalletApi::subPerfect);
+        api.onUser("/order/get_user_bestsign", req -> bestsign(req.user()));
         api.onUser("/service_wechat/get_wechat_num", req -> first(req.db.table("service_wechat")));
         api.onUser("/service_wechat/add_success", WalletApi::addWechat);
     }
@@ -609,15 +610,20 @@ final class WalletApi {
         cert.addProperty("cert_name", name);
         cert.addProperty("paperwork_no", no);
         o.add("cert_info", cert);
-        boolean bound = "1".equals(str(user, "bind_bestsign"));
-        o.addProperty("bestsign_flag", bound ? "bind" : "notbind");
-        if (bound) {
-            JsonObject b = new JsonObject();
-            b.addProperty("account", str(user, "phone"));
-            b.addProperty("user_type", "per".equals(certType) ? "个人用户" : "企业用户");
-            o.add("bestsign_info", b);
-        }
+        JsonObject b = bestsign(user);
+        o.addProperty("bestsign_flag", str(b, "bestsign_flag"));
+        if ("bind".equals(str(b, "bestsign_flag"))) o.add("bestsign_info", b);
         return o;
+    }
+
+    /** The user's e-signature account (bound through /user/bind_third, field bind_bestsign). */
+    private static JsonObject bestsign(JsonObject user) {
+        boolean bound = "1".equals(str(user, "bind_bestsign"));
+        JsonObject b = new JsonObject();
+        b.addProperty("bestsign_flag", bound ? "bind" : "notbind");
+        b.addProperty("account", bound ? str(user, "phone") : "");
+        b.addProperty("user_type", !bound ? "" : "com".equals(str(user, "cert_type")) ? "企业用户" : "个人用户");
+        return b;
     }
 
     private static Object subPerfect(Req req) {
