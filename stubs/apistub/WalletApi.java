@@ -33,13 +33,11 @@ import javax.imageio.ImageIO;
  * review (verify "1"); a company first proves its account with the small amount the stand-in "transfers" (logged, like
  * SMS codes). Email codes are logged too. A film-investor application goes to review once real-name verification has
  * been submitted and the email is verified. Tables: redpacks, goods, goods_price_tabs, exchanges, invites,
- * verifications, service_wechat, wechat_adds (own); users, addresses, bank_cards, orders, follows (read or extended).
+ * verifications, service_wechat, wechat_adds (own); users, addresses, bank_cards, orders, projects, follows (read or extended).
  */
 final class WalletApi {
     private static final Random RANDOM = new Random();
     private static final String[] PAPERWORK = {"idcard", "hmtrrp", "fprid", "mtphm", "mtptw", "passport"};
-    private static final String[] PAPERWORK_NAMES = {"二代身份证", "港澳台居民居住证", "外国人永居居留身份证",
-            "港澳居民来往内地通行证", "台湾居民来往内地通行证", "护照"};
 
     private WalletApi() {
     }
