@@ -1,6 +1,6 @@
 // Stand-in for the app's own backend (not available): area D, the wallet side - red packets, the coin store and its
 // exchanges, invitations, QR scan info, verification (personal, company, email, film investor), order info completion
-// (and the user's e-signature binding) and the customer-service WeChat reward.
+// and the customer-service WeChat reward.
 package apistub;
 
 import com.google.gson.JsonArray;
@@ -33,7 +33,7 @@ import javax.imageio.ImageIO;
  * review (verify "1"); a company first proves its account with the small amount the stand-in "transfers" (logged, like
  * SMS codes). Email codes are logged too. A film-investor application goes to review once real-name verification has
  * been submitted and the email is verified. Tables: redpacks, goods, goods_price_tabs, exchanges, invites,
- * verifications, service_wechat, wechat_adds (own); users, addresses, bank_cards, orders, projects, follows (read or extended).
+ * verifications, service_wechat, wechat_adds (own); users, addresses, bank_cards, orders, follows (read or extended).
  */
 final class WalletApi {
     private static final Random RANDOM = new Random();
@@ -70,7 +70,6 @@ final class WalletApi {
         api.onUser("/verified/check_email_verified", WalletApi::checkEmail);
         api.onUser("/order/incomplete_info", WalletApi::incompleteInfo);
         api.onUser("/order/sub_perfect", WalletApi::subPerfect);
-        api.onUser("/order/get_user_bestsign", req -> bestsign(req.user()));
         api.onUser("/service_wechat/get_wechat_num", req -> first(req.db.table("service_wechat")));
         api.onUser("/service_wechat/add_success", WalletApi::addWechat);
     }
@@ -558,18 +557,16 @@ final class WalletApi {
         return order;
     }
 
-    /** Which items the order needs (1 required, 2 shown) comes from the order, else its project; the rest from the user. */
+    /** Which items the order needs (1 required, 2 shown, 0 not asked) follows its product, as the order screens ask. */
     private static Object incompleteInfo(Req req) {
         JsonObject user = req.user();
         JsonObject order = myOrder(req);
-        JsonObject project = req.db.find("projects", "id", str(order, "project_id"));
         JsonObject o = new JsonObject();
-        String[][] flags = {{"verify_verified", "1"}, {"verify_dividend", "1"}, {"verify_address", "2"}, {"verify_bestsign", "0"}};
-        for (String[] f : flags) {
-            String val = str(order, f[0]);
-            if (val.isEmpty() && project != null) val = str(project, f[0]);
-            o.addProperty(f[0], val.isEmpty() ? f[1] : val);
-        }
+        boolean coupon = "coupon".equals(str(order, "product_type"));
+        o.addProperty("verify_address", coupon ? "0" : "2");
+        o.addProperty("verify_dividend", coupon ? "0" : "1");
+        o.addProperty("verify_verified", "1");
+        o.addProperty("verify_bestsign", "0");
         JsonArray addresses = addresses(req);
         JsonObject def = new JsonObject();
         for (JsonElement e : addresses) {
@@ -606,7 +603,7 @@ final class WalletApi {
             no = str(com, "unified_credit_code");
         }
         cert.addProperty("cert_name", name);
-        cert.addProperty("paperwork_no", no);
+        cert.addProperty("paperwork_no", no.length() > 8 ? no.substring(0, 4) + "**********" + no.substring(no.length() - 4) : no);
         o.add("cert_info", cert);
         JsonObject b = bestsign(user);
         o.addProperty("bestsign_flag", str(b, "bestsign_flag"));
@@ -614,7 +611,7 @@ final class WalletApi {
         return o;
     }
 
-    /** The user's e-signature account (bound through /user/bind_third, field bind_bestsign). */
+    /** The user's e-signature account (bound through /user/bind_third, field bind_bestsign), as /order/get_user_bestsign gives it. */
     private static JsonObject bestsign(JsonObject user) {
         boolean bound = "1".equals(str(user, "bind_bestsign"));
         JsonObject b = new JsonObject();
@@ -631,6 +628,7 @@ final class WalletApi {
         for (JsonElement e : addresses(req)) found |= str(e.getAsJsonObject(), "id").equals(addressId);
         if (!found) throw ApiStub.fail(1, "地址不存在");
         order.addProperty("address_id", addressId);
+        order.add("address", req.db.find("addresses", "id", addressId).deepCopy());
         return ApiStub.ok(new JsonArray(), "提交成功");
     }
 
