@@ -346,11 +346,11 @@ final class WalletApi {
         return o;
     }
 
-    /** A follow record of the follows table: user_id follows follow_uid. */
+    /** A follow record of the follows table: user_id follows follow_user_id. */
     private static boolean follows(Db db, String uid, String other) {
         for (JsonElement e : db.table("follows")) {
             JsonObject f = e.getAsJsonObject();
-            if (uid.equals(str(f, "user_id")) && other.equals(str(f, "follow_uid"))) return true;
+            if (uid.equals(str(f, "user_id")) && other.equals(str(f, "follow_user_id"))) return true;
         }
         return false;
     }
