@@ -1,5 +1,5 @@
 // Stand-in for the app's own backend (not available): area D, the wallet side - red packets, the coin store and its
-// exchanges, invitations, QR scan info, verification (personal, company, email, film investor), order info completion
+// exchanges, invitations, verification (personal, company, email, film investor), order info completion
 // and the customer-service WeChat reward.
 package apistub;
 
@@ -29,9 +29,9 @@ import javax.imageio.ImageIO;
  * Rules: coins are the user's "points"; an exchange costs price x num coins and one unit of stock per item. Physical
  * goods ("entity") need one of the user's addresses and are shipped at once with a made-up tracking record; red packet
  * goods put an unopened packet into the user's red packets; code goods ("exchange") hand out an exchange code.
- * Opening a red packet needs a bound WeChat and adds its amount to the user's "redpack_amount". Verifications wait for
- * review (verify "1"); a company first proves its account with the small amount the stand-in "transfers" (logged, like
- * SMS codes). Email codes are logged too. A film-investor application goes to review once real-name verification has
+ * Opening a red packet needs a bound WeChat (check_wx also reports the user's is_subscribe, the service account
+ * followed) and adds its amount to the user's "redpack_amount". Verifications wait for review (verify "1"); a company
+ * first proves its account with the small amount the stand-in "transfers" (logged, like SMS codes). Email codes are logged too. A film-investor application goes to review once real-name verification has
  * been submitted and the email is verified. Tables: redpacks, goods, goods_price_tabs, exchanges, invites,
  * verifications, service_wechat, wechat_adds (own); users, addresses, bank_cards, orders, follows (read or extended).
  */
@@ -60,7 +60,6 @@ final class WalletApi {
         api.onUser("/points_goods/confirm_receipt", WalletApi::confirmReceipt);
         api.onUser("/invite/index", WalletApi::inviteIndex);
         api.onUser("/invite/get_list", WalletApi::inviteList);
-        api.onUser("/user/get_scan_info2", WalletApi::scanInfo);
         api.onUser("/verified/check_verified_info", req -> checkView(verification(req)));
         api.onUser("/verified/get_verified_info", WalletApi::certifyInfo);
         api.onUser("/verified/add_id_verified", WalletApi::personVerify);
@@ -77,11 +76,10 @@ final class WalletApi {
     // ---- red packets ----
 
     private static Object checkWx(Req req) {
-        String bound = "1".equals(str(req.user(), "bind_weixin")) ? "1" : "0";
+        JsonObject user = req.user();
         JsonObject o = new JsonObject();
-        o.addProperty("bind_wx", bound);
-        // Following the service account is not modelled: a bound WeChat counts as following it.
-        o.addProperty("is_subscribe", bound);
+        o.addProperty("bind_wx", "1".equals(str(user, "bind_weixin")) ? "1" : "0");
+        o.addProperty("is_subscribe", "1".equals(str(user, "is_subscribe")) ? "1" : "0");
         return o;
     }
 
@@ -353,36 +351,6 @@ final class WalletApi {
             if (uid.equals(str(f, "user_id")) && other.equals(str(f, "follow_user_id"))) return true;
         }
         return false;
-    }
-
-    // ---- QR scan ----
-
-    /** A login code of the web site ("tsyt-login:<code>") asks to confirm; a tsyt:// link opens a page; a web link opens it. */
-    private static Object scanInfo(Req req) {
-        String code = req.str("code").trim();
-        JsonObject o = new JsonObject();
-        o.addProperty("flag", "ok");
-        if (code.startsWith("tsyt-login:") && code.length() > "tsyt-login:".length()) {
-            o.addProperty("type", "confirm");
-            JsonObject c = new JsonObject();
-            c.addProperty("page_title", "扫码登录");
-            c.addProperty("title", "登录网页版");
-            c.addProperty("subtitle", "请确认是本人操作");
-            c.addProperty("icon", "");
-            c.addProperty("btn_name", "确认登录");
-            c.addProperty("code", code.substring("tsyt-login:".length()));
-            o.add("confirm_info", c);
-        } else if (code.startsWith("tsyt://")) {
-            o.addProperty("type", "local");
-            o.addProperty("protocol", code);
-        } else if (code.startsWith("http://") || code.startsWith("https://")) {
-            o.addProperty("type", "url");
-            o.addProperty("url", code);
-        } else {
-            o.addProperty("flag", "fail");
-            o.addProperty("tip", "无法识别的二维码");
-        }
-        return o;
     }
 
     // ---- verification ----
