@@ -31,8 +31,9 @@ import javax.imageio.ImageIO;
  * goods put an unopened packet into the user's red packets; code goods ("exchange") hand out an exchange code.
  * Opening a red packet needs a bound WeChat (check_wx also reports the user's is_subscribe, the service account
  * followed) and adds its amount to the user's "redpack_amount". Verifications wait for review (verify "1"); a company
- * first proves its account with the small amount the stand-in "transfers" (logged, like SMS codes). Email codes are logged too. A film-investor application goes to review once real-name verification has
- * been submitted and the email is verified. Tables: redpacks, goods, goods_price_tabs, exchanges, invites,
+ * first proves its account with the small amount the stand-in "transfers" (logged, like SMS codes). Email codes are
+ * logged too. A film-investor application goes to review once real-name verification has been submitted and the email
+ * is verified. Tables: redpacks, goods, goods_price_tabs, exchanges, invites,
  * verifications, service_wechat, wechat_adds (own); users, addresses, bank_cards, orders, follows (read or extended).
  */
 final class WalletApi {
