@@ -1,0 +1,42 @@
+package com.velridor.tsyt.mvp.presenter;
+
+import android.app.Application;
+
+import com.velridor.tsyt.mvp.contract.LikeVideoContract;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * 喜欢的短视频
+ */
+@FragmentScope
+public class LikeVideoPresenter extends BasePresenter<LikeVideoContract.Model, LikeVideoContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    AppManager mAppManager;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public LikeVideoPresenter(LikeVideoContract.Model model, LikeVideoContract.View rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}
