@@ -156,6 +156,15 @@ public abstract class BaseDialogFragment<P extends IPresenter> extends DialogFra
         }
     }
 
+    /** Closes the dialog; with allowStateLoss it is also closed after the host saved its state. */
+    public void dismiss(boolean allowStateLoss) {
+        if (allowStateLoss) {
+            dismissAllowingStateLoss();
+        } else {
+            dismiss();
+        }
+    }
+
     public boolean isShowing() {
         return getDialog() != null && getDialog().isShowing();
     }

@@ -92,6 +92,7 @@ public class CustomCameraActivity
     params.height = statusBarHeight;
     mStateBar.setLayoutParams(params);
 
+    getData();
     initCamera();
   }
 
@@ -391,7 +392,7 @@ public class CustomCameraActivity
   }
 
   private void getData() {
-    mFromPage = getIntent().getStringExtra("FROMPAGE");
+    mFromPage = getIntent().getStringExtra("FROM_PAGE");
   }
 
   /**
