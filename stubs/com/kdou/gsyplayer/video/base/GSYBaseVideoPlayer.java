@@ -109,6 +109,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements GSYMedia
     protected boolean mAutoFullWithSize;
     protected boolean mShowFullAnimation = true;
     protected View.OnClickListener mBackFromFullScreenListener;
+    protected long mSeekOnStart = -1;
 
     private float mDownX, mDownY;
     private boolean mTouchMoved;
@@ -279,6 +280,10 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements GSYMedia
     public void startAfterPrepared() {
         addTextureView();
         getGSYVideoManager().start();
+        if (mSeekOnStart > 0) {
+            getGSYVideoManager().seekTo(mSeekOnStart);
+            mSeekOnStart = 0;
+        }
         setStateAndUi(CURRENT_STATE_PLAYING);
         mHadPlay = true;
     }
@@ -864,6 +869,11 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements GSYMedia
 
     public void setVideoAllCallBack(VideoAllCallBack videoAllCallBack) {
         mVideoAllCallBack = videoAllCallBack;
+    }
+
+    /** Position (ms) the next start seeks to. */
+    public void setSeekOnStart(long seekOnStart) {
+        mSeekOnStart = seekOnStart;
     }
 
     public void setPlayTag(String playTag) {
