@@ -89,6 +89,7 @@ public final class ApiStub {
         AccountApi.register(this);
         ProjectApi.register(this);
         OrderApi.register(this);
+        LiveApi.register(this);
         MediaApi.register(this);
         PublishApi.register(this);
         server.start();

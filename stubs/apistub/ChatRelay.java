@@ -42,6 +42,7 @@ final class ChatRelay extends WebSocketServer {
         final List<JsonObject> history = new ArrayList<>();
         final Set<String> managers = ConcurrentHashMap.newKeySet();
         final Set<String> muted = ConcurrentHashMap.newKeySet();
+        final Set<String> removed = ConcurrentHashMap.newKeySet();
         volatile int flowers;
     }
 
@@ -183,6 +184,7 @@ final class ChatRelay extends WebSocketServer {
                         mute ? "已禁言" : "已解除禁言", "comment_status", mute ? 0 : 1);
                 break;
             case "get_out":
+                room.removed.add(AccountApi.str(in, "user_id"));
                 moderate(room, conn, AccountApi.str(in, "user_id"), "offline", "你已被移出直播间", "已移出直播间", null, 0);
                 break;
             case "leave":
@@ -226,6 +228,11 @@ final class ChatRelay extends WebSocketServer {
         out.addProperty("online_total", room.members.size());
         out.addProperty("online_total_str", String.valueOf(room.members.size()));
         sendOthers(room, conn, "leave", out);
+    }
+
+    /** Sends a server event (e.g. the lecturer's "finish") to everyone in the room. */
+    synchronized void broadcast(String roomId, String type, JsonObject data) {
+        for (WebSocket c : new ArrayList<>(room(roomId).members)) send(c, type, data);
     }
 
     private static void sendOthers(Room room, WebSocket from, String type, JsonObject data) {
