@@ -1,5 +1,5 @@
-// Stand-in for the app's own backend (not available): area E2 - the video feed, live courses (schedule, reminders,
-// the room's detail with the chat relay's address, moderation card, end summary), the message centre and bank cards.
+// Stand-in for the app's own backend (not available): area E2 - live courses (schedule, reminders, the room's detail
+// with the chat relay's address, moderation card, end summary), the message centre and bank-card recognition.
 package apistub;
 
 import com.google.gson.JsonArray;
@@ -17,8 +17,7 @@ import java.util.Map;
 import java.util.TimeZone;
 
 /**
- * Videos are the news table's records of type "video" (news likes, collects and comments are the news area's
- * tables). Courses come from seed/courses.json; a reminder is a live_notices row, and the room's managers, muted and
+ * Courses come from seed/courses.json; a reminder is a live_notices row, and the room's managers, muted and
  * removed users and flowers live in the chat relay. {@link #finishCourse} ends a course as its lecturer would: the
  * relay tells the room "finish" with the summary.
  * <p>
@@ -37,7 +36,6 @@ final class LiveApi {
 
     static void register(ApiStub api) {
         current = api;
-        api.on("/news/news_videos", LiveApi::newsVideos);
         api.on("/live/live_schedule", LiveApi::liveSchedule);
         api.on("/live/course_list", LiveApi::courseList);
         api.onUser("/live/add_notice", LiveApi::addNotice);
@@ -126,48 +124,6 @@ final class LiveApi {
     private static List<JsonObject> newest(List<JsonObject> rows) {
         rows.sort((a, b) -> Long.compare(n(b, "time"), n(a, "time")));
         return rows;
-    }
-
-    // ---------------------------------------------------------------- videos
-
-    /** The published videos other than news_id (the one the list starts from), as NewsVideo. */
-    private static Object newsVideos(Req req) {
-        String me = uid(req);
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement e : req.db.table("news")) {
-            JsonObject v = e.getAsJsonObject();
-            if ("video".equals(s(v, "type")) && "2".equals(s(v, "verify")) && !"1".equals(s(v, "deleted"))
-                    && !s(v, "id").equals(req.str("news_id"))) {
-                rows.add(v);
-            }
-        }
-        JsonArray out = new JsonArray();
-        for (JsonObject v : newest(rows)) out.add(video(req.db, v, me));
-        return req.page(out);
-    }
-
-    private static JsonObject video(Db db, JsonObject v, String me) {
-        String id = s(v, "id");
-        JsonObject author = user(db, s(v, "user_id"));
-        JsonObject o = new JsonObject();
-        o.addProperty("id", id);
-        o.addProperty("title", s(v, "title"));
-        o.addProperty("url", s(v, "video_url"));
-        o.addProperty("cover", s(v, "video_cover"));
-        o.addProperty("width", n(v, "video_width"));
-        o.addProperty("height", n(v, "video_height"));
-        o.addProperty("size", s(v, "video_size"));
-        o.addProperty("user_id", s(v, "user_id"));
-        o.addProperty("nickname", s(author, "nickname"));
-        o.addProperty("avatar", s(author, "avatar"));
-        o.addProperty("is_investors", s(author, "is_investors"));
-        o.addProperty("cert_type", s(author, "cert_type"));
-        o.addProperty("comment_str", String.valueOf(count(db, "news_comments", "news_id", id)));
-        o.addProperty("zan_str", String.valueOf(count(db, "news_likes", "news_id", id)));
-        o.addProperty("share_str", s(v, "share_sum").isEmpty() ? "0" : s(v, "share_sum"));
-        o.addProperty("like_status", has(db, "news_likes", "news_id", id, me) ? "1" : "0");
-        o.addProperty("user_collect_status", has(db, "news_collects", "news_id", id, me) ? "1" : "0");
-        return o;
     }
 
     // ---------------------------------------------------------------- live courses
@@ -303,7 +259,10 @@ final class LiveApi {
         boolean follows = false;
         for (JsonElement e : req.db.table("follows")) {
             JsonObject f = e.getAsJsonObject();
-            if (me.equals(s(f, "user_id")) && (tid.equals(s(f, "idol_uid")) || tid.equals(s(f, "follow_uid")))) follows = true;
+            if (me.equals(s(f, "user_id")) && (tid.equals(s(f, "idol_uid")) || tid.equals(s(f, "follow_uid"))
+                    || tid.equals(s(f, "follow_user_id")))) {
+                follows = true;
+            }
         }
         v.addProperty("follow_status", follows ? 1 : 0);
         return v;
