@@ -1,0 +1,40 @@
+package com.velridor.tsyt.mvp.presenter;
+
+import android.app.Application;
+
+import com.velridor.tsyt.mvp.contract.MyCollectionMoiveContract;
+import com.velridor.tsyt.mvp.model.MyCollectionMoiveModel;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+@ActivityScope
+public class MyCollectionMoivePresenter extends BasePresenter<MyCollectionMoiveContract.Model, MyCollectionMoiveContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    AppManager mAppManager;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public MyCollectionMoivePresenter(MyCollectionMoiveModel model, MyCollectionMoiveContract.View rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

@@ -1,0 +1,40 @@
+package com.velridor.tsyt.mvp.presenter;
+
+import android.app.Application;
+
+import com.velridor.tsyt.mvp.contract.ProjectWebContract;
+import com.velridor.tsyt.mvp.model.ProjectWebModel;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+@FragmentScope
+public class ProjectWebPresenter extends BasePresenter<ProjectWebContract.Model, ProjectWebContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    AppManager mAppManager;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public ProjectWebPresenter(ProjectWebModel model, ProjectWebContract.View rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}
