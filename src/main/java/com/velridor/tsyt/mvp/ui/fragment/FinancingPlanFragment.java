@@ -1010,7 +1010,7 @@ public class FinancingPlanFragment extends MvpLazyFragment<FinancingPlanPresente
         // This is reached only after a branch accepts its value. Every rejection path returns
         // earlier.
         if (mKeyboardDialogFragment != null) {
-            mKeyboardDialogFragment.dismiss(true);
+            mKeyboardDialogFragment.dismiss();
         }
     }
 
