@@ -88,6 +88,7 @@ public final class ApiStub {
         HomeApi.register(this);
         AccountApi.register(this);
         ProjectApi.register(this);
+        PeopleApi.register(this);
         OrderApi.register(this);
         MediaApi.register(this);
         PublishApi.register(this);
