@@ -463,7 +463,7 @@ final class PeopleApi {
 
     // ---- sharing for points ----
 
-    /** The share card of a project ("project"), a news item ("news") or the app (any other type), with a new share_key. */
+    /** The share card of a project ("project"), a news item or video ("news", "news_video") or the app, with a new share_key. */
     private static Object shareParams(Req req) {
         String type = req.str("type");
         String id = req.str("id");
@@ -474,9 +474,8 @@ final class PeopleApi {
             data.addProperty("title", str(p, "title"));
             data.addProperty("descr", "导演" + str(p, "director_name") + "作品，正在影视众筹，一起来投电影");
             data.addProperty("thumb", str(p, "thumb"));
-        } else if ("news".equals(type)) {
+        } else if (type.startsWith("news") && req.db.find("news", "id", id) != null) {
             JsonObject n = req.db.find("news", "id", id);
-            if (n == null) throw ApiStub.fail(1, "资讯不存在");
             data.addProperty("title", str(n, "title"));
             data.addProperty("descr", str(n, "summary"));
             data.addProperty("thumb", str(n, "image"));
@@ -497,8 +496,8 @@ final class PeopleApi {
     }
 
     /**
-     * Records a share (status "1" done, "2" failed). The first successful share of a project (10 points) or a news
-     * item (5 points) each day earns the logged-in user points; receive_points tells how many were added.
+     * Records a share (status "1" done, "2" failed). The first successful share of a project (10 points) and of news
+     * (5 points) each day earns the logged-in user points; receive_points tells how many were added.
      */
     private static Object shareResult(Req req) {
         JsonObject key = req.db.find("share_keys", "share_key", req.need("share_key", "分享参数错误"));
@@ -509,7 +508,7 @@ final class PeopleApi {
         String today = now().substring(0, 10);
         boolean done = "1".equals(req.str("status"));
         int points = 0;
-        if (done && !uid.isEmpty() && ("project".equals(type) || "news".equals(type))) {
+        if (done && !uid.isEmpty() && ("project".equals(type) || type.startsWith("news"))) {
             boolean first = true;
             for (JsonObject s : rows(req.db, "shares", "user_id", uid)) {
                 if (type.equals(str(s, "type")) && today.equals(str(s, "date")) && num(s, "points") > 0) first = false;
