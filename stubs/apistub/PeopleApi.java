@@ -289,6 +289,26 @@ final class PeopleApi {
         return req.page(list);
     }
 
+    /**
+     * The new-follower messages (FollowPushBean), newest first: the kind "follow" of /message/get_list, whose
+     * handler lives with the other message kinds (register it there as this kind).
+     */
+    static Object followMessages(Req req) {
+        String uid = req.needUser().get("user_id").getAsString();
+        JsonArray list = new JsonArray();
+        for (JsonElement e : newestFirst(rows(req.db, "follows", "follow_user_id", uid))) {
+            JsonObject f = e.getAsJsonObject();
+            JsonObject fan = person(req.db, str(f, "user_id"), pair(req.db, "follows", "user_id", uid, "follow_user_id", str(f, "user_id")) != null);
+            JsonObject v = new JsonObject();
+            for (String field : new String[]{"nickname", "avatar", "is_investors", "cert_type"}) v.addProperty("send_" + field, str(fan, field));
+            v.addProperty("send_uid", str(fan, "user_id"));
+            v.addProperty("time_before", str(f, "create_time"));
+            v.addProperty("is_follow", str(fan, "is_follow"));
+            list.add(v);
+        }
+        return req.page(list);
+    }
+
     // ---- search ----
 
     private static JsonArray searchProjects(Db db, String keyword) {
