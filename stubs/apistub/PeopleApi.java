@@ -18,11 +18,10 @@ import java.util.UUID;
 
 /**
  * Seeds: actors (artist_id, profile fields, album, award, works), companies (with project_ids and cases),
- * hot_searches, follows {user_id, follow_user_id, create_time} (matching the users' follow and fan counts),
- * project_collections {user_id, project_id, create_time}, spo_projects (the sponsor's own projects, each with its
- * financing "plan"). It reads "projects" and "news" (the other areas' seeds) and "orders" for sales. State it writes:
- * follows, project_collections, share_keys, shares (points are added to the user), spo_schedules (the saved steps of
- * a project being published, by schedule_id) and spo_projects.
+ * hot_searches, spo_projects (the sponsor's own projects, each with its financing "plan"). It reads "projects" and
+ * "news" (the other areas' seeds) and "orders" for sales. State it writes: follows {user_id, follow_user_id,
+ * create_time}, project_collections {user_id, project_id, create_time}, share_keys, shares (points are added to the
+ * user), spo_schedules (the saved steps of a project being published, by schedule_id) and spo_projects.
  */
 final class PeopleApi {
     private static final int SHARE_POINTS_PROJECT = 10;
