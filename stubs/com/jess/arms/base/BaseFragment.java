@@ -121,6 +121,11 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
         }
     }
 
+    /** The same for a state view nested in a scrolling parent (a page inside a collapsing header). */
+    protected void initNestStateView() {
+        initStateView();
+    }
+
     protected void onRetry() {
     }
 

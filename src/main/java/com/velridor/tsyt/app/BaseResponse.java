@@ -22,6 +22,10 @@ public class BaseResponse<T> implements Serializable {
         return data;
     }
 
+    public void setData(T data) {
+        this.data = data;
+    }
+
     public boolean isSuccess() {
         return status == 0;
     }

@@ -44,8 +44,7 @@ public class DayNewsActivityModel extends BaseModel implements DayNewsActivityCo
 
     @Override
     public Observable<BaseResponse<List<DailyNews>>> getListDaily(HttpParams params) {
-        // Obtained through obtainCacheService rather than obtainRetrofitService, and composed with
-        // IoMainScheduler before return.
-        return mRepositoryManager.obtainCacheService(ApiService.class).getListDaily(params).compose(new IoMainScheduler<BaseResponse<List<DailyNews>>>());
+        // Composed with IoMainScheduler before return.
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getListDaily(params).compose(new IoMainScheduler<BaseResponse<List<DailyNews>>>());
     }
 }

@@ -81,7 +81,7 @@ public class ArticleDetailPresenter extends BasePresenter<ArticleDetailContract.
         httpParams.put("news_id", news_id);
         mModel.getNewsArticle(httpParams)
                 .compose(new NetRequestTransformer<BaseResponse<ArticleDetail>>(mRootView,false))
-                .subscribe(new NetObserver<ArticleDetail>(mRootView,mErrorHandler,
+                .subscribe(new NetObserver<>(mRootView,mErrorHandler,
                         new NetCallback<BaseResponse<ArticleDetail>>() {
                             @Override
                             public void onSuccess(BaseResponse<ArticleDetail> response) {
@@ -115,7 +115,7 @@ public class ArticleDetailPresenter extends BasePresenter<ArticleDetailContract.
         httpParams.put("offset", offset);
         mModel.getCommentList(httpParams)
                 .compose(new NetRequestTransformer<BaseResponse<List<CommentList>>>(mRootView,false))
-                .subscribe(new NetObserver<List<CommentList>>(mRootView, mErrorHandler,
+                .subscribe(new NetObserver<>(mRootView, mErrorHandler,
                         new NetCallback<BaseResponse<List<CommentList>>>() {
                             @Override
                             public void onSuccess(BaseResponse<List<CommentList>> response) {
@@ -144,7 +144,7 @@ public class ArticleDetailPresenter extends BasePresenter<ArticleDetailContract.
         httpParams.put("user_id", user_id);
         mModel.follow(httpParams)
                 .compose(new NetRequestTransformer<BaseResponse<ChangeState>>(mRootView,false))
-                .subscribe(new NetObserver<ChangeState>(mRootView, mErrorHandler,
+                .subscribe(new NetObserver<>(mRootView, mErrorHandler,
                         new NetCallback<BaseResponse<ChangeState>>() {
                             @Override
                             public void onSuccess(BaseResponse<ChangeState> response) {
@@ -212,7 +212,7 @@ public class ArticleDetailPresenter extends BasePresenter<ArticleDetailContract.
         httpParams.put("comment_id", comment_id);
         mModel.zanComment(httpParams)
                 .compose(new NetRequestTransformer<BaseResponse<ChangeState>>(mRootView,false))
-                .subscribe(new NetObserver<ChangeState>(mRootView, mErrorHandler,
+                .subscribe(new NetObserver<>(mRootView, mErrorHandler,
                         new NetCallback<BaseResponse<ChangeState>>() {
                             @Override
                             public void onSuccess(BaseResponse<ChangeState> response) {
@@ -241,7 +241,7 @@ public class ArticleDetailPresenter extends BasePresenter<ArticleDetailContract.
         httpParams.put("comment_id", comment_id);
         mModel.deleteComment(httpParams)
                 .compose(new NetRequestTransformer<BaseResponse<AddComment>>(mRootView,false))
-                .subscribe(new NetObserver<AddComment>(mRootView, mErrorHandler,
+                .subscribe(new NetObserver<>(mRootView, mErrorHandler,
                         new NetCallback<BaseResponse<AddComment>>() {
                             @Override
                             public void onSuccess(BaseResponse<AddComment> response) {
@@ -266,7 +266,7 @@ public class ArticleDetailPresenter extends BasePresenter<ArticleDetailContract.
         httpParams.put("news_id", news_id);
         mModel.newsCollect(httpParams)
                 .compose(new NetRequestTransformer<BaseResponse<ChangeState>>(mRootView,false))
-                .subscribe(new NetObserver<ChangeState>(mRootView, mErrorHandler,
+                .subscribe(new NetObserver<>(mRootView, mErrorHandler,
                         new NetCallback<BaseResponse<ChangeState>>() {
                             @Override
                             public void onSuccess(BaseResponse<ChangeState> response) {
@@ -317,7 +317,7 @@ public class ArticleDetailPresenter extends BasePresenter<ArticleDetailContract.
         }
         mModel.addComment(httpParams)
                 .compose(new NetRequestTransformer<BaseResponse<AddComment>>(mRootView,false))
-                .subscribe(new NetObserver<AddComment>(mRootView, mErrorHandler,
+                .subscribe(new NetObserver<>(mRootView, mErrorHandler,
                         new NetCallback<BaseResponse<AddComment>>() {
                             @Override
                             public void onSuccess(BaseResponse<AddComment> response) {
@@ -348,7 +348,7 @@ public class ArticleDetailPresenter extends BasePresenter<ArticleDetailContract.
         httpParams.put("type", "news_voice_comment");
         mModel.upLoadToken(httpParams)
                 .compose(new NetRequestTransformer<BaseResponse<OssToken>>(mRootView,false))
-                .subscribe(new NetObserver<OssToken>(mRootView, mErrorHandler,
+                .subscribe(new NetObserver<>(mRootView, mErrorHandler,
                         new NetCallback<BaseResponse<OssToken>>() {
                             @Override
                             public void onSuccess(BaseResponse<OssToken> response) {
@@ -375,7 +375,7 @@ public class ArticleDetailPresenter extends BasePresenter<ArticleDetailContract.
         // before the view is updated.
         mModel.likeArticle(httpParams)
                 .compose(new NetTransformer<BaseResponse<ChangeState>>(mRootView))
-                .subscribe(new NetObserver<ChangeState>(mRootView, mErrorHandler,new NetCallback<BaseResponse<ChangeState>>() {
+                .subscribe(new NetObserver<>(mRootView, mErrorHandler,new NetCallback<BaseResponse<ChangeState>>() {
                     @Override
                     public void onSuccess(BaseResponse<ChangeState> response) {
                         ToastUtils.showShort(response.getMessage());

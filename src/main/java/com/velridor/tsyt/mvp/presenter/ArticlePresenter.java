@@ -67,7 +67,7 @@ public class ArticlePresenter extends BasePresenter<ArticleContract.Model, Artic
         mModel.getNewList(httpParams)
                 .compose(new NetRequestTransformer<BaseResponse<List<ArticleListMultiple>>>(mRootView, false))
                 .doFinally(() -> mRootView.requestFinal())
-                .subscribe(new NetObserver<List<ArticleListMultiple>>(mRootView, mErrorHandler,true,
+                .subscribe(new NetObserver<>(mRootView, mErrorHandler,true,
                         new NetCallback<BaseResponse<List<ArticleListMultiple>>>() {
                             @Override
                             public void onSuccess(BaseResponse<List<ArticleListMultiple>> response) {
