@@ -7,5 +7,6 @@ final class MediaApi {
 
     /** The area's paths: api.on(path, endpoint) or api.onUser(path, endpoint) for those that need login. */
     static void register(ApiStub api) {
+        NewsApi.register(api);
     }
 }
