@@ -465,7 +465,10 @@ final class NewsApi {
 
     // ---------------------------------------------------------------- collections
 
-    /** A user's collected articles and videos, newest first; a removed one stays listed with status "0". */
+    /**
+     * A user's collected articles and videos, newest first; a removed one stays listed with status "0". An article's
+     * type is spelled as the screen checks it: "article" in my collection, "artical" in another user's.
+     */
     private static Object collected(Req req, String uid, String articleType) {
         JsonArray list = new JsonArray();
         for (JsonElement e : sorted(req.db.table("news_collects"), "time")) {
