@@ -7,9 +7,30 @@ import java.util.List;
  */
 public class TaskListInfo {
     private List<TaskListBean> task_list;
+    private List<BannerBean> banner;
 
     public List<TaskListBean> getTask_list() {
         return task_list;
+    }
+
+    public List<BannerBean> getBanner() {
+        return banner;
+    }
+
+    /**
+     * 积分页的广告位
+     */
+    public static class BannerBean {
+        private String image;
+        private String url;
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getUrl() {
+            return url;
+        }
     }
 
     public static class TaskListBean {
@@ -18,6 +39,7 @@ public class TaskListInfo {
         private String icon;
         private String is_complete;
         private String button_title;
+        private String url;
 
         public String getTitle() {
             return title;
@@ -37,6 +59,10 @@ public class TaskListInfo {
 
         public String getButton_title() {
             return button_title;
+        }
+
+        public String getUrl() {
+            return url;
         }
     }
 }

@@ -67,6 +67,11 @@ public class UserInfo implements Serializable {
     private int follow_status;
     private List<AdBean> ad;
     private StatBean stat;
+    /**
+     * The third platform last bound ("qq", "weixin", "weibo", "bestsign") and its bind status.
+     */
+    private String type;
+    private String status;
 
     public String getUser_id() {
         return user_id;
@@ -96,8 +101,16 @@ public class UserInfo implements Serializable {
         return phone;
     }
 
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
     public String getPhone_code() {
         return phone_code;
+    }
+
+    public void setPhone_code(String phone_code) {
+        this.phone_code = phone_code;
     }
 
     public String getOpenid() {
@@ -250,6 +263,22 @@ public class UserInfo implements Serializable {
 
     public StatBean getStat() {
         return stat;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
     }
 
     /**

@@ -69,7 +69,7 @@ public class BindPhoneActivity extends MvpActivity<BindPhonePresenter> implement
     protected void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK)
+        if (resultCode == 292)
         {
             switch (requestCode)
             {

@@ -80,7 +80,7 @@ public class ForgetPwdActivity extends MvpActivity<ForgetPwdPresenter> implement
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 返回国家码
-        if (resultCode == RESULT_OK && requestCode == 291) {
+        if (resultCode == 292 && requestCode == 291) {
 
             String code = data.getStringExtra("code");
             // The code is stored without "+" and shown with it. The send-code click strips the "+"

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.MenuItem;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -66,6 +67,11 @@ public class PhoneLoginActivity extends MvpActivity<PhoneLoginPresenter> impleme
     @BindView(R.id.iv_wb)
     AppCompatImageView mIvWb;
 
+    /**
+     * 退出登录后打开时带 "skipType"：不登录直接返回则首页切回首页标签
+     */
+    private String skipType;
+
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerPhoneLoginComponent.builder().appComponent(appComponent).view(this).build().inject(this);
@@ -85,6 +91,7 @@ public class PhoneLoginActivity extends MvpActivity<PhoneLoginPresenter> impleme
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        skipType = getIntent().getStringExtra("skipType");
         setUpBackToolbar("");
         String code = GlobalUserInfo.getInstance().getCountryCode();
         if (!TextUtils.isEmpty(code)) {
@@ -177,10 +184,30 @@ public class PhoneLoginActivity extends MvpActivity<PhoneLoginPresenter> impleme
     }
 
     @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            markSkipHome();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onBackPressed() {
+        markSkipHome();
+        super.onBackPressed();
+    }
+
+    private void markSkipHome() {
+        if (!TextUtils.isEmpty(skipType)) {
+            GlobalUserInfo.getInstance().setSkipHome(skipType);
+        }
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 291 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == 291 && resultCode == 292 && data != null) {
             String code = data.getStringExtra("code");
             mTvCode.setText("+" + code);
             GlobalUserInfo.getInstance().setCountryCode(code);
