@@ -147,10 +147,11 @@ final class AccountApi {
     private static Object checkCode(Req req) {
         String phone = req.need("phone", "请输入手机号");
         String code = req.need("code", "请输入验证码");
+        Db.Session session = session(req);
         if (!code.equals(req.db.smsCodes.get(phone))) throw ApiStub.fail(1, "验证码错误");
         req.db.smsCodes.remove(phone);
-        session(req).checkedPhone = phone;
         String scene = req.str("scene");
+        if (scene.isEmpty() || "login".equals(scene)) session.checkedPhone = phone;
         removeChecked(req, scene);
         JsonObject check = new JsonObject();
         check.addProperty("token", req.token());
