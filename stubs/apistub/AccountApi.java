@@ -1,6 +1,6 @@
 // Stand-in for the app's own backend (not available): area B, the account - SMS codes, logins (code, password,
 // third-party account), logout, passwords, bound phone and third accounts, the user's own profile and its edits,
-// other users' pages and follows, QR-code confirmation, the questionnaire, "about us" and the app version.
+// other users' pages, QR-code confirmation, the questionnaire and "about us".
 package apistub;
 
 import com.google.gson.JsonArray;
@@ -44,7 +44,6 @@ final class AccountApi {
         api.onUser("/user/bind_third", AccountApi::bindThird);
         api.onUser("/user/release_third", AccountApi::releaseThird);
         api.onUser("/best_sign/binding_url", AccountApi::bestsignUrl);
-        api.onUser("/redpack/check_wx", AccountApi::checkWx);
         api.onUser("/user/getuserinfo", req -> view(req.db, req.user()));
         api.onUser("/user/get_base_info", req -> view(req.db, req.user()));
         api.onUser("/user/save_avatar", req -> set(req, "avatar", req.need("avatar_url", "请上传头像")));
@@ -55,15 +54,12 @@ final class AccountApi {
         api.on("/common/get_region_tree", req -> req.db.table("regions"));
         api.on("/common/get_phone_codes", req -> req.db.table("phone_codes"));
         api.on("/user/other_person", req -> otherPerson(req, req.need("other_id", "参数错误")));
-        api.on("/live/user_card", AccountApi::liveUserCard);
-        api.onUser("/follow/follow", AccountApi::follow);
         api.on("/user/get_scan_info", AccountApi::scanInfo);
         api.on("/user/get_scan_info2", AccountApi::scanInfo2);
         api.onUser("/user/confirm_scan_code", AccountApi::confirmScanCode);
         api.on("/user/questionnaire", AccountApi::questionnaire);
         api.onUser("/user/add_questionnaire", AccountApi::addQuestionnaire);
         api.on("/about/get_info", req -> req.db.seed("about_us"));
-        api.on("/packages/get_last_package", AccountApi::lastPackage);
         PointsApi.register(api);
     }
 
@@ -213,7 +209,7 @@ final class AccountApi {
         }
         for (String f : new String[]{"gender", "age", "points", "is_investors", "is_sponsor",
                 "follow_num_str", "fans_num_str", "like_num_str", "project_num_str", "bind_qq", "bind_weixin",
-                "bind_weibo", "bind_bestsign", "is_questionnaire"}) {
+                "bind_weibo", "bind_bestsign", "is_questionnaire", "is_subscribe"}) {
             user.addProperty(f, "0");
         }
         JsonObject verified = new JsonObject();
@@ -469,15 +465,6 @@ final class AccountApi {
         return data;
     }
 
-    /** Red packets need WeChat bound and the official account followed (no WeChat here, so never followed). */
-    private static Object checkWx(Req req) {
-        JsonObject user = req.user();
-        JsonObject data = new JsonObject();
-        data.addProperty("bind_wx", "1".equals(str(user, "bind_weixin")) ? "1" : "0");
-        data.addProperty("is_subscribe", "1".equals(str(user, "wx_subscribe")) ? "1" : "0");
-        return data;
-    }
-
     // ---- profile ----
 
     private static Object set(Req req, String field, String value) {
@@ -534,7 +521,7 @@ final class AccountApi {
         return data;
     }
 
-    // ---- other users and follows ----
+    // ---- other users ----
 
     /** Another user's public page: no phone, password or bindings; follow_status for the asking user. */
     private static JsonObject publicView(Req req, JsonObject user) {
@@ -554,67 +541,12 @@ final class AccountApi {
         return publicView(req, user);
     }
 
-    /** A user's card in a live room: the public page plus the room roles kept in live_roles. */
-    private static Object liveUserCard(Req req) {
-        JsonObject user = req.db.find("users", "user_id", req.need("user_id", "参数错误"));
-        if (user == null) throw ApiStub.fail(1, "用户不存在");
-        JsonObject v = publicView(req, user);
-        JsonObject role = null;
-        for (JsonElement e : req.db.table("live_roles")) {
-            JsonObject o = e.getAsJsonObject();
-            if (req.str("course_id").equals(str(o, "course_id")) && str(user, "user_id").equals(str(o, "user_id"))) role = o;
-        }
-        v.addProperty("is_owener", role == null ? "0" : str(role, "is_owener"));
-        v.addProperty("is_manager", role == null ? "0" : str(role, "is_manager"));
-        v.addProperty("comment_status", role == null ? "1" : str(role, "comment_status"));
-        v.addProperty("is_black", role == null ? "0" : str(role, "is_black"));
-        return v;
-    }
-
     private static JsonObject follows(Db db, String userId, String followId) {
         for (JsonElement e : db.table("follows")) {
             JsonObject o = e.getAsJsonObject();
-            if (userId.equals(str(o, "user_id")) && followId.equals(str(o, "follow_id"))) return o;
+            if (userId.equals(str(o, "user_id")) && followId.equals(str(o, "follow_user_id"))) return o;
         }
         return null;
-    }
-
-    private static void addCount(JsonObject user, String field, int delta) {
-        int n;
-        try {
-            n = Integer.parseInt(str(user, field));
-        } catch (NumberFormatException e) {
-            n = 0;
-        }
-        user.addProperty(field, String.valueOf(Math.max(0, n + delta)));
-    }
-
-    /** Follows the user, or unfollows one already followed; answers the new status and both counts. */
-    private static Object follow(Req req) {
-        JsonObject me = needPhone(req);
-        String targetId = req.need("user_id", "参数错误");
-        JsonObject target = req.db.find("users", "user_id", targetId);
-        if (target == null) throw ApiStub.fail(1, "用户不存在");
-        if (target == me) throw ApiStub.fail(1, "不能关注自己");
-        JsonObject existing = follows(req.db, str(me, "user_id"), targetId);
-        int status;
-        if (existing != null) {
-            req.db.table("follows").remove(existing);
-            status = 0;
-        } else {
-            JsonObject f = new JsonObject();
-            f.addProperty("user_id", str(me, "user_id"));
-            f.addProperty("follow_id", targetId);
-            req.db.insert("follows", f);
-            status = 1;
-        }
-        addCount(me, "follow_num_str", status == 1 ? 1 : -1);
-        addCount(target, "fans_num_str", status == 1 ? 1 : -1);
-        JsonObject data = new JsonObject();
-        data.addProperty("status", status);
-        data.addProperty("fans_num_str", str(target, "fans_num_str"));
-        data.addProperty("follow_num_str", str(me, "follow_num_str"));
-        return ApiStub.ok(data, status == 1 ? "关注成功" : "已取消关注");
     }
 
     // ---- QR codes ----
@@ -680,7 +612,7 @@ final class AccountApi {
         return data;
     }
 
-    // ---- questionnaire, about, version ----
+    // ---- questionnaire, about ----
 
     private static Object questionnaire(Req req) {
         JsonObject q = req.db.seed("questionnaire").getAsJsonObject();
@@ -710,12 +642,5 @@ final class AccountApi {
         JsonObject data = new JsonObject();
         data.add("newcomer_benefits", benefits);
         return ApiStub.ok(data, "提交成功");
-    }
-
-    /** The newest package in app_versions (tests may add one). */
-    private static Object lastPackage(Req req) {
-        JsonArray versions = req.db.table("app_versions");
-        if (versions.size() == 0) throw ApiStub.fail(1, "暂无版本信息");
-        return versions.get(versions.size() - 1);
     }
 }

@@ -26,7 +26,7 @@ import java.util.concurrent.Executors;
  * The core: routing by path, form parsing, the session (access_token -> user), JSON replies and the state
  * ({@link Db}). Each area registers its paths in its own class (HomeApi, AccountApi, ProjectApi, OrderApi,
  * MediaApi, PublishApi) with {@link #on} (open) or {@link #onUser} (needs a logged-in token, else 1002), e.g.
- * {@code api.on("/news/categorylist", req -> req.db.table("news_categories"))}. An endpoint returns
+ * {@code api.on(path, req -> req.db.table("news_categories"))}. An endpoint returns
  * the data (status 0), {@link #ok} for another message, or throws {@link #fail}. A path nobody registered
  * answers status 1 "接口不存在" (and is logged).
  */

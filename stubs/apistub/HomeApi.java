@@ -1,5 +1,5 @@
 // Stand-in for the app's own backend (not available): area A, start and shell - app init, version, share-install
-// attribution and boost, the home short-video feed, likes/collects/follows, trends, notices, news categories and
+// attribution and boost, the home short-video feed, likes/collects, trends, notices, news categories and
 // the new-user welfare red packet.
 package apistub;
 
@@ -12,9 +12,9 @@ import static apistub.AccountApi.str;
 /**
  * Tables: app_starts (its last record, if any, is the splash ad), app_versions (its last record is the current
  * package), home_videos (the short-video feed), news_likes / news_collects {user_id, news_id}, follows {user_id,
- * follow_user_id}, dynamics and dynamic_zans {user_id, dynamic_id}, project_collections {user_id, project_id},
- * notices and notice_closes {token, id}, news_categories, share_sources {share_source, url, popup}, boosts {token,
- * share_source}, video_cursors {token, next}, welfare_redpacks {id, user_id, opened, ...}.
+ * follow_user_id} and project_collections {user_id, project_id} (PeopleApi's), dynamics and dynamic_zans {user_id,
+ * dynamic_id}, notices and notice_closes {token, id}, news_categories, share_sources {share_source, url, popup}, boosts
+ * {token, share_source}, video_cursors {token, next}; the welfare packet goes into WalletApi's redpacks (type "newcomer").
  */
 final class HomeApi {
     private HomeApi() {
@@ -30,10 +30,8 @@ final class HomeApi {
         api.on("/news/news_videos", HomeApi::newsVideos);
         api.onUser("/news/newslike", HomeApi::newsLike);
         api.onUser("/news/newscollect", HomeApi::newsCollect);
-        api.onUser("/follow/follow", HomeApi::follow);
         api.onUser("/dynamic/get_list", HomeApi::dynamicList);
         api.onUser("/dynamic/zan", HomeApi::dynamicZan);
-        api.onUser("/project_collection/collection", HomeApi::projectCollection);
         api.on("/news/categorylist", req -> req.db.table("news_categories"));
         api.on("/notice/get_list", HomeApi::noticeList);
         api.on("/notice/close", HomeApi::noticeClose);
@@ -41,8 +39,6 @@ final class HomeApi {
         api.on("/home/news_list", req -> req.page(req.db.table("news")));
         api.on("/home/get_recommend_news", req -> req.page(req.db.table("news")));
         api.onUser("/user/receive_award", HomeApi::receiveAward);
-        api.onUser("/redpack/check_wx", HomeApi::checkWx);
-        api.onUser("/redpack/open", HomeApi::redpackOpen);
     }
 
     /**
@@ -232,25 +228,6 @@ final class HomeApi {
         return ApiStub.ok(data, collect ? "收藏成功" : "已取消收藏");
     }
 
-    /** Follows or unfollows a user; both users' counts follow the table. */
-    private static Object follow(Req req) {
-        String target = req.need("user_id", "参数错误");
-        String uid = uid(req);
-        if (target.equals(uid)) throw ApiStub.fail(1, "不能关注自己");
-        JsonObject other = req.db.find("users", "user_id", target);
-        if (other == null) throw ApiStub.fail(1, "用户不存在");
-        boolean follow = !follows(req.db, uid, target);
-        toggle(req.db, "follows", uid, "follow_user_id", target, follow);
-        JsonObject me = req.user();
-        me.addProperty("follow_num_str", String.valueOf(count(req.db, "follows", "user_id", uid)));
-        other.addProperty("fans_num_str", String.valueOf(count(req.db, "follows", "follow_user_id", target)));
-        JsonObject data = new JsonObject();
-        data.addProperty("status", follow ? 1 : 0);
-        data.addProperty("follow_num_str", str(me, "follow_num_str"));
-        data.addProperty("fans_num_str", str(other, "fans_num_str"));
-        return ApiStub.ok(data, follow ? "关注成功" : "已取消关注");
-    }
-
     // ---- trends ----
 
     /** Dynamics of the users the user follows and of the projects collected or ordered, newest first. */
@@ -318,20 +295,6 @@ final class HomeApi {
         return data;
     }
 
-    /** Collects or uncollects a project; collest_sum is the project's collector count. */
-    private static Object projectCollection(Req req) {
-        String id = req.need("project_id", "参数错误");
-        String uid = uid(req);
-        boolean collect = !has(req.db, "project_collections", uid, "project_id", id);
-        toggle(req.db, "project_collections", uid, "project_id", id, collect);
-        JsonObject data = new JsonObject();
-        data.addProperty("status", collect ? "1" : "0");
-        data.addProperty("collest_sum", String.valueOf(count(req.db, "project_collections", "project_id", id)));
-        data.addProperty("res", collect ? "收藏成功" : "已取消收藏");
-        data.addProperty("is_buy_pro", ordered(req.db, uid, id) ? "1" : "0");
-        return ApiStub.ok(data, collect ? "收藏成功" : "已取消收藏");
-    }
-
     // ---- notices ----
 
     /** Campaign notices this token has not closed. */
@@ -357,48 +320,29 @@ final class HomeApi {
 
     // ---- new-user welfare ----
 
-    /** Hands the user the new-user red packet, once. */
+    /** Hands the user the new-user red packet, once: an unopened packet in WalletApi's redpacks, opened by /redpack/open. */
     private static Object receiveAward(Req req) {
         String uid = uid(req);
-        if (req.db.find("welfare_redpacks", "user_id", uid) != null) throw ApiStub.fail(1, "新人福利已领取");
+        if (has(req.db, "redpacks", uid, "type", "newcomer")) throw ApiStub.fail(1, "新人福利已领取");
         JsonObject p = new JsonObject();
-        p.addProperty("id", req.db.nextId("welfare_redpacks", "id"));
+        p.addProperty("id", req.db.nextId("redpacks", "id"));
         p.addProperty("user_id", uid);
         p.addProperty("name", "天使映投");
         p.addProperty("subtitle", "新人专享红包");
         p.addProperty("avatar", "");
         p.addProperty("type", "newcomer");
         p.addProperty("amount", "8.88");
-        p.addProperty("opened", "0");
-        req.db.insert("welfare_redpacks", p);
+        p.addProperty("unit", "元");
+        p.addProperty("status", "0");
+        req.db.insert("redpacks", p);
         JsonObject view = p.deepCopy();
         view.remove("user_id");
         view.remove("amount");
-        view.remove("opened");
+        view.remove("unit");
+        view.remove("status");
         JsonObject data = new JsonObject();
         data.add("my_redpack", view);
         return ApiStub.ok(data, "领取成功");
-    }
-
-    /** Whether the user has bound WeChat and follows the official account (as the profile says). */
-    private static Object checkWx(Req req) {
-        JsonObject user = req.user();
-        JsonObject data = new JsonObject();
-        data.addProperty("bind_wx", "1".equals(str(user, "bind_weixin")) ? "1" : "0");
-        data.addProperty("is_subscribe", "1".equals(str(user, "is_subscribe")) ? "1" : "0");
-        return data;
-    }
-
-    private static Object redpackOpen(Req req) {
-        JsonObject p = req.db.find("welfare_redpacks", "id", req.need("id", "参数错误"));
-        if (p == null || !str(p, "user_id").equals(uid(req))) throw ApiStub.fail(1, "红包不存在");
-        JsonObject data = new JsonObject();
-        data.addProperty("err_msg", "1".equals(str(p, "opened")) ? "红包已经拆过了" : "");
-        p.addProperty("opened", "1");
-        for (String f : new String[]{"name", "subtitle", "avatar", "amount"}) data.addProperty(f, str(p, f));
-        data.addProperty("unit", "元");
-        data.addProperty("tip", "红包已存入钱包");
-        return data;
     }
 
     // ---- helpers ----
@@ -436,14 +380,6 @@ final class HomeApi {
             if (owner.equals(str(o, ownerField)) && value.equals(str(o, field))) return true;
         }
         return false;
-    }
-
-    private static int count(Db db, String table, String field, String value) {
-        int n = 0;
-        for (JsonElement e : db.table(table)) {
-            if (value.equals(str(e.getAsJsonObject(), field))) n++;
-        }
-        return n;
     }
 
     /** Adds or removes the record {user_id: uid, field: value}. */

@@ -22,8 +22,9 @@ import java.util.TimeZone;
  * relay tells the room "finish" with the summary.
  * <p>
  * Message kinds: {@link #MESSAGE_KINDS} answers the single-kind lists for "like" (likes on my news and my comments,
- * read from the news area's tables) and "system" (seed/messages.json, per sender). Reading a list marks what it
- * returned read; hiding a sender's messages removes them from the centre.
+ * read from the news area's tables), "system" (seed/messages.json, per sender), "follow" (PeopleApi's new fans) and
+ * NewsApi's "comment" and "dailypush". Reading a list marks what it returned read; hiding a sender's messages removes
+ * them from the centre.
  */
 final class LiveApi {
     /** The message lists this class answers, by cat_type. */
@@ -44,6 +45,7 @@ final class LiveApi {
         api.on("/live/finish_detail", req -> finishInfo(req.db, course(req)));
         MESSAGE_KINDS.put("like", LiveApi::likeMessages);
         MESSAGE_KINDS.put("system", LiveApi::systemMessages);
+        MESSAGE_KINDS.put("follow", PeopleApi::followMessages);
         api.onUser("/message_v2/single_list", LiveApi::messageList);
         api.onUser("/message/get_list", LiveApi::messageList);
         api.onUser("/message_v2/index", LiveApi::messageIndex);
@@ -259,8 +261,7 @@ final class LiveApi {
         boolean follows = false;
         for (JsonElement e : req.db.table("follows")) {
             JsonObject f = e.getAsJsonObject();
-            if (me.equals(s(f, "user_id")) && (tid.equals(s(f, "idol_uid")) || tid.equals(s(f, "follow_uid"))
-                    || tid.equals(s(f, "follow_user_id")))) {
+            if (me.equals(s(f, "user_id")) && tid.equals(s(f, "follow_user_id"))) {
                 follows = true;
             }
         }

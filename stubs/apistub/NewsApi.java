@@ -9,10 +9,8 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -21,14 +19,13 @@ import java.util.regex.Pattern;
  * article_categories (the categories of /news/categorylist one may publish into), news_comments (reply_id "0" for
  * a comment on the article, else the comment answered; root_id the top comment of a thread), daily_news, and the
  * relations {user_id, x}: news_likes and news_collects (news_id), news_comment_likes, news_voice_reads and
- * msg_reads (comment_id), follows (follow_user_id). Liking, collecting and following themselves are HomeApi's
- * (/news/newslike, /news/newscollect, /follow/follow), as is /news/categorylist. Times are epoch seconds.
- * The message lists (/message_v2/single_list, /message/get_list) answer by kind ("cat_type", else "type") from
- * {@link #MESSAGE_KINDS}; this class adds "comment" (comments on my articles and replies to my comments) and
- * "dailypush".
+ * msg_reads (comment_id), follows (follow_user_id). Liking and collecting themselves are HomeApi's
+ * (/news/newslike, /news/newscollect), as is /news/categorylist; following is PeopleApi's (/follow/follow). Times are
+ * epoch seconds. The message lists (/message_v2/single_list, /message/get_list) are LiveApi's and answer by kind
+ * ("cat_type", else "type") from {@link LiveApi#MESSAGE_KINDS}; this class adds "comment" (comments on my articles and
+ * replies to my comments) and "dailypush".
  */
 final class NewsApi {
-    static final Map<String, ApiStub.Endpoint> MESSAGE_KINDS = new HashMap<>();
     private static final Pattern IMG_SRC = Pattern.compile("<img[^>]+src=[\"']([^\"']+)[\"']", Pattern.CASE_INSENSITIVE);
 
     private NewsApi() {
@@ -60,10 +57,8 @@ final class NewsApi {
         api.onUser("/user_article/edit_personal_article", req -> saveArticle(req, myNews(req, req.need("id", "参数错误"))));
         api.onUser("/user_article/del_personal_article", NewsApi::deleteArticle);
         api.onUser("/user_article/transfer_image", NewsApi::transferImage);
-        MESSAGE_KINDS.put("dailypush", NewsApi::dailyPushes);
-        MESSAGE_KINDS.put("comment", NewsApi::commentMessages);
-        api.on("/message_v2/single_list", NewsApi::messageList);
-        api.on("/message/get_list", NewsApi::messageList);
+        LiveApi.MESSAGE_KINDS.put("dailypush", NewsApi::dailyPushes);
+        LiveApi.MESSAGE_KINDS.put("comment", NewsApi::commentMessages);
         api.onUser("/message/read", NewsApi::readMessage);
         api.onUser("/message/reply_msg", NewsApi::replyMessage);
     }
@@ -615,12 +610,6 @@ final class NewsApi {
     }
 
     // ---------------------------------------------------------------- messages
-
-    private static Object messageList(Req req) {
-        String kind = req.has("cat_type") ? req.str("cat_type") : req.str("type");
-        ApiStub.Endpoint list = MESSAGE_KINDS.get(kind);
-        return list == null ? new JsonArray() : list.call(req);
-    }
 
     private static JsonObject content(JsonObject c) {
         JsonObject o = new JsonObject();

@@ -228,8 +228,9 @@ final class PeopleApi {
 
     // ---- follows ----
 
-    /** Follows or unfollows user_id; both users' follow and fan counts are recounted from the table. */
+    /** Follows or unfollows user_id (1004 without a bound phone); both users' follow and fan counts are recounted from the table. */
     private static Object follow(Req req) {
+        AccountApi.needPhone(req);
         String uid = uid(req);
         String other = req.need("user_id", "参数错误");
         if (other.equals(uid)) throw ApiStub.fail(1, "不能关注自己");
@@ -289,8 +290,7 @@ final class PeopleApi {
     }
 
     /**
-     * The new-follower messages (FollowPushBean), newest first: the kind "follow" of /message/get_list, whose
-     * handler lives with the other message kinds (register it there as this kind).
+     * The new-follower messages (FollowPushBean), newest first: the kind "follow" of LiveApi's message lists.
      */
     static Object followMessages(Req req) {
         String uid = req.needUser().get("user_id").getAsString();
@@ -397,6 +397,8 @@ final class PeopleApi {
         JsonObject data = new JsonObject();
         data.addProperty("status", collected ? "1" : "0");
         data.addProperty("collest_sum", String.valueOf(rows(req.db, "project_collections", "project_id", id).size()));
+        data.addProperty("res", collected ? "收藏成功" : "已取消收藏");
+        data.addProperty("is_buy_pro", pair(req.db, "orders", "user_id", uid, "pro_id", id) != null ? "1" : "0");
         return ApiStub.ok(data, collected ? "收藏成功" : "已取消收藏");
     }
 
