@@ -327,7 +327,7 @@ final class HomeApi {
         JsonObject p = new JsonObject();
         p.addProperty("id", req.db.nextId("redpacks", "id"));
         p.addProperty("user_id", uid);
-        p.addProperty("name", "天使映投");
+        p.addProperty("name", "天使影投");
         p.addProperty("subtitle", "新人专享红包");
         p.addProperty("avatar", "");
         p.addProperty("type", "newcomer");
