@@ -626,7 +626,7 @@ public class BasicsInfoFragment extends MvpLazyFragment<BasicsInfoPresenter> imp
         //发行公司
         mPublishCompanyIndices.clear();
         mCompanyPublishs.clear();
-        mPublishCompanyIndices.addAll(projectRestore.getProduction_ids());
+        mPublishCompanyIndices.addAll(projectRestore.getIssuer_ids());
         mPublishCompanyAdapter.notifyDataSetChanged();
         for (ProjectLabel publish : mPublishCompanyIndices) {
             ProjectValue pro = new ProjectValue();

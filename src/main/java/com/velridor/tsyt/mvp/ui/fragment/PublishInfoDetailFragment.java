@@ -145,13 +145,13 @@ public class PublishInfoDetailFragment extends MvpLazyFragment<PublishInfoDetail
         tvNext.setOnClickListener(this);
         //上传公示
         mLAddOpenFile = (LinearLayoutCompat) getView(view, R.id.l_add_open_file);
-        getView(R.id.tv_add_open_file).setOnClickListener(this);
+        getView(view, R.id.tv_add_open_file).setOnClickListener(this);
         //投资人可见
         mLAddInvestorFile = (LinearLayoutCompat) getView(view, R.id.l_add_investor_file);
-        getView(R.id.tv_add_investor_file).setOnClickListener(this);
+        getView(view, R.id.tv_add_investor_file).setOnClickListener(this);
         //实名认证
         mLAddRealnameFile = (LinearLayoutCompat) getView(view, R.id.l_add_realname_file);
-        getView(R.id.tv_add_realname_file).setOnClickListener(this);
+        getView(view, R.id.tv_add_realname_file).setOnClickListener(this);
     }
 
     private View getView(View view, int id) {

@@ -1,0 +1,42 @@
+package com.velridor.tsyt.mvp.presenter;
+
+import android.app.Application;
+
+import com.velridor.tsyt.mvp.contract.ProjectPreviewActorContract;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Presenter with no requests of its own; its contract declares none.
+ */
+@FragmentScope
+public class ProjectPreviewActorPresenter extends BasePresenter<ProjectPreviewActorContract.Model, ProjectPreviewActorContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    AppManager mAppManager;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public ProjectPreviewActorPresenter(ProjectPreviewActorContract.Model model, ProjectPreviewActorContract.View rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}
