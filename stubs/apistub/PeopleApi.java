@@ -5,7 +5,6 @@ package apistub;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -21,7 +20,7 @@ import java.util.UUID;
  * hot_searches, spo_projects (the sponsor's own projects, each with its financing "plan"). It reads "projects" and
  * "news" (the other areas' seeds) and "orders" for sales. State it writes: follows {user_id, follow_user_id,
  * create_time}, project_collections {user_id, project_id, create_time}, share_keys, shares (points are added to the
- * user), spo_schedules (the saved steps of a project being published, by schedule_id) and spo_projects.
+ * user) and spo_projects (the saved steps of a project being published are PublishApi's).
  */
 final class PeopleApi {
     private static final int SHARE_POINTS_PROJECT = 10;
@@ -61,8 +60,6 @@ final class PeopleApi {
         api.onUser("/spo_project/revoke_review", req -> review(req, "5", "待提交审核"));
         api.onUser("/spo_project/start_settlement", req -> settle(req, "can_sub", "1", "分账中"));
         api.onUser("/spo_project/start_refund", req -> settle(req, null, "2", "退款中"));
-        api.onUser("/spo_project/restore", PeopleApi::restore);
-        api.onUser("/spo_project/save", PeopleApi::save);
         api.onUser("/project_preview/baseInfo", PeopleApi::previewBaseInfo);
         api.onUser("/project_preview/subPlan", req -> obj(myProject(req), "plan"));
     }
@@ -654,115 +651,6 @@ final class PeopleApi {
         p.addProperty("child_status_str", text);
         p.addProperty("can_sub", "0");
         return ApiStub.ok(null, text);
-    }
-
-    /** The user's schedule of that schedule_id; a seeded project's schedule starts from its plan (step 2). */
-    private static JsonObject schedule(Req req) {
-        String id = req.str("schedule_id");
-        JsonObject s = req.db.find("spo_schedules", "schedule_id", id);
-        JsonObject p = req.db.find("spo_projects", "sch_id", id);
-        if (s == null && p != null && !id.isEmpty()) {
-            s = new JsonObject();
-            s.addProperty("schedule_id", id);
-            s.addProperty("user_id", str(p, "user_id"));
-            s.addProperty("type", str(p, "sch_type"));
-            JsonObject steps = new JsonObject();
-            if (p.has("plan")) steps.add("2", obj(p, "plan").deepCopy());
-            s.add("steps", steps);
-            req.db.insert("spo_schedules", s);
-        }
-        return s != null && uid(req).equals(str(s, "user_id")) ? s : null;
-    }
-
-    /** A saved step (ProjectRestoreData); step 2, the financing plan, also carries its choices and limits. */
-    private static Object restore(Req req) {
-        JsonObject s = schedule(req);
-        String step = req.str("step");
-        JsonObject saved = s == null ? null : obj(obj(s, "steps"), step);
-        JsonObject data = saved == null ? new JsonObject() : saved.deepCopy();
-        if ("2".equals(step)) {
-            JsonObject basics = s == null ? new JsonObject() : obj(obj(s, "steps"), "1");
-            String cycle = str(data, "dividend_cycle");
-            JsonArray cycles = new JsonArray();
-            for (String months : new String[]{"6", "12", "18", "24"}) {
-                JsonObject label = new JsonObject();
-                label.addProperty("label", months);
-                label.addProperty("value", months);
-                label.addProperty("selected", months.equals(cycle) ? 1 : 0);
-                cycles.add(label);
-            }
-            data.add("dividend_cycle", cycles);
-            data.addProperty("min_raise_price", "100");
-            data.addProperty("refund_tip", "众筹未达到最低金额时，已支付款项将全额退还");
-            data.addProperty("movie_type", str(basics, "movie_type").isEmpty() ? "1" : str(basics, "movie_type"));
-            data.addProperty("end_time", str(basics, "end_time"));
-        }
-        JsonObject out = new JsonObject();
-        out.addProperty("schedule_id", s == null ? "" : str(s, "schedule_id"));
-        out.addProperty("step", req.num("step", 0));
-        out.addProperty("empty", saved == null ? 1 : 0);
-        out.add("data", data);
-        out.addProperty("type", s == null ? "sign" : str(s, "type"));
-        return out;
-    }
-
-    /**
-     * Saves one step's JSON for the schedule (a new schedule and a draft project when none is given). With
-     * verify 1 the financing plan (step 2) must have its amounts and dividend settings.
-     */
-    private static Object save(Req req) {
-        String step = req.need("step", "参数错误");
-        JsonObject json;
-        try {
-            json = JsonParser.parseString(req.str("json")).getAsJsonObject();
-        } catch (RuntimeException e) {
-            throw ApiStub.fail(1, "参数错误");
-        }
-        if ("1".equals(req.str("verify")) && "2".equals(step)) {
-            for (String f : new String[]{"total_cost", "raise_amount", "raise_quantity", "raise_price", "dividend_time", "dividend_cycle"}) {
-                if (str(json, f).isEmpty()) throw ApiStub.fail(1, "请完善融资计划");
-            }
-        }
-        String uid = uid(req);
-        JsonObject s = schedule(req);
-        if (s == null) {
-            s = new JsonObject();
-            long id = Math.max(Long.parseLong(req.db.nextId("spo_schedules", "schedule_id")), Long.parseLong(req.db.nextId("spo_projects", "sch_id")));
-            s.addProperty("schedule_id", String.valueOf(id));
-            s.addProperty("user_id", uid);
-            s.addProperty("type", "sign");
-            s.add("steps", new JsonObject());
-            req.db.insert("spo_schedules", s);
-            JsonObject draft = new JsonObject();
-            draft.addProperty("id", req.db.nextId("spo_projects", "id"));
-            draft.addProperty("sch_id", str(s, "schedule_id"));
-            draft.addProperty("user_id", uid);
-            draft.addProperty("title", "未命名项目");
-            draft.addProperty("thumb", "");
-            draft.addProperty("create_time", now());
-            draft.addProperty("sch_type", "sign");
-            draft.addProperty("pro_status", "0");
-            draft.addProperty("pro_status_str", "未发布");
-            draft.addProperty("child_status", "1");
-            draft.addProperty("child_status_str", "待完善");
-            for (String f : new String[]{"can_online", "can_offline", "can_sub", "can_refund", "can_reveal", "can_check", "can_progress"}) {
-                draft.addProperty(f, "0");
-            }
-            draft.addProperty("can_del", "1");
-            req.db.insert("spo_projects", draft);
-        }
-        s.getAsJsonObject("steps").add(step, json);
-        JsonObject draft = req.db.find("spo_projects", "sch_id", str(s, "schedule_id"));
-        if (draft != null) {
-            draft.addProperty("sch_step", Math.max((int) num(draft, "sch_step"), req.num("step", 0)));
-            if (!str(json, "title").isEmpty()) draft.addProperty("title", str(json, "title"));
-            if ("2".equals(step)) draft.add("plan", json);
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("schedule_id", str(s, "schedule_id"));
-        data.addProperty("type", str(s, "type"));
-        data.addProperty("tip", "保存成功");
-        return ApiStub.ok(data, "保存成功");
     }
 
     /** The preview of a project's basics (PreviewBaseInfo). */

@@ -20,8 +20,8 @@ import static apistub.AccountApi.str;
  * movie_themes, movie_languages), sponsors {user_id, subject_name, cert_name, name, tel, address}, spo_schedules
  * {schedule_id, user_id, type, steps{"1".."5": the JSON the app saved}}, spo_documents {id, user_id, type,
  * document_name, document_file}. Reads companies, users, orders and spo_projects (other areas' seeds). State it writes:
- * spo_schedules, spo_projects (the draft row of each schedule, read by "my projects"), spo_documents, spo_videos,
- * companies, sponsors.
+ * spo_schedules, spo_projects (the draft row of each schedule, read by "my projects" in PeopleApi), spo_documents,
+ * spo_videos, companies, sponsors.
  * <p>
  * Steps of a project: 1 basics, 2 financing plan, 3 actor cast, 4 information disclosure, 5 e-contract ("sign"); other
  * types have 1 and 3 only. A save with verify 1 on the type's last step submits the project for review.
@@ -52,8 +52,21 @@ final class PublishApi {
 
     // ---- the steps of a project ----
 
+    /** The user's schedule of that schedule_id; a seeded project without one starts from its plan (step 2). */
     private static JsonObject schedule(Req req) {
-        JsonObject s = req.db.find("spo_schedules", "schedule_id", req.str("schedule_id"));
+        String id = req.str("schedule_id");
+        JsonObject s = req.db.find("spo_schedules", "schedule_id", id);
+        JsonObject p = req.db.find("spo_projects", "sch_id", id);
+        if (s == null && p != null && !id.isEmpty()) {
+            s = new JsonObject();
+            s.addProperty("schedule_id", id);
+            s.addProperty("user_id", str(p, "user_id"));
+            s.addProperty("type", str(p, "sch_type"));
+            JsonObject steps = new JsonObject();
+            if (p.has("plan")) steps.add("2", p.get("plan").deepCopy());
+            s.add("steps", steps);
+            req.db.insert("spo_schedules", s);
+        }
         return s != null && uid(req).equals(str(s, "user_id")) ? s : null;
     }
 
