@@ -154,7 +154,7 @@ public class ProjectListAdapter extends BaseQuickAdapter<ProjectContent.ProjectL
         String raise_price = item.getRaise_price();  //认购单价
         String sch_type = item.getSch_type();
         String sch_id = item.getSch_id();
-        String sch_step_status = item.getSch_step();
+        int sch_step_status = item.getSch_step();
         // Captures this bind's values. At tap time the label is set again and the matching
         // callback fires. getAdapterPosition() is read at the tap, so it can be
         // RecyclerView.NO_POSITION (-1) if the row has since been removed.

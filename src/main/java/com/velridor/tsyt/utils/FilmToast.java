@@ -57,7 +57,7 @@ public final class FilmToast {
     private static void showShortColor(String msg, int gravity, int yOffset) {
         // The position is set on ToastUtils before each show, because showShort takes only the
         // message.
-        ToastUtils.setGravity(gravity, 0, yOffset);
+        ToastUtils.getDefaultMaker().setGravity(gravity, 0, yOffset);
         ToastUtils.showShort(msg);
     }
 }

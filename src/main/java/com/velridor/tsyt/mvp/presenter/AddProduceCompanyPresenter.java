@@ -37,11 +37,11 @@ public class AddProduceCompanyPresenter extends BasePresenter<AddProduceCompanyM
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
     @Inject
     RxPermissions mRxPermissions;
 

@@ -28,11 +28,11 @@ public class AddWXFriendDialogPresenter extends BasePresenter<AddWXFriendDialogC
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public AddWXFriendDialogPresenter(AddWXFriendDialogContract.Model model, AddWXFriendDialogContract.View rootView) {

@@ -46,12 +46,12 @@ public class ArticleDetail1Presenter
     @Inject
     Application mApplication;
     @Inject
-    ImageLoader mImageLoader;
+    RxPermissions mRxPermissions;
     @Inject
-    AppManager mAppManager;
+    ImageLoader mImageLoader;
 
     @Inject
-    RxPermissions mRxPermissions;
+    AppManager mAppManager;
 
     @Inject
     public ArticleDetail1Presenter(ArticleDetail1Contract.Model model, ArticleDetail1Contract.View rootView) {

@@ -42,11 +42,11 @@ public class ArticleDetail2Presenter extends BasePresenter<ArticleDetail2Contrac
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
     @Inject
     RxPermissions mRxPermissions;
 

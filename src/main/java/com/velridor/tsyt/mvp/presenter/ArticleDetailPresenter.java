@@ -47,13 +47,13 @@ public class ArticleDetailPresenter extends BasePresenter<ArticleDetailContract.
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
-    @Inject
-    ImageLoader mImageLoader;
+    RxPermissions mRxPermissions;
     @Inject
     Application mApplication;
     @Inject
-    RxPermissions mRxPermissions;
+    ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
 
     @Inject
     public ArticleDetailPresenter(ArticleDetailModel model, ArticleDetailContract.View rootView) {

@@ -27,11 +27,11 @@ public class CardListPresenter extends BasePresenter<CardListContract.Model, Car
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public CardListPresenter(CardListContract.Model model, CardListContract.View rootView) {

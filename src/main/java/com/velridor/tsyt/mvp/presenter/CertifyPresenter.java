@@ -33,15 +33,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 @FragmentScope
 public class CertifyPresenter extends BasePresenter<CertifyContract.Model, CertifyContract.View> {
     @Inject
+    RxPermissions mRxPermissions;
+    @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
-    @Inject
-    RxPermissions mRxPermissions;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public CertifyPresenter(CertifyContract.Model model, CertifyContract.View rootView) {

@@ -30,13 +30,13 @@ public class ChooseCountryListPresenter extends BasePresenter<ChooseCountryListC
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
-    @Inject
     RxPermissions mRxPermissions;
+    @Inject
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     private AppCompatActivity mActivity;
 

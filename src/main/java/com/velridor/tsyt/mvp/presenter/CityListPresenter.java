@@ -21,11 +21,11 @@ public class CityListPresenter extends BasePresenter<CityListContract.Model, Cit
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public CityListPresenter(CityListContract.Model model, CityListContract.View rootView) {

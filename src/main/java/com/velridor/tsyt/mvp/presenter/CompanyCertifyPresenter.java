@@ -33,15 +33,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 @FragmentScope
 public class CompanyCertifyPresenter extends BasePresenter<CompanyCertifyContract.Model, CompanyCertifyContract.View> {
     @Inject
-    RxErrorHandler mErrorHandler;
-    @Inject
-    AppManager mAppManager;
-    @Inject
     RxPermissions mRxPermissions;
+    @Inject
+    RxErrorHandler mErrorHandler;
     @Inject
     Application mApplication;
     @Inject
     ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
 
     @Inject
     public CompanyCertifyPresenter(CompanyCertifyContract.Model model, CompanyCertifyContract.View rootView) {

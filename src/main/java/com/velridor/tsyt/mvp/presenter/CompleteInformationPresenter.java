@@ -37,11 +37,11 @@ public class CompleteInformationPresenter extends BasePresenter<CompleteInformat
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public CompleteInformationPresenter(CompleteInformationContract.Model model, CompleteInformationContract.View rootView) {

@@ -38,11 +38,11 @@ public class CourseDetailPresenter extends BasePresenter<CourseDetailContract.Mo
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
     @Inject
     RxPermissions mRxPermissions;
 

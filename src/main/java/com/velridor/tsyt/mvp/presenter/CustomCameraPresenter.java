@@ -29,15 +29,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class CustomCameraPresenter extends BasePresenter<CustomCameraContract.Model, CustomCameraContract.View> {
 
     @Inject
+    RxPermissions mRxPermissions;
+    @Inject
     RxErrorHandler mErrorHandler;
-    @Inject
-    AppManager mAppManager;
-    @Inject
-    ImageLoader mImageLoader;
     @Inject
     Application mApplication;
     @Inject
-    RxPermissions mRxPermissions;
+    ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
 
     @Inject
     public CustomCameraPresenter(CustomCameraContract.Model model, CustomCameraContract.View rootView) {

@@ -27,11 +27,11 @@ public class FansPresenter extends BasePresenter<FansContract.Model, FansContrac
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public FansPresenter(FansContract.Model model, FansContract.View rootView) {

@@ -27,11 +27,11 @@ public class FilmCollectionPresenter extends BasePresenter<FilmCollectionContrac
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public FilmCollectionPresenter(FilmCollectionContract.Model model, FilmCollectionContract.View rootView) {

@@ -33,11 +33,11 @@ public class IndexPresenter extends BasePresenter<IndexContract.Model, IndexCont
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public IndexPresenter(IndexContract.Model model, IndexContract.View rootView) {

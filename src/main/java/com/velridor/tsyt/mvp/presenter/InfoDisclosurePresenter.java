@@ -30,11 +30,11 @@ public class InfoDisclosurePresenter extends BasePresenter<InfoDisclosureContrac
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
     @Inject
     RxPermissions mRxPermissions;
     private AppCompatActivity mAppCompatActivity;

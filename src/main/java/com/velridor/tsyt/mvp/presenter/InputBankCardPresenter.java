@@ -36,11 +36,11 @@ public class InputBankCardPresenter extends BasePresenter<InputBankCardModel, In
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
     @Inject
     RxPermissions mRxPermissions;
 

@@ -34,11 +34,11 @@ public class InputCodePresenter extends BasePresenter<InputCodeContract.Model, I
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public InputCodePresenter(InputCodeContract.Model model, InputCodeContract.View rootView) {

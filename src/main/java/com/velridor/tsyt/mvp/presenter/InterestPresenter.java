@@ -20,11 +20,11 @@ public class InterestPresenter extends BasePresenter<InterestContract.Model, Int
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public InterestPresenter(InterestContract.Model model, InterestContract.View rootView) {

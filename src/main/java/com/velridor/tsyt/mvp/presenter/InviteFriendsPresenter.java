@@ -37,19 +37,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @ActivityScope
 public class InviteFriendsPresenter extends BasePresenter<InviteFriendsContract.Model, InviteFriendsContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    Application mApplication;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
     /**
      * Used only by requestPermission.
      */
     @Inject
     RxPermissions mRxPermissions;
-    @Inject
-    RxErrorHandler mErrorHandler;
-    @Inject
-    AppManager mAppManager;
-    @Inject
-    ImageLoader mImageLoader;
-    @Inject
-    Application mApplication;
 
 
     /**

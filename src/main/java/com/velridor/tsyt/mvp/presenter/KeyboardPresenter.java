@@ -21,11 +21,11 @@ public class KeyboardPresenter extends BasePresenter<KeyboardContract.Model, Key
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public KeyboardPresenter(KeyboardContract.Model model, KeyboardContract.View rootView) {

@@ -45,13 +45,13 @@ public class LaunchPresenter extends BasePresenter<LaunchModel, LaunchContract.V
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
-    @Inject
-    ImageLoader mImageLoader;
+    RxPermissions mRxPermissions;
     @Inject
     Application mApplication;
     @Inject
-    RxPermissions mRxPermissions;
+    ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
 
     private AppCompatActivity mActivity;
 

@@ -33,16 +33,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 @FragmentScope
 public class MinePresenter extends BasePresenter<MineContract.Model, MineContract.View> {
     @Inject
+    RxPermissions mRxPermissions;
+    @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
-    @Inject
-    Application mApplication;
 
     @Inject
-    RxPermissions mRxPermissions;
+    AppManager mAppManager;
 
     @Inject
     public MinePresenter(MineModel model, MineContract.View rootView) {

@@ -22,11 +22,11 @@ public class OrderContractPresenter extends BasePresenter<OrderContractContract.
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public OrderContractPresenter(OrderContractContract.Model model, OrderContractContract.View rootView) {

@@ -34,19 +34,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 @ActivityScope
 public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Model, OrderDetailContract.View> {
 
-    @Inject
-    RxErrorHandler mErrorHandler;
-    @Inject
-    AppManager mAppManager;
-    @Inject
-    ImageLoader mImageLoader;
-    @Inject
-    Application mApplication;
     /**
      * Only requestPermission uses this, to ask for CALL_PHONE.
      */
     @Inject
     RxPermissions mRxPermissions;
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    Application mApplication;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
 
     @Inject
     public OrderDetailPresenter(OrderDetailModel model, OrderDetailContract.View rootView) {

@@ -29,11 +29,11 @@ public class OrderLogisticsPresenter extends BasePresenter<OrderLogisticsContrac
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public OrderLogisticsPresenter(OrderLogisticsContract.Model model, OrderLogisticsContract.View rootView) {

@@ -29,11 +29,11 @@ public class OrderPresenter extends BasePresenter<OrderContract.Model, OrderCont
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public OrderPresenter(OrderContract.Model model, OrderContract.View rootView) {

@@ -37,11 +37,11 @@ public class PayOrderPresenter extends BasePresenter<PayOrderContract.Model, Pay
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public PayOrderPresenter(PayOrderContract.Model model, PayOrderContract.View rootView) {

@@ -28,11 +28,11 @@ public class PaySuccessPresenter extends BasePresenter<PaySuccessContract.Model,
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public PaySuccessPresenter(PaySuccessContract.Model model, PaySuccessContract.View rootView) {

@@ -39,11 +39,11 @@ public class PerfectInformationPresenter extends BasePresenter<PerfectInformatio
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public PerfectInformationPresenter(PerfectInformationContract.Model model, PerfectInformationContract.View rootView) {

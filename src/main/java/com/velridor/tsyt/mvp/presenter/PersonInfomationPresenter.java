@@ -30,6 +30,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @ActivityScope
 public class PersonInfomationPresenter extends BasePresenter<PersonInfomationContract.Model, PersonInfomationContract.View> {
+    @Inject
+    RxPermissions mRxPermissions;
     /**
      * These fields are package-private so the generated injector can assign them after
      * construction. mRxPermissions is what the runtime permission request uses.
@@ -37,13 +39,11 @@ public class PersonInfomationPresenter extends BasePresenter<PersonInfomationCon
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
-    @Inject
-    RxPermissions mRxPermissions;
-    @Inject
     Application mApplication;
     @Inject
     ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
 
 
     @Inject

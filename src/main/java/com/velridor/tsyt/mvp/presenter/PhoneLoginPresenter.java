@@ -31,11 +31,11 @@ public class PhoneLoginPresenter extends BasePresenter<PhoneLoginContract.Model,
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public PhoneLoginPresenter(PhoneLoginContract.Model model, PhoneLoginContract.View rootView) {

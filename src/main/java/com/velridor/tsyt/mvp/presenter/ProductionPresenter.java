@@ -21,11 +21,11 @@ public class ProductionPresenter extends BasePresenter<ProductionContract.Model,
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public ProductionPresenter(ProductionContract.Model model, ProductionContract.View rootView) {

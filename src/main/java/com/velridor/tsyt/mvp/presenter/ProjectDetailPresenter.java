@@ -29,11 +29,11 @@ public class ProjectDetailPresenter extends BasePresenter<ProjectDetailModel, Pr
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
     @Inject
     RxPermissions mRxPermissions;
 

@@ -31,11 +31,11 @@ public class ProjectDiscussPresenter extends BasePresenter<ProjectDiscussContrac
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public ProjectDiscussPresenter(ProjectDiscussContract.Model model, ProjectDiscussContract.View rootView) {

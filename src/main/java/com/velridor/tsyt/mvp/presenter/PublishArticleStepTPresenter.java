@@ -40,11 +40,11 @@ public class PublishArticleStepTPresenter extends BasePresenter<PublishArticleSt
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     /**
      * This is field-injected after the constructor returns, so it is still null inside the

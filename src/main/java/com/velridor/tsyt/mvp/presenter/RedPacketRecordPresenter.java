@@ -26,11 +26,11 @@ public class RedPacketRecordPresenter extends BasePresenter<RedPacketRecordContr
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public RedPacketRecordPresenter(RedPacketRecordContract.Model model, RedPacketRecordContract.View rootView) {

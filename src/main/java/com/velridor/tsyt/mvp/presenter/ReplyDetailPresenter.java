@@ -37,18 +37,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class ReplyDetailPresenter extends BasePresenter<ReplyDetailContract.Model, ReplyDetailContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
-    @Inject
-    AppManager mAppManager;
-    @Inject
-    Application mApplication;
-    @Inject
-    ImageLoader mImageLoader;
     /**
      * Only getRecordPermission uses this. Unlike the other four fields, it is not nulled in
      * onDestroy.
      */
     @Inject
     RxPermissions mRxPermissions;
+    @Inject
+    Application mApplication;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
 
 
     @Inject

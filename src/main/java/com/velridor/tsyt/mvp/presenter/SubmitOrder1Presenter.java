@@ -33,11 +33,11 @@ public class SubmitOrder1Presenter extends BasePresenter<SubmitOrder1Contract.Mo
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public SubmitOrder1Presenter(SubmitOrder1Contract.Model model, SubmitOrder1Contract.View rootView) {

@@ -32,11 +32,11 @@ public class SubmitOrderPresenter extends BasePresenter<SubmitOrderContract.Mode
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public SubmitOrderPresenter(SubmitOrderContract.Model model, SubmitOrderContract.View rootView) {

@@ -41,13 +41,13 @@ public class VideoCommentPresenter extends BasePresenter<VideoCommentContract.Mo
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
-    @Inject
-    ImageLoader mImageLoader;
-    @Inject
     Application mApplication;
     @Inject
     RxPermissions mRxPermissions;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
 
     @Inject
     public VideoCommentPresenter(VideoCommentModel model, VideoCommentContract.View rootView) {

@@ -20,11 +20,11 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailContract.Mode
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     /**
      * The model and view go to the base presenter. The four fields are assigned only after this
