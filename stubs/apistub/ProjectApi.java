@@ -83,7 +83,7 @@ final class ProjectApi {
         String id = str(p, "id");
         for (JsonElement e : db.table("orders")) {
             JsonObject o = e.getAsJsonObject();
-            if (id.equals(str(o, "pro_id")) && "1".equals(str(o, "is_paid"))) {
+            if (id.equals(str(o, "pro_id")) && "project".equals(str(o, "product_type")) && "1".equals(str(o, "is_paid"))) {
                 JsonObject s = new JsonObject();
                 s.addProperty("user_id", str(o, "user_id"));
                 s.addProperty("buy_quantity", str(o, "quantity"));
@@ -469,6 +469,7 @@ final class ProjectApi {
 
     /** Whether the user may book or buy now: flag ok | offline | warm | end | not_support, plus stock and verification. */
     private static Object checkPurchase(Req req) {
+        if ("coupon".equals(req.str("product_type"))) return OrderApi.checkCouponPurchase(req);
         JsonObject user = req.needUser();
         String type = "booking".equals(req.str("type")) ? "booking" : "buy";
         JsonObject p = req.db.find("projects", "id", req.str("pro_id"));

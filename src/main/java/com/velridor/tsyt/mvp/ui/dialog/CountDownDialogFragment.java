@@ -79,8 +79,7 @@ public class CountDownDialogFragment extends MvpDialogFragment<CountDownDialogPr
                 onPositiveClickListener.onPositive();
             }
         });
-        // tips only takes effect when it is assigned before initData. A null or empty value keeps
-        // the layout's own title.
+        // A null or empty tips keeps the layout's own title.
         if (!TextUtils.isEmpty(tips)) {
             mTitle.setText(tips);
         }
@@ -100,10 +99,10 @@ public class CountDownDialogFragment extends MvpDialogFragment<CountDownDialogPr
     }
 
     /**
-     * Before the views are bound mTitle is null and the text is dropped. At that point, assign
-     * tips instead.
+     * Before the views are bound the text is kept in tips, which initData shows.
      */
     public void setTips(String tips) {
+        this.tips = tips;
         if (mTitle != null) {
             mTitle.setText(tips);
         }

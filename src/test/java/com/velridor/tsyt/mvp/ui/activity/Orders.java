@@ -1,0 +1,102 @@
+package com.velridor.tsyt.mvp.ui.activity;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.velridor.tsyt.R;
+import com.velridor.tsyt.app.config.GlobalUserInfo;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import apistub.ApiStub;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** Orders made on the stand-in as the logged-in user, for tests that start at the cashier or the order lists. */
+final class Orders {
+    private Orders() {
+    }
+
+    /** Submits an order as the confirm screens do and returns its order number. */
+    static String submit(String productType, String id, String type, int quantity, String couponId) {
+        FormBody.Builder form = new FormBody.Builder()
+                .add("access_token", GlobalUserInfo.getInstance().getAccessToken())
+                .add("product_type", productType).add("pro_id", id).add("type", type)
+                .add("quantity", String.valueOf(quantity)).add("address_id", "1");
+        if (couponId != null) form.add("coupon_ids", couponId);
+        Request request = new Request.Builder().url(System.getProperty(ApiStub.PROPERTY) + "/order/submit_order").post(form.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject body = new Gson().fromJson(response.body().string(), JsonObject.class);
+            return body.getAsJsonObject("data").get("order_no").getAsString();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The text of the last toast (the app's toasts carry it in their own view), or null. */
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        if (toast.getView() == null) return ShadowToast.getTextOfLatestToast();
+        List<View> views = new ArrayList<>();
+        views.add(toast.getView());
+        for (int i = 0; i < views.size(); i++) {
+            View v = views.get(i);
+            if (v instanceof TextView) return ((TextView) v).getText().toString();
+            if (v instanceof ViewGroup) for (int j = 0; j < ((ViewGroup) v).getChildCount(); j++) views.add(((ViewGroup) v).getChildAt(j));
+        }
+        return null;
+    }
+
+    /** Clicks the first view under root whose text is the given one; fails when there is none. */
+    static void clickText(View root, String text) {
+        List<View> views = new ArrayList<>();
+        views.add(root);
+        for (int i = 0; i < views.size(); i++) {
+            View v = views.get(i);
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+                v.performClick();
+                return;
+            }
+            if (v instanceof ViewGroup) for (int j = 0; j < ((ViewGroup) v).getChildCount(); j++) views.add(((ViewGroup) v).getChildAt(j));
+        }
+        throw new AssertionError("no view with text " + text);
+    }
+
+    /** The view of the last dialog shown. */
+    static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** The row view at the position once the list has laid it out, or null. */
+    static View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    /** The list of the "all" tab of my orders, once its fragment has a view. */
+    static RecyclerView allOrders(PurchaseProjectActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f.getView() != null && "all".equals(f.getArguments().getString("type"))) return f.getView().findViewById(R.id.recyclerview);
+        }
+        return null;
+    }
+
+    static JsonObject order(String orderNo) {
+        return ApiStub.db().find("orders", "order_no", orderNo);
+    }
+}
