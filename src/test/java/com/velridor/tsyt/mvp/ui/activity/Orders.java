@@ -1,5 +1,6 @@
 package com.velridor.tsyt.mvp.ui.activity;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.velridor.tsyt.R;
 import com.velridor.tsyt.app.config.GlobalUserInfo;
 
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,6 +64,12 @@ final class Orders {
         return null;
     }
 
+    /** Clicks the view and runs the main looper (a bound click takes the next one only after that). */
+    static void tap(View view) {
+        view.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Clicks the first view under root whose text is the given one; fails when there is none. */
     static void clickText(View root, String text) {
         List<View> views = new ArrayList<>();
@@ -69,7 +77,7 @@ final class Orders {
         for (int i = 0; i < views.size(); i++) {
             View v = views.get(i);
             if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-                v.performClick();
+                tap(v);
                 return;
             }
             if (v instanceof ViewGroup) for (int j = 0; j < ((ViewGroup) v).getChildCount(); j++) views.add(((ViewGroup) v).getChildAt(j));

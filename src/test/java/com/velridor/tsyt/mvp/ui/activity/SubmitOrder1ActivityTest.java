@@ -41,13 +41,13 @@ public class SubmitOrder1ActivityTest extends AppTest {
 
     /** Ticks the agreement and submits; the order info still missing leads to CompleteInformation, which submits the order. */
     private static JsonObject submitThroughCompleteInformation(SubmitOrder1Activity submit) {
-        submit.findViewById(R.id.cb_user_protocol).performClick();
-        submit.findViewById(R.id.tv_submit_order).performClick();
+        Orders.tap(submit.findViewById(R.id.cb_user_protocol));
+        Orders.tap(submit.findViewById(R.id.tv_submit_order));
         Intent complete = nextStarted();
         assertEquals(CompleteInformationActivity.class.getName(), complete.getComponent().getClassName());
         CompleteInformationActivity info = launch(CompleteInformationActivity.class, complete);
         waitUntil(() -> text(info, R.id.tv_addr_name).length() > 0);
-        info.findViewById(R.id.tv_submit_order).performClick();
+        Orders.tap(info.findViewById(R.id.tv_submit_order));
         Intent[] pay = new Intent[1];
         waitUntil(() -> (pay[0] = nextStarted()) != null);
         assertEquals(PayOrderActivity.class.getName(), pay[0].getComponent().getClassName());
@@ -61,7 +61,7 @@ public class SubmitOrder1ActivityTest extends AppTest {
         login();
         SubmitOrder1Activity submit = confirm("1", "buy");
         assertEquals("下一步", text(submit, R.id.tv_submit_order));
-        submit.findViewById(R.id.tv_add).performClick();
+        Orders.tap(submit.findViewById(R.id.tv_add));
         assertEquals("2000\t元", text(submit, R.id.tv_order_total));
         JsonObject order = submitThroughCompleteInformation(submit);
         assertEquals("2", order.get("quantity").getAsString());
@@ -79,20 +79,20 @@ public class SubmitOrder1ActivityTest extends AppTest {
     public void couponLowersTheTotalAndFollowsTheCount() {
         login();
         SubmitOrder1Activity submit = confirm("1", "buy");
-        submit.findViewById(R.id.cons_coupon).performClick();
+        Orders.tap(submit.findViewById(R.id.cons_coupon));
         ShadowActivity.IntentForResult pick = shadowOf(submit).getNextStartedActivityForResult();
         assertEquals(CouponCardsActivity.class.getName(), pick.intent.getComponent().getClassName());
         CouponCardsActivity coupons = launch(CouponCardsActivity.class, pick.intent);
         RecyclerView list = coupons.findViewById(R.id.recyclerView);
         waitUntil(() -> Orders.row(list, 0) != null);
-        Orders.row(list, 0).performClick();
-        coupons.findViewById(R.id.tv_immediate_use).performClick();
+        Orders.tap(Orders.row(list, 0));
+        Orders.tap(coupons.findViewById(R.id.tv_immediate_use));
         assertTrue(coupons.isFinishing());
         shadowOf(submit).receiveResult(pick.intent, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         // the 9.5 discount coupon of the seed: 1000 less 50
         assertEquals("950\t元", text(submit, R.id.tv_order_total));
-        submit.findViewById(R.id.tv_add).performClick();
+        Orders.tap(submit.findViewById(R.id.tv_add));
         assertEquals("1900\t元", text(submit, R.id.tv_order_total));
 
         JsonObject order = submitThroughCompleteInformation(submit);
@@ -119,7 +119,7 @@ public class SubmitOrder1ActivityTest extends AppTest {
         CountDownDialogFragment dialog = (CountDownDialogFragment) submit.getSupportFragmentManager()
                 .findFragmentByTag(CountDownDialogFragment.class.getSimpleName());
         assertTrue(((TextView) dialog.getDialog().findViewById(R.id.title)).getText().toString().startsWith("项目份额已售罄"));
-        dialog.getDialog().findViewById(R.id.sure).performClick();
+        Orders.tap(dialog.getDialog().findViewById(R.id.sure));
         waitUntil(submit::isFinishing);
     }
 }
