@@ -33,13 +33,6 @@ import okhttp3.Response;
 
 public class OrderContractActivityTest extends AppTest {
 
-    private static RecyclerView allContracts(OrderContractActivity screen) {
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f.getView() != null && "all".equals(f.getArguments().getString("type"))) return f.getView().findViewById(R.id.recyclerview);
-        }
-        return null;
-    }
-
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
@@ -64,8 +57,8 @@ public class OrderContractActivityTest extends AppTest {
     public void viewAndSignMyOrderContract() throws IOException {
         login();
         OrderContractActivity contracts = launch(OrderContractActivity.class);
-        waitUntil(() -> allContracts(contracts) != null && Orders.row(allContracts(contracts), 1) != null);
-        RecyclerView list = allContracts(contracts);
+        waitUntil(() -> Orders.allTab(contracts) != null && Orders.row(Orders.allTab(contracts), 1) != null);
+        RecyclerView list = Orders.allTab(contracts);
         assertEquals("202411181505002", text(Orders.row(list, 0), R.id.tv_contract_number));
         assertEquals("已签署", text(Orders.row(list, 0), R.id.tv_contract_state));
         View toSign = Orders.row(list, 1);
@@ -88,8 +81,8 @@ public class OrderContractActivityTest extends AppTest {
         ((AndroidInterface) shadowOf(page).getJavascriptInterface("TsytWebViewJavascriptBridge"))
                 .bestsignCallback("{\"type\":\"sign_complete\"}");
         OrderContractActivity again = launch(OrderContractActivity.class, nextStarted());
-        waitUntil(() -> allContracts(again) != null && Orders.row(allContracts(again), 1) != null);
-        assertEquals("已签署", text(Orders.row(allContracts(again), 1), R.id.tv_contract_state));
+        waitUntil(() -> Orders.allTab(again) != null && Orders.row(Orders.allTab(again), 1) != null);
+        assertEquals("已签署", text(Orders.row(Orders.allTab(again), 1), R.id.tv_contract_state));
         assertEquals("complete", ApiStub.db().find("contracts", "id", "1").get("contract_status").getAsString());
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -28,7 +29,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Orders made on the stand-in as the logged-in user, for tests that start at the cashier or the order lists. */
+/** Steps the order screens' tests share: orders made on the stand-in as the logged-in user, taps, toasts, dialogs and lists. */
 final class Orders {
     private Orders() {
     }
@@ -49,18 +50,22 @@ final class Orders {
         }
     }
 
+    /** The views under root, root first, breadth first. */
+    private static List<View> views(View root) {
+        List<View> views = new ArrayList<>();
+        views.add(root);
+        for (int i = 0; i < views.size(); i++) {
+            View v = views.get(i);
+            if (v instanceof ViewGroup) for (int j = 0; j < ((ViewGroup) v).getChildCount(); j++) views.add(((ViewGroup) v).getChildAt(j));
+        }
+        return views;
+    }
+
     /** The text of the last toast (the app's toasts carry it in their own view), or null. */
     static String toast() {
         Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        if (toast.getView() == null) return ShadowToast.getTextOfLatestToast();
-        List<View> views = new ArrayList<>();
-        views.add(toast.getView());
-        for (int i = 0; i < views.size(); i++) {
-            View v = views.get(i);
-            if (v instanceof TextView) return ((TextView) v).getText().toString();
-            if (v instanceof ViewGroup) for (int j = 0; j < ((ViewGroup) v).getChildCount(); j++) views.add(((ViewGroup) v).getChildAt(j));
-        }
+        if (toast == null || toast.getView() == null) return ShadowToast.getTextOfLatestToast();
+        for (View v : views(toast.getView())) if (v instanceof TextView) return ((TextView) v).getText().toString();
         return null;
     }
 
@@ -70,24 +75,22 @@ final class Orders {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The first view under root whose text is the given one, or null. */
+    static View find(View root, String text) {
+        for (View v : views(root)) if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        return null;
+    }
+
     /** Clicks the first view under root whose text is the given one; fails when there is none. */
     static void clickText(View root, String text) {
-        List<View> views = new ArrayList<>();
-        views.add(root);
-        for (int i = 0; i < views.size(); i++) {
-            View v = views.get(i);
-            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-                tap(v);
-                return;
-            }
-            if (v instanceof ViewGroup) for (int j = 0; j < ((ViewGroup) v).getChildCount(); j++) views.add(((ViewGroup) v).getChildAt(j));
-        }
-        throw new AssertionError("no view with text " + text);
+        View v = find(root, text);
+        if (v == null) throw new AssertionError("no view with text " + text);
+        tap(v);
     }
 
     /** The view of the last dialog shown. */
     static View dialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        return ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     /** The row view at the position once the list has laid it out, or null. */
@@ -96,8 +99,8 @@ final class Orders {
         return holder == null ? null : holder.itemView;
     }
 
-    /** The list of the "all" tab of my orders, once its fragment has a view. */
-    static RecyclerView allOrders(PurchaseProjectActivity screen) {
+    /** The list of the "all" tab (my orders, my contracts), once its fragment has a view. */
+    static RecyclerView allTab(FragmentActivity screen) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f.getView() != null && "all".equals(f.getArguments().getString("type"))) return f.getView().findViewById(R.id.recyclerview);
         }

@@ -124,7 +124,7 @@ public class PayOrderActivityTest extends AppTest {
         login();
         String orderNo = Orders.submit("project", "1", "buy", 1, "1");
         assertEquals("1", ApiStub.db().find("user_coupons", "id", "1").get("use_status").getAsString());
-        Orders.order(orderNo).addProperty("expire_ts", System.currentTimeMillis() / 1000 + 3);
+        Orders.order(orderNo).addProperty("expire_ts", System.currentTimeMillis() / 1000 + 4);
         PayOrderActivity pay = cashier(orderNo);
         waitUntil(() -> dialogView(pay, CountDownDialogFragment.class) != null);
         assertTrue(((TextView) dialogView(pay, CountDownDialogFragment.class).findViewById(R.id.title)).getText().toString()

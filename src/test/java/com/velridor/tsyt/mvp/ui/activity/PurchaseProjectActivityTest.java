@@ -28,8 +28,8 @@ public class PurchaseProjectActivityTest extends AppTest {
         login();
         String orderNo = Orders.submit("project", "1", "buy", 1, null);
         PurchaseProjectActivity mine = launch(PurchaseProjectActivity.class);
-        waitUntil(() -> Orders.allOrders(mine) != null && Orders.row(Orders.allOrders(mine), 0) != null);
-        RecyclerView list = Orders.allOrders(mine);
+        waitUntil(() -> Orders.allTab(mine) != null && Orders.row(Orders.allTab(mine), 0) != null);
+        RecyclerView list = Orders.allTab(mine);
         View row = Orders.row(list, 0);
         assertEquals(orderNo, text(row, R.id.tv_order_numcode));
         assertEquals("待支付", text(row, R.id.tv_order_type));
@@ -61,8 +61,8 @@ public class PurchaseProjectActivityTest extends AppTest {
     public void bookedSharesAreBoughtOnceTheProjectOpens() {
         login();
         PurchaseProjectActivity mine = launch(PurchaseProjectActivity.class);
-        waitUntil(() -> Orders.allOrders(mine) != null && Orders.row(Orders.allOrders(mine), 1) != null);
-        RecyclerView list = Orders.allOrders(mine);
+        waitUntil(() -> Orders.allTab(mine) != null && Orders.row(Orders.allTab(mine), 1) != null);
+        RecyclerView list = Orders.allTab(mine);
         View row = Orders.row(list, 1);
         assertEquals("202503100930003", text(row, R.id.tv_order_numcode));
         assertEquals("已预定", text(row, R.id.tv_order_type));

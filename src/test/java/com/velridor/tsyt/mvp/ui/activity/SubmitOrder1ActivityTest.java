@@ -69,8 +69,8 @@ public class SubmitOrder1ActivityTest extends AppTest {
         assertEquals("1", order.get("address_id").getAsString());
 
         PurchaseProjectActivity mine = launch(PurchaseProjectActivity.class);
-        waitUntil(() -> Orders.allOrders(mine) != null && Orders.row(Orders.allOrders(mine), 0) != null);
-        View row = Orders.row(Orders.allOrders(mine), 0);
+        waitUntil(() -> Orders.allTab(mine) != null && Orders.row(Orders.allTab(mine), 0) != null);
+        View row = Orders.row(Orders.allTab(mine), 0);
         assertEquals(order.get("order_no").getAsString(), ((TextView) row.findViewById(R.id.tv_order_numcode)).getText().toString());
         assertEquals("待支付", ((TextView) row.findViewById(R.id.tv_order_type)).getText().toString());
     }
