@@ -6,10 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.velridor.tsyt.app.config.GlobalUserInfo;
+import com.velridor.tsyt.entity.InitApp;
 import com.velridor.tsyt.entity.UserInfo;
 
 import org.junit.Before;
@@ -19,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -74,14 +81,44 @@ public abstract class AppTest {
         return activity;
     }
 
+    /** The view of a list's row, laying the list out first (Robolectric draws no frames by itself). */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** The activity the app asked to start last, or null. */
     protected static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** Waits for the app to start an activity and returns its intent. */
+    protected static Intent waitStarted() {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = nextStarted()) != null);
+        return next[0];
+    }
+
+    /** The text of the last toast (utilcodex shows it in its own view), or null. */
+    protected static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        TextView text = toast == null || toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+        return text == null ? null : text.getText().toString();
+    }
+
     /** Logs the seed user with this phone in by SMS code on the stand-in and stores token and user as the app does. */
+    /** Asks /common/appInit for the start-up data and stores it and its token as the launch screen does. */
+    protected static String appInit() {
+        InitApp initApp = new Gson().fromJson(post("/common/appInit", null, new String[0]).getAsJsonObject("data"), InitApp.class);
+        GlobalUserInfo.getInstance().setInitApp(initApp);
+        GlobalUserInfo.getInstance().setAccessToken(initApp.getAccess_token());
+        return initApp.getAccess_token();
+    }
+
     protected static UserInfo login(String phone) {
-        String token = post("/common/appInit", null, new String[0]).getAsJsonObject("data").get("access_token").getAsString();
+        String token = appInit();
         post("/sms/send_code", token, new String[]{"phone_code", "86", "phone", phone, "scene", "login"});
         post("/sms/check_code", token, new String[]{"phone_code", "86", "phone", phone, "code", ApiStub.db().smsCode(phone), "scene", "login"});
         JsonObject user = post("/account/quick_login", token, new String[]{"phone_code", "86", "phone", phone}).getAsJsonObject("data");
