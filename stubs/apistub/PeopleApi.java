@@ -320,29 +320,13 @@ final class PeopleApi {
     }
 
     /** Published news whose title matches, as the article lists read them (ArticleListMultiple). */
-    private static JsonArray searchNews(Db db, String keyword) {
+    private static JsonArray searchNews(Req req, String keyword) {
         JsonArray list = new JsonArray();
         if (keyword.isEmpty()) return list;
-        for (JsonElement e : db.table("news")) {
+        for (JsonElement e : req.db.table("news")) {
             JsonObject n = e.getAsJsonObject();
             if ("1".equals(str(n, "deleted")) || (n.has("verify") && !"2".equals(str(n, "verify")))) continue;
-            if (!contains(str(n, "title"), keyword)) continue;
-            JsonObject v = new JsonObject();
-            for (String f : new String[]{"type", "title", "image", "user_id", "video_url", "video_cover", "video_size"}) {
-                v.addProperty(f, str(n, f));
-            }
-            v.addProperty("id", (int) num(n, "id"));
-            v.addProperty("item_type", (int) num(n, "item_type"));
-            v.add("imagelist", array(n, "imagelist"));
-            v.addProperty("image_num", array(n, "imagelist").size());
-            v.addProperty("protocol", "tsyt://app/news/detail?id=" + str(n, "id") + "&type=" + str(n, "type"));
-            v.addProperty("comment_sum_str", String.valueOf(rows(db, "news_comments", "news_id", str(n, "id")).size()));
-            v.addProperty("zan_sum_str", String.valueOf(rows(db, "news_likes", "news_id", str(n, "id")).size()));
-            v.addProperty("share_str", str(n, "share_sum"));
-            JsonObject author = db.find("users", "user_id", str(n, "user_id"));
-            v.addProperty("nickname", author == null ? "" : str(author, "nickname"));
-            v.addProperty("avatar", author == null ? "" : str(author, "avatar"));
-            list.add(v);
+            if (contains(str(n, "title"), keyword)) list.add(NewsApi.listItem(req, n));
         }
         return list;
     }
@@ -351,7 +335,7 @@ final class PeopleApi {
     private static Object search(Req req) {
         String keyword = req.str("keyword").trim();
         JsonObject data = new JsonObject();
-        data.add("list", req.page("news".equals(req.str("type")) ? searchNews(req.db, keyword) : searchProjects(req.db, keyword)));
+        data.add("list", req.page("news".equals(req.str("type")) ? searchNews(req, keyword) : searchProjects(req.db, keyword)));
         return data;
     }
 
@@ -361,7 +345,7 @@ final class PeopleApi {
         JsonObject data = new JsonObject();
         data.addProperty("keyword", keyword);
         data.add("pro", firstThree(searchProjects(req.db, keyword)));
-        data.add("art", firstThree(searchNews(req.db, keyword)));
+        data.add("art", firstThree(searchNews(req, keyword)));
         return data;
     }
 
