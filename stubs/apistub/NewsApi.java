@@ -161,8 +161,10 @@ final class NewsApi {
         return out;
     }
 
+    /** A news item by id; the home feed's videos are news items too. */
     private static JsonObject news(Db db, String id) {
         JsonObject n = db.find("news", "id", id);
+        if (n == null) n = db.find("home_videos", "id", id);
         return n == null || "1".equals(s(n, "deleted")) ? null : n;
     }
 

@@ -78,9 +78,19 @@ public abstract class BaseDialogFragment<P extends IPresenter> extends DialogFra
             setStyle(STYLE_NO_TITLE, 0);
         }
         setupFragmentComponent(ArmsUtils.obtainAppComponentFromContext(mContext));
-        if (useEventBus()) {
+        if (useEventBus() && hasSubscriber()) {
             EventBus.getDefault().register(this);
         }
+    }
+
+    /** Like MVPArms' EventBusManager: only a class with an @Subscribe method is registered. */
+    private boolean hasSubscriber() {
+        for (Class<?> c = getClass(); c != null; c = c.getSuperclass()) {
+            for (java.lang.reflect.Method m : c.getDeclaredMethods()) {
+                if (m.isAnnotationPresent(org.greenrobot.eventbus.Subscribe.class)) return true;
+            }
+        }
+        return false;
     }
 
     @Nullable
@@ -121,7 +131,7 @@ public abstract class BaseDialogFragment<P extends IPresenter> extends DialogFra
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (useEventBus()) {
+        if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
         if (mPresenter != null) {
