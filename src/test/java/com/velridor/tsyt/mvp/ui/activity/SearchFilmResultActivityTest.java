@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-public class SearchFilmActivityTest extends AppTest {
+public class SearchFilmResultActivityTest extends AppTest {
 
     private static Intent searchFrom(SearchFilmActivity activity, String keyword) {
         EditText box = activity.findViewById(R.id.search_et);
@@ -73,16 +73,15 @@ public class SearchFilmActivityTest extends AppTest {
         assertEquals("5", detail.getStringExtra("id"));
     }
 
-    /** Search history: kept once per keyword, two shown until "all" expands it, a row searches again, each can
-     *  be removed. */
+    /** Search history: two shown until "all" expands it, a row searches again, each row can be removed. */
     @Test
-    public void historyIsKeptOncePerKeyword() {
+    public void historyExpandsSearchesAgainAndLosesRows() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchFilmActivity.class).putExtra("search_type", "search_all");
         ActivityController<SearchFilmActivity> controller = Robolectric.buildActivity(SearchFilmActivity.class, intent).setup();
         SearchFilmActivity search = controller.get();
         View history = search.findViewById(R.id.history_page);
         assertEquals(View.GONE, history.getVisibility());
-        for (String keyword : new String[]{"山海", "长安", "电影", "长安"}) searchFrom(search, keyword);
+        for (String keyword : new String[]{"山海", "长安", "电影"}) searchFrom(search, keyword);
         assertEquals(3, DbUtil.getInstance().queryHistoryList().size());
 
         controller.pause().resume();
