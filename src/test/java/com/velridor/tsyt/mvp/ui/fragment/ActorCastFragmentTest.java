@@ -3,6 +3,7 @@ package com.velridor.tsyt.mvp.ui.fragment;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,5 +37,18 @@ public class ActorCastFragmentTest extends AppTest {
         ActorDetailsActivity actor = launch(ActorDetailsActivity.class, artist);
         waitUntil(() -> "陈海".equals(((TextView) actor.findViewById(R.id.tv_actor_name)).getText().toString()));
         assertEquals("参演项目：《山海之间》", ((TextView) actor.findViewById(R.id.tv_project_name)).getText().toString());
+    }
+
+    /** Logged out, the cast tab asks to log in instead of listing the team. */
+    @Test
+    public void castNeedsLogin() {
+        appInit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilmDetailActivity.class)
+                .putExtra("id", "1").putExtra("tab", "actor");
+        FilmDetailActivity detail = launch(FilmDetailActivity.class, intent);
+        waitUntil(() -> detail.findViewById(R.id.s_no_login) != null && detail.findViewById(R.id.s_no_login).getVisibility() == View.VISIBLE);
+        RecyclerView cast = detail.findViewById(R.id.rv_actor_cast);
+        assertEquals(View.GONE, cast.getVisibility());
+        assertEquals(0, cast.getAdapter().getItemCount());
     }
 }
