@@ -78,7 +78,7 @@ public abstract class BaseDialogFragment<P extends IPresenter> extends DialogFra
             setStyle(STYLE_NO_TITLE, 0);
         }
         setupFragmentComponent(ArmsUtils.obtainAppComponentFromContext(mContext));
-        if (useEventBus()) {
+        if (useEventBus() && hasSubscriber(this)) {
             EventBus.getDefault().register(this);
         }
     }
@@ -121,7 +121,7 @@ public abstract class BaseDialogFragment<P extends IPresenter> extends DialogFra
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (useEventBus()) {
+        if (useEventBus() && EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
         if (mPresenter != null) {
@@ -167,5 +167,15 @@ public abstract class BaseDialogFragment<P extends IPresenter> extends DialogFra
 
     public boolean isShowing() {
         return getDialog() != null && getDialog().isShowing();
+    }
+
+    /** As MVPArms' EventBusManager: only a class (or superclass) with a @Subscribe method is registered. */
+    private static boolean hasSubscriber(Object subscriber) {
+        for (Class<?> c = subscriber.getClass(); c != null && !c.getName().startsWith("android"); c = c.getSuperclass()) {
+            for (java.lang.reflect.Method m : c.getDeclaredMethods()) {
+                if (m.isAnnotationPresent(org.greenrobot.eventbus.Subscribe.class)) return true;
+            }
+        }
+        return false;
     }
 }

@@ -6,12 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.velridor.tsyt.app.config.GlobalUserInfo;
+import com.velridor.tsyt.entity.InitApp;
 import com.velridor.tsyt.entity.UserInfo;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -19,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -47,6 +52,12 @@ public abstract class AppTest {
     @Before
     public void resetApi() {
         ApiStub.reset();
+    }
+
+    /** Runs what a test left queued on the main looper: ButterKnife re-enables clicks (for the next test too) by a posted task. */
+    @After
+    public void idleMain() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds; requests answer on IO threads. */
@@ -79,13 +90,22 @@ public abstract class AppTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Logs the seed user with this phone in by SMS code on the stand-in and stores token and user as the app does. */
+    /** The text of the last toast shown (the app's toasts carry it in a view of id android.R.id.message), or null. */
+    protected static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        TextView message = toast == null || toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    /** Logs the seed user with this phone in by SMS code on the stand-in and stores the init data, token and user as the app does. */
     protected static UserInfo login(String phone) {
-        String token = post("/common/appInit", null, new String[0]).getAsJsonObject("data").get("access_token").getAsString();
+        JsonObject init = post("/common/appInit", null, new String[0]).getAsJsonObject("data");
+        String token = init.get("access_token").getAsString();
         post("/sms/send_code", token, new String[]{"phone_code", "86", "phone", phone, "scene", "login"});
         post("/sms/check_code", token, new String[]{"phone_code", "86", "phone", phone, "code", ApiStub.db().smsCode(phone), "scene", "login"});
         JsonObject user = post("/account/quick_login", token, new String[]{"phone_code", "86", "phone", phone}).getAsJsonObject("data");
         UserInfo userInfo = new Gson().fromJson(user, UserInfo.class);
+        GlobalUserInfo.getInstance().setInitApp(new Gson().fromJson(init, InitApp.class));
         GlobalUserInfo.getInstance().setAccessToken(token);
         GlobalUserInfo.getInstance().setUserInfo(userInfo);
         return userInfo;
