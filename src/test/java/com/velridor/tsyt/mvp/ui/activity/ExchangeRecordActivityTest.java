@@ -2,7 +2,6 @@ package com.velridor.tsyt.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -42,7 +41,7 @@ public class ExchangeRecordActivityTest extends AppTest {
         dialog.findViewById(R.id.tv_affirm).performClick();
         waitUntil(() -> "已收货".equals(confirm.getText().toString()));
         assertFalse(confirm.isEnabled());
-        assertTrue(!dialog.isShowing());
+        assertFalse(dialog.isShowing());
         assertEquals("2", ApiStub.db().find("exchanges", "order_no", "PG202504281030001").get("order_status").getAsString());
     }
 }

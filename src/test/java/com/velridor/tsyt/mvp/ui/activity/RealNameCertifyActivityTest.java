@@ -77,12 +77,12 @@ public class RealNameCertifyActivityTest extends AppTest {
         RealNameCertifyActivity activity = launch(RealNameCertifyActivity.class);
         View page = page(activity, CompanyCertifyFragment.class);
         ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(1).select();
-        int[][] texts = {{R.id.et_company_name}, {R.id.et_credit_code}, {R.id.et_account_name}, {R.id.et_bank_name},
-                {R.id.et_common_num}, {R.id.et_name_legal}, {R.id.et_card_num_input_legal}, {R.id.et_name_agent},
-                {R.id.et_card_num_input_agent}};
+        int[] texts = {R.id.et_company_name, R.id.et_credit_code, R.id.et_account_name, R.id.et_bank_name,
+                R.id.et_common_num, R.id.et_name_legal, R.id.et_card_num_input_legal, R.id.et_name_agent,
+                R.id.et_card_num_input_agent};
         String[] values = {"周末影业有限公司", "91110000MA01XXXX1A", "周末影业有限公司", "招商银行北京分行", "110900000012345",
                 "周一", "110101198001010011", "周二", "110101199002020022"};
-        for (int i = 0; i < texts.length; i++) ((EditText) page.findViewById(texts[i][0])).setText(values[i]);
+        for (int i = 0; i < texts.length; i++) ((EditText) page.findViewById(texts[i])).setText(values[i]);
         for (int id : new int[]{R.id.cons_business, R.id.cons_front_side_legal, R.id.cons_back_side_legal,
                 R.id.cons_front_side_agent, R.id.cons_back_side_agent}) {
             upload(activity, page, id);
