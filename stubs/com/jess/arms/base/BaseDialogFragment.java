@@ -78,19 +78,9 @@ public abstract class BaseDialogFragment<P extends IPresenter> extends DialogFra
             setStyle(STYLE_NO_TITLE, 0);
         }
         setupFragmentComponent(ArmsUtils.obtainAppComponentFromContext(mContext));
-        if (useEventBus() && hasSubscriber()) {
+        if (useEventBus() && hasSubscriber(this)) {
             EventBus.getDefault().register(this);
         }
-    }
-
-    /** Like MVPArms' EventBusManager: only a class with an @Subscribe method is registered. */
-    private boolean hasSubscriber() {
-        for (Class<?> c = getClass(); c != null; c = c.getSuperclass()) {
-            for (java.lang.reflect.Method m : c.getDeclaredMethods()) {
-                if (m.isAnnotationPresent(org.greenrobot.eventbus.Subscribe.class)) return true;
-            }
-        }
-        return false;
     }
 
     @Nullable
@@ -131,7 +121,7 @@ public abstract class BaseDialogFragment<P extends IPresenter> extends DialogFra
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBus.getDefault().isRegistered(this)) {
+        if (useEventBus() && EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
         if (mPresenter != null) {
@@ -177,5 +167,15 @@ public abstract class BaseDialogFragment<P extends IPresenter> extends DialogFra
 
     public boolean isShowing() {
         return getDialog() != null && getDialog().isShowing();
+    }
+
+    /** As MVPArms' EventBusManager: only a class (or superclass) with a @Subscribe method is registered. */
+    private static boolean hasSubscriber(Object subscriber) {
+        for (Class<?> c = subscriber.getClass(); c != null && !c.getName().startsWith("android"); c = c.getSuperclass()) {
+            for (java.lang.reflect.Method m : c.getDeclaredMethods()) {
+                if (m.isAnnotationPresent(org.greenrobot.eventbus.Subscribe.class)) return true;
+            }
+        }
+        return false;
     }
 }

@@ -18,6 +18,7 @@ import com.velridor.tsyt.app.config.GlobalUserInfo;
 import com.velridor.tsyt.entity.InitApp;
 import com.velridor.tsyt.entity.UserInfo;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -54,6 +55,12 @@ public abstract class AppTest {
     @Before
     public void resetApi() {
         ApiStub.reset();
+    }
+
+    /** Runs what a test left queued on the main looper: ButterKnife re-enables clicks (for the next test too) by a posted task. */
+    @After
+    public void idleMain() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds; requests answer on IO threads. */
@@ -94,21 +101,13 @@ public abstract class AppTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Waits for the app to start an activity and returns its intent. */
-    protected static Intent waitStarted() {
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = nextStarted()) != null);
-        return next[0];
-    }
-
-    /** The text of the last toast (utilcodex shows it in its own view), or null. */
+    /** The text of the last toast shown (the app's toasts carry it in a view of id android.R.id.message), or null. */
     protected static String toast() {
         Toast toast = ShadowToast.getLatestToast();
-        TextView text = toast == null || toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
-        return text == null ? null : text.getText().toString();
+        TextView message = toast == null || toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
     }
 
-    /** Logs the seed user with this phone in by SMS code on the stand-in and stores token and user as the app does. */
     /** Asks /common/appInit for the start-up data and stores it and its token as the launch screen does. */
     protected static String appInit() {
         InitApp initApp = new Gson().fromJson(post("/common/appInit", null, new String[0]).getAsJsonObject("data"), InitApp.class);
@@ -117,12 +116,15 @@ public abstract class AppTest {
         return initApp.getAccess_token();
     }
 
+    /** Logs the seed user with this phone in by SMS code on the stand-in and stores the init data, token and user as the app does. */
     protected static UserInfo login(String phone) {
-        String token = appInit();
+        JsonObject init = post("/common/appInit", null, new String[0]).getAsJsonObject("data");
+        String token = init.get("access_token").getAsString();
         post("/sms/send_code", token, new String[]{"phone_code", "86", "phone", phone, "scene", "login"});
         post("/sms/check_code", token, new String[]{"phone_code", "86", "phone", phone, "code", ApiStub.db().smsCode(phone), "scene", "login"});
         JsonObject user = post("/account/quick_login", token, new String[]{"phone_code", "86", "phone", phone}).getAsJsonObject("data");
         UserInfo userInfo = new Gson().fromJson(user, UserInfo.class);
+        GlobalUserInfo.getInstance().setInitApp(new Gson().fromJson(init, InitApp.class));
         GlobalUserInfo.getInstance().setAccessToken(token);
         GlobalUserInfo.getInstance().setUserInfo(userInfo);
         return userInfo;
