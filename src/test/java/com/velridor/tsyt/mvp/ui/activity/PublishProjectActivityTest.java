@@ -1,0 +1,201 @@
+package com.velridor.tsyt.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.tortevik.library.filepicker.FilePicker;
+import com.tortevik.library.filepicker.model.EssFile;
+import com.velridor.tsyt.R;
+import com.velridor.tsyt.adapter.AddActorCastAdapter;
+import com.velridor.tsyt.mvp.ui.fragment.BasicsInfoFragment;
+import com.velridor.tsyt.mvp.ui.fragment.FinancingPlanFragment;
+import com.velridor.tsyt.mvp.ui.fragment.MyProjectFragment;
+import com.velridor.tsyt.mvp.ui.fragment.PublishActorCastFragment;
+import com.velridor.tsyt.mvp.ui.fragment.PublishInfoDetailFragment;
+import com.velridor.tsyt.mvp.ui.fragment.UploadContractFragment;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+
+import apistub.ApiStub;
+
+public class PublishProjectActivityTest extends PublishTest {
+
+    private static PublishProjectActivity openDraft(String type, String scheduleId, int step) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishProjectActivity.class);
+        intent.putExtra(PublishProjectActivity.PROJECT_TYPE, type);
+        intent.putExtra(PublishProjectActivity.SCHEDULE_ID, scheduleId);
+        intent.putExtra(PublishProjectActivity.PROJECT_STEP, step);
+        return launch(PublishProjectActivity.class, intent);
+    }
+
+    /** Job 3: a "sign" project goes through basics, financing plan, cast, disclosure and contract, and is submitted. */
+    @Test
+    public void signProjectInFiveSteps() {
+        login(SPONSOR);
+        PublishProjectActivity publish = openDraft("sign", "21", 1);
+        ViewPager pager = publish.findViewById(R.id.view_pager);
+
+        BasicsInfoFragment basics = page(publish, BasicsInfoFragment.class);
+        waitUntil(() -> !text(basics, R.id.tv_input_film_title).isEmpty());
+        tap(basics, R.id.tv_next);
+        waitUntil(() -> pager.getCurrentItem() == 1);
+
+        FinancingPlanFragment plan = page(publish, FinancingPlanFragment.class);
+        waitUntil(() -> !text(plan, R.id.tv_project_total_cost).isEmpty());
+        tap(plan, R.id.tv_next);
+        waitUntil(() -> pager.getCurrentItem() == 2);
+
+        PublishActorCastFragment cast = page(publish, PublishActorCastFragment.class);
+        RecyclerView actors = cast.getView().findViewById(R.id.rv_actor_cast);
+        waitUntil(() -> actors.getAdapter() != null);
+        tap(cast, R.id.tv_next);
+        waitUntil(() -> pager.getCurrentItem() == 3);
+
+        PublishInfoDetailFragment disclosure = page(publish, PublishInfoDetailFragment.class);
+        waitUntil(() -> disclosure.getView().findViewById(R.id.tv_next) != null);
+        tap(disclosure, R.id.tv_next);
+        waitUntil(() -> pager.getCurrentItem() == 4);
+
+        UploadContractFragment contract = page(publish, UploadContractFragment.class);
+        tap(contract, R.id.tv_next);
+        waitUntil(() -> contract.getView().findViewById(R.id.tv_success_tip) != null);
+        assertEquals(View.GONE, publish.findViewById(R.id.pb_bar).getVisibility());
+
+        JsonObject draft = ApiStub.db().find("spo_projects", "sch_id", "21");
+        assertEquals("审核中", draft.get("child_status_str").getAsString());
+        assertEquals("3", draft.get("child_status").getAsString());
+    }
+
+    /** Job 4: a demand preview has two steps; the cast page submits it for review and shows the tip. */
+    @Test
+    public void demandPreviewInTwoSteps() {
+        login(SPONSOR);
+        // a demand preview whose basics were filled in an earlier session
+        JsonObject schedule = ApiStub.db().find("spo_schedules", "schedule_id", "21").deepCopy();
+        schedule.addProperty("schedule_id", "31");
+        schedule.addProperty("type", "demand");
+        schedule.getAsJsonObject("steps").remove("2");
+        schedule.getAsJsonObject("steps").getAsJsonObject("1").addProperty("type", "demand");
+        ApiStub.db().insert("spo_schedules", schedule);
+
+        PublishProjectActivity publish = openDraft("demand", "31", 1);
+        ViewPager pager = publish.findViewById(R.id.view_pager);
+        BasicsInfoFragment basics = page(publish, BasicsInfoFragment.class);
+        waitUntil(() -> !text(basics, R.id.tv_input_film_title).isEmpty());
+        tap(basics, R.id.tv_next);
+        waitUntil(() -> pager.getCurrentItem() == 1);
+
+        PublishActorCastFragment cast = page(publish, PublishActorCastFragment.class);
+        waitUntil(() -> cast.getView().findViewById(R.id.tv_next) != null);
+        assertEquals("提交审核", text(cast, R.id.tv_next));
+        tap(cast, R.id.tv_next);
+        waitUntil(() -> cast.getView().findViewById(R.id.tv_success_tip) != null);
+        assertEquals("我们将在3个工作日内完成审核，审核结果会通过消息通知您", text(cast, R.id.tv_success_tip));
+        assertEquals("审核中", ApiStub.db().find("spo_projects", "sch_id", "31").get("child_status_str").getAsString());
+        // the flow is done: back leaves without asking to save
+        tap(publish.findViewById(R.id.iv_back));
+        assertTrue(publish.isFinishing());
+    }
+
+    /** Job 5: an actor gets an avatar uploaded to OSS; a document is uploaded as visible to verified users only. */
+    @Test
+    public void actorAvatarAndDocumentsByVisibility() {
+        loginSponsor();
+        allowPermissions();
+        PublishProjectActivity publish = openDraft("sign", "22", 3);
+        ViewPager pager = publish.findViewById(R.id.view_pager);
+
+        PublishActorCastFragment cast = page(publish, PublishActorCastFragment.class);
+        waitUntil(() -> cast.getView().findViewById(R.id.rv_actor_cast) != null);
+        RecyclerView actors = cast.getView().findViewById(R.id.rv_actor_cast);
+        AddActorCastAdapter adapter = (AddActorCastAdapter) actors.getAdapter();
+        waitUntil(() -> adapter.getData().size() == 2 && adapter.getData().get(0).getAvatar() != null);
+        tap(cast, R.id.tv_add_actor_cast);
+        View row = row(actors, 2);
+        ((EditText) row.findViewById(R.id.et_actor_name)).setText("周新");
+        tap(row.findViewById(R.id.iv_actor_avatar));
+        tapDialog(R.id.tv_open_album);
+        pick(publish, file("avatar.png"));
+        waitUntil(() -> adapter.getData().get(2).getAvatar() != null);
+        tap(cast, R.id.tv_next);
+        waitUntil(() -> pager.getCurrentItem() == 3);
+
+        PublishInfoDetailFragment disclosure = page(publish, PublishInfoDetailFragment.class);
+        waitUntil(() -> disclosure.getView().findViewById(R.id.tv_add_realname_file) != null);
+        tap(disclosure, R.id.tv_add_realname_file);
+        Intent picker = nextStarted();
+        ArrayList<EssFile> files = new ArrayList<>();
+        files.add(new EssFile(file("实名可见说明.pdf").getAbsolutePath()));
+        shadowOf(publish).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(FilePicker.EXTRA_RESULT_SELECTION, files));
+        waitUntil(() -> ApiStub.db().find("spo_documents", "type", "certified") != null);
+        // the user taps next until the upload has finished
+        waitUntil(() -> {
+            tap(disclosure, R.id.tv_next);
+            return pager.getCurrentItem() == 4;
+        });
+
+        JsonObject steps = ApiStub.db().find("spo_schedules", "schedule_id", "22").getAsJsonObject("steps");
+        JsonObject actor = steps.getAsJsonArray("3").get(2).getAsJsonObject();
+        assertEquals("周新", actor.get("name").getAsString());
+        String avatar = actor.get("avatar").getAsString();
+        assertNotNull(ApiStub.db().object(avatar.substring(avatar.indexOf("/tsyt-oss/") + 10)));
+        JsonObject document = steps.getAsJsonObject("4").getAsJsonArray("certified").get(0).getAsJsonObject();
+        assertEquals("实名可见说明.pdf", document.get("label").getAsString());
+        assertEquals(1, steps.getAsJsonObject("4").getAsJsonArray("public").size());
+        String url = ApiStub.db().find("spo_documents", "id", document.get("value").getAsString()).get("document_file").getAsString();
+        assertEquals("content of 实名可见说明.pdf", new String(ApiStub.db().object(url.substring(url.indexOf("/tsyt-oss/") + 10)), StandardCharsets.UTF_8));
+    }
+
+    /** Job 6: a new project saved on leaving is listed as a draft and resumes with what was entered. */
+    @Test
+    public void savedDraftResumes() {
+        login(SPONSOR);
+        PublishProjectActivity publish = openDraft("sign", "", 1);
+        BasicsInfoFragment basics = page(publish, BasicsInfoFragment.class);
+        waitUntil(() -> basics.getView().findViewById(R.id.tv_input_film_title) != null);
+        tap(basics, R.id.tv_input_film_title);
+        Intent input = nextStarted();
+        EditInputActivity edit = open(input);
+        ((EditText) edit.findViewById(R.id.ed_content)).setText("新项目草稿");
+        tap(edit.findViewById(R.id.btn_save));
+        answer(publish, input, edit);
+        tap(publish.findViewById(R.id.iv_back));
+        tapDialog(CONFIRM);
+        waitUntil(publish::isFinishing);
+
+        MyPublishProjectActivity mine = launch(MyPublishProjectActivity.class);
+        MyProjectFragment all = page(mine, MyProjectFragment.class);
+        RecyclerView list = all.getView().findViewById(R.id.recyclerView);
+        waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        View draft = row(list, 0);
+        assertEquals("新项目草稿", ((TextView) draft.findViewById(R.id.tv_project_title)).getText().toString());
+        assertEquals("去完善", ((TextView) draft.findViewById(R.id.tv_manager_project)).getText().toString());
+        tap(draft.findViewById(R.id.tv_manager_project));
+
+        Intent resume = nextStarted();
+        String scheduleId = ApiStub.db().find("spo_projects", "title", "新项目草稿").get("sch_id").getAsString();
+        assertEquals(scheduleId, resume.getStringExtra(PublishProjectActivity.SCHEDULE_ID));
+        PublishProjectActivity again = open(resume);
+        BasicsInfoFragment restored = page(again, BasicsInfoFragment.class);
+        waitUntil(() -> restored.getView().findViewById(R.id.tv_input_film_title) != null
+                && !text(restored, R.id.tv_input_film_title).isEmpty());
+        assertEquals("新项目草稿", text(restored, R.id.tv_input_film_title));
+    }
+}
