@@ -1,0 +1,50 @@
+package com.velridor.tsyt.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velridor.tsyt.R;
+
+import org.junit.Test;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class SearchFilmActivityTest extends PublishTest {
+
+    private static void search(SearchFilmActivity activity, String keyword) {
+        EditText field = activity.findViewById(R.id.search_et);
+        field.setText(keyword);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(keyword, nextStarted().getStringExtra("keyword"));
+    }
+
+    /** Job 10: searched keywords are kept in the database, once each, and listed when the search screen opens again. */
+    @Test
+    public void historyKeptAcrossRuns() {
+        SearchFilmActivity first = launch(SearchFilmActivity.class);
+        search(first, "青春");
+        search(first, "远行");
+        search(first, "青春");
+        first.finish();
+
+        SearchFilmActivity again = launch(SearchFilmActivity.class);
+        assertEquals(View.VISIBLE, again.findViewById(R.id.history_page).getVisibility());
+        RecyclerView history = again.findViewById(R.id.recycler_history);
+        assertEquals(2, history.getAdapter().getItemCount());
+        Set<String> shown = new HashSet<>();
+        for (int i = 0; i < 2; i++) shown.add(((TextView) row(history, i).findViewById(R.id.tv_history_keywords)).getText().toString());
+        assertEquals(new HashSet<>(java.util.Arrays.asList("青春", "远行")), shown);
+
+        tap(again.findViewById(R.id.clear_history_tv));
+        assertEquals(View.GONE, again.findViewById(R.id.history_page).getVisibility());
+        SearchFilmActivity cleared = launch(SearchFilmActivity.class);
+        assertEquals(View.GONE, cleared.findViewById(R.id.history_page).getVisibility());
+    }
+}
