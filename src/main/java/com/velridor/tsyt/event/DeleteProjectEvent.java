@@ -15,6 +15,10 @@ public class DeleteProjectEvent {
         this.position = position;
     }
 
+    public String getId() {
+        return id;
+    }
+
     public String getMsg() {
         return msg;
     }

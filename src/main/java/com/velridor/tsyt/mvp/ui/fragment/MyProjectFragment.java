@@ -262,13 +262,17 @@ public class MyProjectFragment extends MvpLazyFragment<MyProjectPresenter> imple
 
     @Subscribe
     public void deleteProject(DeleteProjectEvent deleteProjectEvent) {
-        int position = deleteProjectEvent.getPosition();
         FilmToast.showShortCenter(deleteProjectEvent.getMsg());
-        // Guards against a position past the end, for example after a reload shrank the list after
-        // the event was posted.
-        if (mProjectLists.size() != 0 && mProjectLists.size() > position) {
-            mProjectLists.remove(position);
-            mProjectListAdapter.notifyItemRemoved(position);
+        // Every tab gets the event, so each one removes the deleted project from its own list (by
+        // the id the event names, the schedule id for a project id of "0"), not the row at the
+        // sender's position.
+        for (int position = 0; position < mProjectLists.size(); position++) {
+            ProjectContent.ProjectList row = mProjectLists.get(position);
+            if (TextUtils.equals(deleteProjectEvent.getId(), TextUtils.equals("0", row.getId()) ? row.getSch_id() : row.getId())) {
+                mProjectLists.remove(position);
+                mProjectListAdapter.notifyItemRemoved(position);
+                break;
+            }
         }
     }
 

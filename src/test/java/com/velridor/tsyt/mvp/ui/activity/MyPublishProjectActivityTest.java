@@ -1,6 +1,8 @@
 package com.velridor.tsyt.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -16,6 +18,13 @@ import com.velridor.tsyt.mvp.ui.fragment.MyProjectFragment;
 import com.velridor.tsyt.mvp.ui.fragment.ProjectPreviewActorFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import apistub.ApiStub;
 
 public class MyPublishProjectActivityTest extends PublishTest {
 
@@ -48,7 +57,7 @@ public class MyPublishProjectActivityTest extends PublishTest {
         assertEquals("《旧梦》院线电影预热", ((TextView) row.findViewById(R.id.tv_project_title)).getText().toString());
 
         tap(row.findViewById(R.id.iv_more_opo));
-        RecyclerView operations = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rv_opo_project);
+        RecyclerView operations = ShadowDialog.getLatestDialog().findViewById(R.id.rv_opo_project);
         View check = row(operations, 1);
         assertEquals("查看资料", ((TextView) check.findViewById(R.id.tv_opo_name)).getText().toString());
         tap(check);
@@ -68,5 +77,52 @@ public class MyPublishProjectActivityTest extends PublishTest {
         assertEquals("管理", text(manager, R.id.tv_title));
         tap(manager.findViewById(R.id.tv_right_opo));
         assertTrue(manager.isFinishing());
+    }
+
+    private static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            titles.add(((TextView) row(list, i).findViewById(R.id.tv_project_title)).getText().toString());
+        }
+        return titles;
+    }
+
+    /** Deleting a draft on the unpublished tab (the red "删除" of the warning) removes it from every tab, and no other row. */
+    @Test
+    public void deletingOnOneTabLeavesOtherProjects() {
+        login(SPONSOR);
+        MyPublishProjectActivity mine = launch(MyPublishProjectActivity.class);
+        RecyclerView all = tab(mine, "-1").getView().findViewById(R.id.recyclerView);
+        waitUntil(() -> all.getAdapter().getItemCount() == 5);
+        ((TabLayout) mine.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        RecyclerView unpublished = tab(mine, "0").getView().findViewById(R.id.recyclerView);
+        waitUntil(() -> unpublished.getAdapter().getItemCount() == 3);
+        assertEquals("《青春纪事》院线电影出品权益", titles(unpublished).get(2));
+
+        tap(row(unpublished, 2).findViewById(R.id.iv_more_opo));
+        RecyclerView operations = ShadowDialog.getLatestDialog().findViewById(R.id.rv_opo_project);
+        tap(row(operations, 0));
+        tapDialog(CANCEL);
+        waitUntil(() -> unpublished.getAdapter().getItemCount() == 2);
+        assertNull(ApiStub.db().find("spo_projects", "id", "11"));
+        assertFalse(titles(unpublished).contains("《青春纪事》院线电影出品权益"));
+        assertEquals(Arrays.asList("《远行》院线电影（已结束）", "《旧梦》院线电影预热", "《灯火》纪录电影", "《北方的河》网络电影众筹"), titles(all));
+    }
+
+    /** A project under review can be withdrawn and submitted again from its row. */
+    @Test
+    public void reviewWithdrawnAndSubmittedAgain() {
+        login(SPONSOR);
+        MyPublishProjectActivity mine = launch(MyPublishProjectActivity.class);
+        RecyclerView all = tab(mine, "-1").getView().findViewById(R.id.recyclerView);
+        waitUntil(() -> all.getAdapter().getItemCount() == 5);
+        TextView action = row(all, 2).findViewById(R.id.tv_manager_project);
+        assertEquals("撤回审核", action.getText().toString());
+        tap(action);
+        waitUntil(() -> "提交审核".equals(((TextView) row(all, 2).findViewById(R.id.tv_manager_project)).getText().toString()));
+        assertEquals("5", ApiStub.db().find("spo_projects", "id", "13").get("child_status").getAsString());
+        tap(row(all, 2).findViewById(R.id.tv_manager_project));
+        waitUntil(() -> "撤回审核".equals(((TextView) row(all, 2).findViewById(R.id.tv_manager_project)).getText().toString()));
+        assertEquals("审核中", ApiStub.db().find("spo_projects", "id", "13").get("child_status_str").getAsString());
     }
 }

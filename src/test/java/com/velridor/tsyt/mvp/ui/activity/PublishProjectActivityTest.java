@@ -1,6 +1,7 @@
 package com.velridor.tsyt.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -197,5 +198,42 @@ public class PublishProjectActivityTest extends PublishTest {
         waitUntil(() -> restored.getView().findViewById(R.id.tv_input_film_title) != null
                 && !text(restored, R.id.tv_input_film_title).isEmpty());
         assertEquals("新项目草稿", text(restored, R.id.tv_input_film_title));
+    }
+
+    /** Next on an empty new project names the first missing field and sends nothing; leaving without saving saves nothing. */
+    @Test
+    public void incompleteBasicsAreNotSent() {
+        login(SPONSOR);
+        int schedules = ApiStub.db().table("spo_schedules").size();
+        PublishProjectActivity publish = openDraft("sign", "", 1);
+        BasicsInfoFragment basics = page(publish, BasicsInfoFragment.class);
+        waitUntil(() -> basics.getView().findViewById(R.id.tv_next) != null);
+        tap(basics, R.id.tv_next);
+        assertEquals("请输入项目标题", toastText());
+        settle();
+        assertEquals(0, ((ViewPager) publish.findViewById(R.id.view_pager)).getCurrentItem());
+
+        tap(publish.findViewById(R.id.iv_back));
+        tapDialog(CANCEL);
+        assertTrue(publish.isFinishing());
+        assertEquals(schedules, ApiStub.db().table("spo_schedules").size());
+    }
+
+    /** An actor row needs both a name and an avatar: a name alone stops next and previous with a tip, and nothing is saved. */
+    @Test
+    public void actorRowNeedsNameAndAvatar() {
+        login(SPONSOR);
+        PublishProjectActivity publish = openDraft("sign", "21", 3);
+        ViewPager pager = publish.findViewById(R.id.view_pager);
+        PublishActorCastFragment cast = page(publish, PublishActorCastFragment.class);
+        waitUntil(() -> cast.getView().findViewById(R.id.rv_actor_cast) != null);
+        RecyclerView actors = cast.getView().findViewById(R.id.rv_actor_cast);
+        ((EditText) row(actors, 0).findViewById(R.id.et_actor_name)).setText("林小映");
+        tap(cast, R.id.tv_next);
+        assertEquals("演员头像不能为空", toastText());
+        tap(cast, R.id.tv_previous);
+        settle();
+        assertEquals(2, pager.getCurrentItem());
+        assertFalse(ApiStub.db().find("spo_schedules", "schedule_id", "21").getAsJsonObject("steps").has("3"));
     }
 }

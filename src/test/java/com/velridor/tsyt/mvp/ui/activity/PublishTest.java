@@ -102,6 +102,19 @@ abstract class PublishTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Runs the main looper for half a second, time for a request that should not have been sent to come back. */
+    static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     static void tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
