@@ -237,7 +237,7 @@ public class PublishInfoDetailFragment extends MvpLazyFragment<PublishInfoDetail
             TextView tvFileName = (TextView) getView(tree, R.id.tv_file_name);
             tvFileName.setText("•" + mFileDetailBean.getFileName());
             //对删除事件进行监听
-            setRealNameListener(flag, i, tree);
+            setRealNameListener(flag, mLAddRealnameFile.indexOfChild(tree), tree);
         }
         //上传第一个文件
         if (flag && isEmpty) {
@@ -312,7 +312,7 @@ public class PublishInfoDetailFragment extends MvpLazyFragment<PublishInfoDetail
             TextView tvFileName = (TextView) getView(tree, R.id.tv_file_name);
             tvFileName.setText("•" + mFileDetailBean.getFileName());
             //对删除事件进行监听
-            setInvestorListener(flag, i, tree);
+            setInvestorListener(flag, mLAddInvestorFile.indexOfChild(tree), tree);
         }
         //上传第一个文件
         if (flag && isEmpty) {
@@ -377,7 +377,7 @@ public class PublishInfoDetailFragment extends MvpLazyFragment<PublishInfoDetail
             TextView tvFileName = (TextView) getView(tree, R.id.tv_file_name);
             tvFileName.setText("•" + mFileDetailBean.getFileName());
             //对删除事件进行监听
-            setPublicDeleteListener(flag, i, tree);
+            setPublicDeleteListener(flag, mLAddOpenFile.indexOfChild(tree), tree);
         }
         //上传第一个文件
         if (flag && isEmpty) {

@@ -9,12 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tortevik.library.filepicker.FilePicker;
 import com.tortevik.library.filepicker.model.EssFile;
@@ -235,5 +237,36 @@ public class PublishProjectActivityTest extends PublishTest {
         settle();
         assertEquals(2, pager.getCurrentItem());
         assertFalse(ApiStub.db().find("spo_schedules", "schedule_id", "21").getAsJsonObject("steps").has("3"));
+    }
+
+    /** A document added to a section that already has one, then deleted, leaves the earlier one to be saved. */
+    @Test
+    public void deletedDocumentLeavesTheOthers() {
+        loginSponsor();
+        allowPermissions();
+        PublishProjectActivity publish = openDraft("sign", "22", 4);
+        ViewPager pager = publish.findViewById(R.id.view_pager);
+        PublishInfoDetailFragment disclosure = page(publish, PublishInfoDetailFragment.class);
+        waitUntil(() -> disclosure.getView().findViewById(R.id.l_add_open_file) != null);
+        ViewGroup open = disclosure.getView().findViewById(R.id.l_add_open_file);
+        waitUntil(() -> open.getChildCount() == 1);
+
+        tap(disclosure, R.id.tv_add_open_file);
+        Intent picker = nextStarted();
+        ArrayList<EssFile> files = new ArrayList<>();
+        files.add(new EssFile(file("补充说明.pdf").getAbsolutePath()));
+        shadowOf(publish).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(FilePicker.EXTRA_RESULT_SELECTION, files));
+        waitUntil(() -> ApiStub.db().find("spo_documents", "document_name", "补充说明.pdf") != null);
+        settle();
+        tap(open.getChildAt(1).findViewById(R.id.iv_delete_file));
+        assertEquals(1, open.getChildCount());
+        tap(disclosure, R.id.tv_next);
+        waitUntil(() -> pager.getCurrentItem() == 4);
+
+        JsonArray saved = ApiStub.db().find("spo_schedules", "schedule_id", "22").getAsJsonObject("steps")
+                .getAsJsonObject("4").getAsJsonArray("public");
+        assertEquals(1, saved.size());
+        assertEquals("3", saved.get(0).getAsJsonObject().get("value").getAsString());
     }
 }
