@@ -269,4 +269,37 @@ public class PublishProjectActivityTest extends PublishTest {
         assertEquals(1, saved.size());
         assertEquals("3", saved.get(0).getAsJsonObject().get("value").getAsString());
     }
+
+    /** The basics of a new project take an album picture and a document, each uploaded to OSS, and save them. */
+    @Test
+    public void basicsUploadAlbumPictureAndDocument() {
+        loginSponsor();
+        allowPermissions();
+        PublishProjectActivity publish = openDraft("sign", "", 1);
+        BasicsInfoFragment basics = page(publish, BasicsInfoFragment.class);
+        waitUntil(() -> basics.getView().findViewById(R.id.rv_album) != null);
+        RecyclerView album = basics.getView().findViewById(R.id.rv_album);
+        tap(row(album, 0));
+        tapDialog(R.id.tv_open_album);
+        pick(publish, file("poster.jpg"));
+        waitUntil(() -> row(album, 0).findViewById(R.id.iv_finish_pic).getVisibility() == View.VISIBLE);
+
+        tap(basics, R.id.tv_choose_doc);
+        ArrayList<EssFile> files = new ArrayList<>();
+        files.add(new EssFile(file("项目计划书.pdf").getAbsolutePath()));
+        shadowOf(publish).receiveResult(nextStarted(), Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(FilePicker.EXTRA_RESULT_SELECTION, files));
+        waitUntil(() -> ApiStub.db().find("spo_documents", "document_name", "项目计划书.pdf") != null);
+        settle();
+        tap(publish.findViewById(R.id.iv_back));
+        tapDialog(CONFIRM);
+        waitUntil(publish::isFinishing);
+
+        JsonObject schedule = ApiStub.db().table("spo_schedules").get(2).getAsJsonObject();
+        JsonObject basicsSaved = schedule.getAsJsonObject("steps").getAsJsonObject("1");
+        String picture = basicsSaved.getAsJsonArray("album").get(0).getAsString();
+        assertEquals("content of poster.jpg", new String(ApiStub.db().object(picture.substring(picture.indexOf("/tsyt-oss/") + 10)), StandardCharsets.UTF_8));
+        assertEquals(ApiStub.db().find("spo_documents", "document_name", "项目计划书.pdf").get("id").getAsString(),
+                basicsSaved.get("document_id").getAsString());
+    }
 }
