@@ -2,23 +2,21 @@ package com.velridor.tsyt.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.TextView;
-
-import com.velridor.tsyt.AppTest;
 import com.velridor.tsyt.R;
 
 import org.junit.Test;
 
-public class InitiatorCenterActivityTest extends AppTest {
+public class InitiatorCenterActivityTest extends PublishTest {
 
-    /** Job 1: the initiator's figures as the stand-in counts them. */
+    /** Job 1: the initiator's name and figures as the stand-in counts them (five projects, one supporter). */
     @Test
     public void showsFigures() {
-        login("13800000002");
-        InitiatorCenterActivity a = launch(InitiatorCenterActivity.class);
-        TextView name = a.findViewById(R.id.tv_company_name);
-        waitUntil(() -> name.getText().length() > 0);
-        assertEquals("光影工作室", name.getText().toString());
-        assertEquals("5", ((TextView) a.findViewById(R.id.tv_publish_num)).getText().toString());
+        login(SPONSOR);
+        InitiatorCenterActivity center = launch(InitiatorCenterActivity.class);
+        waitUntil(() -> !text(center, R.id.tv_company_name).isEmpty());
+        assertEquals("光影工作室", text(center, R.id.tv_company_name));
+        assertEquals("5", text(center, R.id.tv_publish_num));
+        assertEquals("1", text(center, R.id.tv_support_num));
+        assertEquals("0", text(center, R.id.tv_refund));
     }
 }

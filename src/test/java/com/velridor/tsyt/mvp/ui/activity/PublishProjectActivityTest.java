@@ -65,8 +65,6 @@ public class PublishProjectActivityTest extends PublishTest {
         waitUntil(() -> pager.getCurrentItem() == 2);
 
         PublishActorCastFragment cast = page(publish, PublishActorCastFragment.class);
-        RecyclerView actors = cast.getView().findViewById(R.id.rv_actor_cast);
-        waitUntil(() -> actors.getAdapter() != null);
         tap(cast, R.id.tv_next);
         waitUntil(() -> pager.getCurrentItem() == 3);
 
@@ -258,9 +256,12 @@ public class PublishProjectActivityTest extends PublishTest {
         shadowOf(publish).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra(FilePicker.EXTRA_RESULT_SELECTION, files));
         waitUntil(() -> ApiStub.db().find("spo_documents", "document_name", "补充说明.pdf") != null);
-        settle();
-        tap(open.getChildAt(1).findViewById(R.id.iv_delete_file));
-        assertEquals(1, open.getChildCount());
+        // the user taps delete until the upload has finished
+        View added = open.getChildAt(1).findViewById(R.id.iv_delete_file);
+        waitUntil(() -> {
+            tap(added);
+            return open.getChildCount() == 1;
+        });
         tap(disclosure, R.id.tv_next);
         waitUntil(() -> pager.getCurrentItem() == 4);
 

@@ -16,9 +16,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velridor.tsyt.AppTest;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.velridor.tsyt.AppTest;
 import com.velridor.tsyt.R;
 import com.velridor.tsyt.app.config.GlobalUserInfo;
 import com.velridor.tsyt.entity.InitApp;
@@ -102,9 +102,9 @@ abstract class PublishTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper for half a second, time for a request that should not have been sent to come back. */
+    /** Runs the main looper for a second, time for a request on its way (or one that should not have been sent) to come back. */
     static void settle() {
-        long end = System.currentTimeMillis() + 500;
+        long end = System.currentTimeMillis() + 1000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             try {

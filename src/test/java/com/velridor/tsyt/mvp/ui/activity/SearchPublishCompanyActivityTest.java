@@ -2,8 +2,8 @@ package com.velridor.tsyt.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -60,9 +60,10 @@ public class SearchPublishCompanyActivityTest extends PublishTest {
 
         tap(picker.findViewById(R.id.iv_back));
         assertTrue(picker.isFinishing());
-        ArrayList<ProjectLabel> chosen = shadowOfResult(picker).getParcelableArrayListExtra("selector");
+        Intent result = shadowOf(picker).getResultIntent();
+        ArrayList<ProjectLabel> chosen = result.getParcelableArrayListExtra("selector");
         assertEquals(5, chosen.size());
-        assertEquals("produce_company", shadowOfResult(picker).getStringExtra("company"));
+        assertEquals("produce_company", result.getStringExtra("company"));
     }
 
     /** Job 7: a company added with its logo (uploaded to OSS) comes back to the picker, chosen, at the top. */
@@ -94,9 +95,5 @@ public class SearchPublishCompanyActivityTest extends PublishTest {
         JsonObject company = ApiStub.db().find("companies", "name", "新光影业");
         String logo = company.get("avatar").getAsString();
         assertEquals("content of logo.png", new String(ApiStub.db().object(logo.substring(logo.indexOf("/tsyt-oss/") + 10))));
-    }
-
-    private static Intent shadowOfResult(Activity activity) {
-        return org.robolectric.Shadows.shadowOf(activity).getResultIntent();
     }
 }
