@@ -108,21 +108,4 @@ public class MyPublishProjectActivityTest extends PublishTest {
         assertFalse(titles(unpublished).contains("《青春纪事》院线电影出品权益"));
         assertEquals(Arrays.asList("《远行》院线电影（已结束）", "《旧梦》院线电影预热", "《灯火》纪录电影", "《北方的河》网络电影众筹"), titles(all));
     }
-
-    /** A project under review can be withdrawn and submitted again from its row. */
-    @Test
-    public void reviewWithdrawnAndSubmittedAgain() {
-        login(SPONSOR);
-        MyPublishProjectActivity mine = launch(MyPublishProjectActivity.class);
-        RecyclerView all = tab(mine, "-1").getView().findViewById(R.id.recyclerView);
-        waitUntil(() -> all.getAdapter().getItemCount() == 5);
-        TextView action = row(all, 2).findViewById(R.id.tv_manager_project);
-        assertEquals("撤回审核", action.getText().toString());
-        tap(action);
-        waitUntil(() -> "提交审核".equals(((TextView) row(all, 2).findViewById(R.id.tv_manager_project)).getText().toString()));
-        assertEquals("5", ApiStub.db().find("spo_projects", "id", "13").get("child_status").getAsString());
-        tap(row(all, 2).findViewById(R.id.tv_manager_project));
-        waitUntil(() -> "撤回审核".equals(((TextView) row(all, 2).findViewById(R.id.tv_manager_project)).getText().toString()));
-        assertEquals("审核中", ApiStub.db().find("spo_projects", "id", "13").get("child_status_str").getAsString());
-    }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 
 import apistub.ApiStub;
@@ -117,7 +119,7 @@ public class PublishProjectActivityTest extends PublishTest {
     /** Job 5: an actor gets an avatar uploaded to OSS; a document is uploaded as visible to verified users only. */
     @Test
     public void actorAvatarAndDocumentsByVisibility() {
-        loginSponsor();
+        login(SPONSOR);
         allowPermissions();
         PublishProjectActivity publish = openDraft("sign", "22", 3);
         ViewPager pager = publish.findViewById(R.id.view_pager);
@@ -209,7 +211,7 @@ public class PublishProjectActivityTest extends PublishTest {
         BasicsInfoFragment basics = page(publish, BasicsInfoFragment.class);
         waitUntil(() -> basics.getView().findViewById(R.id.tv_next) != null);
         tap(basics, R.id.tv_next);
-        assertEquals("请输入项目标题", toastText());
+        assertEquals("请输入项目标题", toast());
         settle();
         assertEquals(0, ((ViewPager) publish.findViewById(R.id.view_pager)).getCurrentItem());
 
@@ -230,7 +232,7 @@ public class PublishProjectActivityTest extends PublishTest {
         RecyclerView actors = cast.getView().findViewById(R.id.rv_actor_cast);
         ((EditText) row(actors, 0).findViewById(R.id.et_actor_name)).setText("林小映");
         tap(cast, R.id.tv_next);
-        assertEquals("演员头像不能为空", toastText());
+        assertEquals("演员头像不能为空", toast());
         tap(cast, R.id.tv_previous);
         settle();
         assertEquals(2, pager.getCurrentItem());
@@ -240,7 +242,7 @@ public class PublishProjectActivityTest extends PublishTest {
     /** A document added to a section that already has one, then deleted, leaves the earlier one to be saved. */
     @Test
     public void deletedDocumentLeavesTheOthers() {
-        loginSponsor();
+        login(SPONSOR);
         allowPermissions();
         PublishProjectActivity publish = openDraft("sign", "22", 4);
         ViewPager pager = publish.findViewById(R.id.view_pager);
@@ -256,9 +258,10 @@ public class PublishProjectActivityTest extends PublishTest {
         shadowOf(publish).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra(FilePicker.EXTRA_RESULT_SELECTION, files));
         waitUntil(() -> ApiStub.db().find("spo_documents", "document_name", "补充说明.pdf") != null);
-        // the user taps delete until the upload has finished
+        // the user taps delete, a second apart (the button ignores quicker taps), until the upload has finished
         View added = open.getChildAt(1).findViewById(R.id.iv_delete_file);
         waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             tap(added);
             return open.getChildCount() == 1;
         });
@@ -274,7 +277,7 @@ public class PublishProjectActivityTest extends PublishTest {
     /** The basics of a new project take an album picture and a document, each uploaded to OSS, and save them. */
     @Test
     public void basicsUploadAlbumPictureAndDocument() {
-        loginSponsor();
+        login(SPONSOR);
         allowPermissions();
         PublishProjectActivity publish = openDraft("sign", "", 1);
         BasicsInfoFragment basics = page(publish, BasicsInfoFragment.class);

@@ -10,49 +10,23 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.velridor.tsyt.AppTest;
 import com.velridor.tsyt.R;
-import com.velridor.tsyt.app.config.GlobalUserInfo;
-import com.velridor.tsyt.entity.InitApp;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import apistub.ApiStub;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 /** Shared steps of the publishing tests: the initiator (seed user 10002) and the answers of screens and pickers. */
 abstract class PublishTest extends AppTest {
     static final String SPONSOR = "13800000002";
-
-    /** Logs the initiator in and keeps the app's start data (the OSS endpoint among it) as the launch screen does. */
-    static void loginSponsor() {
-        login(SPONSOR);
-        FormBody form = new FormBody.Builder().add("access_token", GlobalUserInfo.getInstance().getAccessToken()).build();
-        Request request = new Request.Builder().url(System.getProperty(ApiStub.PROPERTY) + "/common/appInit").post(form).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            JsonObject body = new Gson().fromJson(response.body().string(), JsonObject.class);
-            GlobalUserInfo.getInstance().setInitApp(new Gson().fromJson(body.get("data"), InitApp.class));
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     /** Opens the activity an intent names, as the system would. */
     static <T extends Activity> T open(Intent intent) {
@@ -124,13 +98,6 @@ abstract class PublishTest extends AppTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The text of the last toast (utilcodex shows it in its own view), or null. */
-    static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        TextView message = toast == null || toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
-        return message == null ? null : message.getText().toString();
-    }
-
     static final int CONFIRM = R.id.lib_tv_message_confirm;
     static final int CANCEL = R.id.lib_tv_message_cancel;
 
@@ -148,15 +115,5 @@ abstract class PublishTest extends AppTest {
 
     static void tap(Fragment page, int id) {
         tap(page.getView().findViewById(id));
-    }
-
-    /** The row view at an adapter position of a laid-out list. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) throw new AssertionError("no row " + position);
-        return holder.itemView;
     }
 }

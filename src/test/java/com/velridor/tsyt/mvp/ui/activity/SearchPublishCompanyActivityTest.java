@@ -41,7 +41,7 @@ public class SearchPublishCompanyActivityTest extends PublishTest {
     /** Job 7: up to five companies can be chosen (the earlier pick included); a sixth is refused; back hands the five back. */
     @Test
     public void choosesAtMostFiveCompanies() {
-        loginSponsor();
+        login(SPONSOR);
         for (int i = 3; i <= 6; i++) {
             JsonObject company = new JsonObject();
             company.addProperty("id", String.valueOf(i));
@@ -55,7 +55,7 @@ public class SearchPublishCompanyActivityTest extends PublishTest {
         waitUntil(() -> adapter.getItemCount() == 6);
         assertEquals("1", adapter.getData().get(0).getId());
         for (int position = 1; position <= 5; position++) tap(row(list, position));
-        assertEquals("最多选择5个出品公司", toastText());
+        assertEquals("最多选择5个出品公司", toast());
         assertEquals(0, adapter.getData().get(5).getIs_selector());
 
         tap(picker.findViewById(R.id.iv_back));
@@ -69,7 +69,7 @@ public class SearchPublishCompanyActivityTest extends PublishTest {
     /** Job 7: a company added with its logo (uploaded to OSS) comes back to the picker, chosen, at the top. */
     @Test
     public void addsCompanyWithLogo() {
-        loginSponsor();
+        login(SPONSOR);
         allowPermissions();
         SearchPublishCompanyActivity picker = openPicker();
         RecyclerView list = picker.findViewById(R.id.rv_search);

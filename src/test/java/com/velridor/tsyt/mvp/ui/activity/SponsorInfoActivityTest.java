@@ -37,6 +37,6 @@ public class SponsorInfoActivityTest extends PublishTest {
 
         assertEquals("021-12345678", text(info, R.id.tv_link_phone));
         waitUntil(() -> "021-12345678".equals(ApiStub.db().find("sponsors", "user_id", "10002").get("tel").getAsString()));
-        waitUntil(() -> "修改成功".equals(toastText()));
+        waitUntil(() -> "修改成功".equals(toast()));
     }
 }
