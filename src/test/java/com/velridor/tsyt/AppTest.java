@@ -6,10 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.velridor.tsyt.app.config.GlobalUserInfo;
+import com.velridor.tsyt.entity.InitApp;
 import com.velridor.tsyt.entity.UserInfo;
 
 import org.junit.Before;
@@ -74,14 +78,30 @@ public abstract class AppTest {
         return activity;
     }
 
+    /** The view of a list's row, laying the list out first (Robolectric draws no frames by itself). */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** The activity the app asked to start last, or null. */
     protected static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** Logs the seed user with this phone in by SMS code on the stand-in and stores token and user as the app does. */
+    /** Asks /common/appInit for the start-up data and stores it and its token as the launch screen does. */
+    protected static String appInit() {
+        InitApp initApp = new Gson().fromJson(post("/common/appInit", null, new String[0]).getAsJsonObject("data"), InitApp.class);
+        GlobalUserInfo.getInstance().setInitApp(initApp);
+        GlobalUserInfo.getInstance().setAccessToken(initApp.getAccess_token());
+        return initApp.getAccess_token();
+    }
+
     protected static UserInfo login(String phone) {
-        String token = post("/common/appInit", null, new String[0]).getAsJsonObject("data").get("access_token").getAsString();
+        String token = appInit();
         post("/sms/send_code", token, new String[]{"phone_code", "86", "phone", phone, "scene", "login"});
         post("/sms/check_code", token, new String[]{"phone_code", "86", "phone", phone, "code", ApiStub.db().smsCode(phone), "scene", "login"});
         JsonObject user = post("/account/quick_login", token, new String[]{"phone_code", "86", "phone", phone}).getAsJsonObject("data");

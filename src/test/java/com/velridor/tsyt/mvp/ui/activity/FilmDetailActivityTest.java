@@ -1,0 +1,77 @@
+package com.velridor.tsyt.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.velridor.tsyt.AppTest;
+import com.velridor.tsyt.R;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+public class FilmDetailActivityTest extends AppTest {
+
+    static FilmDetailActivity open(String id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilmDetailActivity.class);
+        intent.putExtra("id", id);
+        FilmDetailActivity activity = launch(FilmDetailActivity.class, intent);
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        waitUntil(() -> tabs.getTabCount() > 0);
+        return activity;
+    }
+
+    /** The fragment of a tab, once selected (tabs load lazily when shown). */
+    static Fragment tab(FilmDetailActivity activity, int position) {
+        ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(position).select();
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        Fragment f = (Fragment) pager.getAdapter().instantiateItem(pager, position);
+        pager.getAdapter().finishUpdate(pager);
+        waitUntil(() -> f.getView() != null);
+        return f;
+    }
+
+    private static String text(FilmDetailActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static WebView web(ViewGroup root) {
+        return root.getChildCount() > 0 && root.getChildAt(0) instanceof WebView ? (WebView) root.getChildAt(0) : null;
+    }
+
+    /** A project on sale: its figures, its seven tabs; the detail, cast and contract tabs load. */
+    @Test
+    public void detailAndTabs() {
+        login();
+        FilmDetailActivity a = open("1");
+        assertEquals("《山海之间》院线电影出品权益认购", text(a, R.id.tv_project_title));
+        assertEquals("100万", text(a, R.id.tv_project_total_money));
+        assertTrue(text(a, R.id.tv_offer_buy_num).endsWith("人支持本项目 >"));
+        assertEquals("我要支持", text(a, R.id.tv_project_support));
+        TabLayout tabs = a.findViewById(R.id.tab_layout);
+        assertEquals(7, tabs.getTabCount());
+        assertEquals("电子合同", tabs.getTabAt(6).getText());
+
+        ViewGroup detail = tab(a, 0).getView().findViewById(R.id.scroll_view);
+        waitUntil(() -> web(detail) != null);
+        assertTrue(shadowOf(web(detail)).getLastLoadedUrl().endsWith("/h5/project/1.html"));
+
+        RecyclerView cast = tab(a, 3).getView().findViewById(R.id.rv_actor_cast);
+        waitUntil(() -> cast.getAdapter().getItemCount() == 5);
+
+        ViewGroup contract = tab(a, 6).getView().findViewById(R.id.s_web_root);
+        waitUntil(() -> contract.getVisibility() == View.VISIBLE && web(contract) != null);
+    }
+}
