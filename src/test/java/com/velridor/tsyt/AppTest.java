@@ -91,6 +91,13 @@ public abstract class AppTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** Waits for the app to start an activity and returns its intent. */
+    protected static Intent waitStarted() {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = nextStarted()) != null);
+        return next[0];
+    }
+
     /** Logs the seed user with this phone in by SMS code on the stand-in and stores token and user as the app does. */
     /** Asks /common/appInit for the start-up data and stores it and its token as the launch screen does. */
     protected static String appInit() {

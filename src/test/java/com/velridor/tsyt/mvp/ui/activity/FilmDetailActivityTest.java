@@ -74,4 +74,55 @@ public class FilmDetailActivityTest extends AppTest {
         ViewGroup contract = tab(a, 6).getView().findViewById(R.id.s_web_root);
         waitUntil(() -> contract.getVisibility() == View.VISIBLE && web(contract) != null);
     }
+
+    /** The tabs and the purchase panel follow the status: reserve 3 tabs and no purchase,
+     * over 5, or 7 for one who bought shares; a guest is asked to log in. */
+    @Test
+    public void tabsByStatus() {
+        appInit();
+        FilmDetailActivity reserve = open("5");
+        assertEquals(3, ((TabLayout) reserve.findViewById(R.id.tab_layout)).getTabCount());
+        assertEquals("暂不支持购买", text(reserve, R.id.tv_project_support));
+        assertEquals(View.VISIBLE, reserve.findViewById(R.id.f_to_login).getVisibility());
+        FilmDetailActivity over = open("6");
+        assertEquals(5, ((TabLayout) over.findViewById(R.id.tab_layout)).getTabCount());
+        assertEquals("已结束", text(over, R.id.tv_project_support));
+        assertFalse(over.findViewById(R.id.tv_project_support).isEnabled());
+        login();
+        assertEquals(7, ((TabLayout) open("6").findViewById(R.id.tab_layout)).getTabCount());
+    }
+
+    /** Support on a project on sale opens the order form for a verified user. */
+    @Test
+    public void supportOpensOrder() {
+        login();
+        open("1").findViewById(R.id.tv_project_support).performClick();
+        Intent order = waitStarted();
+        assertEquals(SubmitOrder1Activity.class.getName(), order.getComponent().getClassName());
+        assertEquals("1", order.getStringExtra("id"));
+        assertEquals("buy", order.getStringExtra("type"));
+        assertEquals("project", order.getStringExtra("product_type"));
+    }
+
+    /** Booking while preheating, sold out, a countdown before booking opens, and an unverified user. */
+    @Test
+    public void supportByStateAndVerification() {
+        login();
+        open("3").findViewById(R.id.tv_project_support).performClick();
+        Intent booking = waitStarted();
+        assertEquals(SubmitOrder1Activity.class.getName(), booking.getComponent().getClassName());
+        assertEquals("booking", booking.getStringExtra("type"));
+
+        FilmDetailActivity soldOut = open("2");
+        assertEquals("已售罄", text(soldOut, R.id.tv_project_support));
+        assertFalse(soldOut.findViewById(R.id.tv_project_support).isEnabled());
+
+        FilmDetailActivity soon = open("4");
+        waitUntil(() -> text(soon, R.id.tv_project_support).equals("2天后开启订购"));
+        assertFalse(soon.findViewById(R.id.tv_project_support).isEnabled());
+
+        login("13800000003");
+        open("1").findViewById(R.id.tv_project_support).performClick();
+        assertEquals(RealNameCertifyActivity.class.getName(), waitStarted().getComponent().getClassName());
+    }
 }
