@@ -47,8 +47,15 @@ public class FilmDetailActivityTest extends AppTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    private static WebView web(ViewGroup root) {
-        return root.getChildCount() > 0 && root.getChildAt(0) instanceof WebView ? (WebView) root.getChildAt(0) : null;
+    /** The web view somewhere in root, or null. */
+    static WebView web(View root) {
+        if (root instanceof WebView) return (WebView) root;
+        if (!(root instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+            WebView web = web(((ViewGroup) root).getChildAt(i));
+            if (web != null) return web;
+        }
+        return null;
     }
 
     /** A project on sale: its figures, its seven tabs; the detail, cast and contract tabs load. */
