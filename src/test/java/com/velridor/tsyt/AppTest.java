@@ -109,11 +109,13 @@ public abstract class AppTest {
     }
 
     /** Logs the seed user with this phone in by SMS code on the stand-in and stores token and user as the app does. */
-    /** Asks /common/appInit for the start-up data and stores it and its token as the launch screen does. */
+    /** Asks /common/appInit for the start-up data and stores it, its token and voice limits as the launch
+     * screen does. */
     protected static String appInit() {
         InitApp initApp = new Gson().fromJson(post("/common/appInit", null, new String[0]).getAsJsonObject("data"), InitApp.class);
         GlobalUserInfo.getInstance().setInitApp(initApp);
         GlobalUserInfo.getInstance().setAccessToken(initApp.getAccess_token());
+        GlobalUserInfo.getInstance().setVoiceLimit(initApp.getVoice_limit());
         return initApp.getAccess_token();
     }
 

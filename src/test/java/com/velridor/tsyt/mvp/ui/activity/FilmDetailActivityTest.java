@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 public class FilmDetailActivityTest extends AppTest {
 
-    static FilmDetailActivity open(String id) {
+    public static FilmDetailActivity open(String id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilmDetailActivity.class);
         intent.putExtra("id", id);
         FilmDetailActivity activity = launch(FilmDetailActivity.class, intent);
@@ -34,7 +34,7 @@ public class FilmDetailActivityTest extends AppTest {
     }
 
     /** The fragment of a tab, once selected (tabs load lazily when shown). */
-    static Fragment tab(FilmDetailActivity activity, int position) {
+    public static Fragment tab(FilmDetailActivity activity, int position) {
         ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(position).select();
         ViewPager pager = activity.findViewById(R.id.view_pager);
         Fragment f = (Fragment) pager.getAdapter().instantiateItem(pager, position);
@@ -48,7 +48,7 @@ public class FilmDetailActivityTest extends AppTest {
     }
 
     /** The web view somewhere in root, or null. */
-    static WebView web(View root) {
+    public static WebView web(View root) {
         if (root instanceof WebView) return (WebView) root;
         if (!(root instanceof ViewGroup)) return null;
         for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
