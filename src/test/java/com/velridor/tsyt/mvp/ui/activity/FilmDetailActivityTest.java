@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.velridor.tsyt.AppTest;
 import com.velridor.tsyt.R;
+import com.velridor.tsyt.utils.helper.NativeProtocolHelper;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -82,8 +83,10 @@ public class FilmDetailActivityTest extends AppTest {
         waitUntil(() -> contract.getVisibility() == View.VISIBLE && web(contract) != null);
     }
 
-    /** The tabs and the purchase panel follow the status: reserve 3 tabs and no purchase,
-     * over 5, or 7 for one who bought shares; a guest is asked to log in. */
+    /**
+     * The tabs and the support button follow the status: reserve 3 tabs and no purchase, over 5, or 7 for one
+     * who bought shares; a guest is asked to log in.
+     */
     @Test
     public void tabsByStatus() {
         appInit();
@@ -131,5 +134,15 @@ public class FilmDetailActivityTest extends AppTest {
         login("13800000003");
         open("1").findViewById(R.id.tv_project_support).performClick();
         assertEquals(RealNameCertifyActivity.class.getName(), waitStarted().getComponent().getClassName());
+    }
+
+    /** A link to a project's discussion opens its tab, counted in the status's own tab order. */
+    @Test
+    public void tabFromLink() {
+        appInit();
+        NativeProtocolHelper.getInstance().jumpTo(RuntimeEnvironment.getApplication(), "tsyt://app/project/detail?id=6&tab=comment", "");
+        FilmDetailActivity over = launch(FilmDetailActivity.class, waitStarted());
+        waitUntil(() -> ((TabLayout) over.findViewById(R.id.tab_layout)).getTabCount() == 5);
+        assertEquals(4, ((ViewPager) over.findViewById(R.id.view_pager)).getCurrentItem());
     }
 }

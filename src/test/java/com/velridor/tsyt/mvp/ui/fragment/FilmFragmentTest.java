@@ -15,8 +15,11 @@ import com.velridor.tsyt.AppTest;
 import com.velridor.tsyt.R;
 import com.velridor.tsyt.mvp.ui.activity.FilmDetailActivity;
 import com.velridor.tsyt.mvp.ui.activity.MainActivity;
+import com.velridor.tsyt.utils.helper.NativeProtocolHelper;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class FilmFragmentTest extends AppTest {
 
@@ -40,5 +43,22 @@ public class FilmFragmentTest extends AppTest {
         Intent next = nextStarted();
         assertEquals(FilmDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("4", next.getStringExtra("id"));
+    }
+
+    /** A link to the project list by status brings the running main screen to that status's tab. */
+    @Test
+    public void statusFromLink() {
+        appInit();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        NativeProtocolHelper.getInstance().jumpTo(main, "tsyt://app/project/index?pro_status_text=over", "");
+        controller.newIntent(waitStarted());
+        FilmFragment film = (FilmFragment) main.getSupportFragmentManager().findFragmentByTag("FilmFragment");
+        waitUntil(() -> !film.isHidden());
+        ViewPager pager = film.getView().findViewById(R.id.viewpager);
+        assertEquals(3, pager.getCurrentItem());
+        RecyclerView list = ((ViewPagerAdapter) pager.getAdapter()).getItem(3).getView().findViewById(R.id.rv_data);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("《旧城故事》出品权益（已结束）", ((TextView) row(list, 0).findViewById(R.id.tv_film_title)).getText().toString());
     }
 }
