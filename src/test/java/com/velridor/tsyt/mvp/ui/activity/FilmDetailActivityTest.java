@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.velridor.tsyt.AppTest;
+import com.jess.arms.widget.pager.MultiStateView;
 import com.velridor.tsyt.R;
 import com.velridor.tsyt.utils.helper.NativeProtocolHelper;
 
@@ -144,5 +145,29 @@ public class FilmDetailActivityTest extends AppTest {
         FilmDetailActivity over = launch(FilmDetailActivity.class, waitStarted());
         waitUntil(() -> ((TabLayout) over.findViewById(R.id.tab_layout)).getTabCount() == 5);
         assertEquals(4, ((ViewPager) over.findViewById(R.id.view_pager)).getCurrentItem());
+    }
+
+    /** A project that is gone shows the server's message in place of the page. */
+    @Test
+    public void missingProject() {
+        appInit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilmDetailActivity.class);
+        intent.putExtra("id", "99");
+        FilmDetailActivity a = launch(FilmDetailActivity.class, intent);
+        View state = a.findViewById(R.id.app_bar_layout);
+        while (!(state instanceof MultiStateView)) state = (View) state.getParent();
+        MultiStateView page = (MultiStateView) state;
+        waitUntil(() -> page.getViewState() == MultiStateView.STATE_EMPTY);
+        assertTrue(shows(page, "项目不存在"));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof TextView) return text.contentEquals(((TextView) view).getText());
+        if (!(view instanceof ViewGroup)) return false;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 }
