@@ -68,6 +68,7 @@ public class ProgressDetailActivityTest extends AppTest {
         SmartRefreshLayout refresh = a.findViewById(R.id.refresh_layout);
         refresh.autoRefresh();
         waitUntil(() -> page(a).endsWith("/h5/progress/102.html"));
+        // the header closes with an animation on the looper's clock
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         pullUp(refresh);
         waitUntil(() -> page(a).endsWith("/h5/progress/103.html"));
