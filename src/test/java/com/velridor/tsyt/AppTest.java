@@ -101,6 +101,13 @@ public abstract class AppTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** Waits for the app to start an activity and returns its intent. */
+    protected static Intent waitStarted() {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = nextStarted()) != null);
+        return next[0];
+    }
+
     /** The text of the last toast shown (the app's toasts carry it in a view of id android.R.id.message), or null. */
     protected static String toast() {
         Toast toast = ShadowToast.getLatestToast();
@@ -108,24 +115,22 @@ public abstract class AppTest {
         return message == null ? null : message.getText().toString();
     }
 
-    /** Asks /common/appInit for the start-up data and stores it and its token as the launch screen does. */
+    /** Asks /common/appInit for the start-up data and stores it, its token and the voice limits as the launch screen does. */
     protected static String appInit() {
         InitApp initApp = new Gson().fromJson(post("/common/appInit", null, new String[0]).getAsJsonObject("data"), InitApp.class);
         GlobalUserInfo.getInstance().setInitApp(initApp);
         GlobalUserInfo.getInstance().setAccessToken(initApp.getAccess_token());
+        GlobalUserInfo.getInstance().setVoiceLimit(initApp.getVoice_limit());
         return initApp.getAccess_token();
     }
 
     /** Logs the seed user with this phone in by SMS code on the stand-in and stores the init data, token and user as the app does. */
     protected static UserInfo login(String phone) {
-        JsonObject init = post("/common/appInit", null, new String[0]).getAsJsonObject("data");
-        String token = init.get("access_token").getAsString();
+        String token = appInit();
         post("/sms/send_code", token, new String[]{"phone_code", "86", "phone", phone, "scene", "login"});
         post("/sms/check_code", token, new String[]{"phone_code", "86", "phone", phone, "code", ApiStub.db().smsCode(phone), "scene", "login"});
         JsonObject user = post("/account/quick_login", token, new String[]{"phone_code", "86", "phone", phone}).getAsJsonObject("data");
         UserInfo userInfo = new Gson().fromJson(user, UserInfo.class);
-        GlobalUserInfo.getInstance().setInitApp(new Gson().fromJson(init, InitApp.class));
-        GlobalUserInfo.getInstance().setAccessToken(token);
         GlobalUserInfo.getInstance().setUserInfo(userInfo);
         return userInfo;
     }
