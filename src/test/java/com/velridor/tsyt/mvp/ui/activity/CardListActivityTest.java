@@ -77,10 +77,10 @@ public class CardListActivityTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddCardActivity.class);
         AddCardActivity add = launch(AddCardActivity.class, intent);
         Orders.tap(add.findViewById(R.id.tv_submit));
-        assertEquals("请输入持卡人姓名", Orders.toast());
+        assertEquals("请输入持卡人姓名", toast());
         fill(add, "9999001234567890123");
         Orders.tap(add.findViewById(R.id.tv_submit));
-        waitUntil(() -> "暂不支持该银行的银行卡".equals(Orders.toast()));
+        waitUntil(() -> "暂不支持该银行的银行卡".equals(toast()));
         assertEquals("", ((TextView) add.findViewById(R.id.tv_bank_name)).getText().toString());
         assertNull(ApiStub.db().find("bank_cards", "card_number", "9999001234567890123"));
     }

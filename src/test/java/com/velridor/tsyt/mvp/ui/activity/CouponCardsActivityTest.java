@@ -71,7 +71,7 @@ public class CouponCardsActivityTest extends AppTest {
         // the newest, "5000 less 200", asks more than the order's 1000
         Orders.tap(Orders.row(list, 0));
         Orders.tap(coupons.findViewById(R.id.tv_immediate_use));
-        assertEquals("请选择优惠券", Orders.toast());
+        assertEquals("请选择优惠券", toast());
 
         Orders.tap(Orders.row(list, 1));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)); // the button takes one tap a second

@@ -13,11 +13,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.velridor.tsyt.AppTest;
 import com.velridor.tsyt.R;
-import com.velridor.tsyt.app.config.GlobalUserInfo;
-import com.velridor.tsyt.entity.InitApp;
 import com.velridor.tsyt.mvp.ui.fragment.EContractFragment;
 import com.velridor.tsyt.utils.helper.AndroidInterface;
 
@@ -86,9 +83,8 @@ public class OrderContractActivityTest extends AppTest {
         assertEquals("complete", ApiStub.db().find("contracts", "id", "1").get("contract_status").getAsString());
     }
 
-    /** The project detail opened on its contract tab, after the start stored the app's init data as the launch screen does. */
+    /** The project detail opened on its contract tab. */
     private static FilmDetailActivity contractTab() {
-        GlobalUserInfo.getInstance().setInitApp(new Gson().fromJson(ApiStub.db().seed("app_init"), InitApp.class));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilmDetailActivity.class);
         intent.putExtra("id", "1");
         intent.putExtra("tab", "contract");

@@ -14,6 +14,7 @@ import com.velridor.tsyt.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -39,7 +40,8 @@ public class OrderDetailActivityTest extends AppTest {
         OrderDetailActivity screen = detail("202503021020001");
         assertEquals("已支付", status(screen));
         Orders.tap(screen.findViewById(R.id.ll_online_service));
-        assertEquals("客服连接失败，请稍后再试", Orders.toast());
+        // the customer-service SDK is not here: its stand-in says so in a plain toast
+        assertEquals("客服连接失败，请稍后再试", ShadowToast.getTextOfLatestToast());
         Orders.tap(screen.findViewById(R.id.ll_online_phone));
         assertEquals("确定拨打客服热线：400-000-0000",
                 ((TextView) Orders.dialog().findViewById(R.id.lib_tv_message_message)).getText().toString());

@@ -4,7 +4,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -17,7 +16,6 @@ import com.velridor.tsyt.app.config.GlobalUserInfo;
 
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -29,7 +27,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Steps the order screens' tests share: orders made on the stand-in as the logged-in user, taps, toasts, dialogs and lists. */
+/** Steps the order screens' tests share: orders made on the stand-in as the logged-in user, taps, dialogs and lists. */
 final class Orders {
     private Orders() {
     }
@@ -59,14 +57,6 @@ final class Orders {
             if (v instanceof ViewGroup) for (int j = 0; j < ((ViewGroup) v).getChildCount(); j++) views.add(((ViewGroup) v).getChildAt(j));
         }
         return views;
-    }
-
-    /** The text of the last toast (the app's toasts carry it in their own view), or null. */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) return ShadowToast.getTextOfLatestToast();
-        for (View v : views(toast.getView())) if (v instanceof TextView) return ((TextView) v).getText().toString();
-        return null;
     }
 
     /** Clicks the view and runs the main looper (a bound click takes the next one only after that). */

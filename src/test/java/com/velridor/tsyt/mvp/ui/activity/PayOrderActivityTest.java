@@ -58,7 +58,7 @@ public class PayOrderActivityTest extends AppTest {
         assertEquals("1000元", text(pay, R.id.tv_order_total));
         assertEquals(View.GONE, pay.findViewById(R.id.tv_more_pay).getVisibility());
         Orders.tap(pay.findViewById(R.id.tv_pay_order));
-        waitUntil(() -> "支付失败".equals(Orders.toast()));
+        waitUntil(() -> "支付失败".equals(toast()));
         JsonObject payment = ApiStub.db().find("payments", "order_no", orderNo);
         assertEquals("alipay_app", payment.get("pay_method").getAsString());
         assertEquals("1000", payment.get("amount").getAsString());
@@ -79,13 +79,13 @@ public class PayOrderActivityTest extends AppTest {
         EditText amount = pay.findViewById(R.id.et_piao_fang);
         amount.setText("500");
         Orders.tap(pay.findViewById(R.id.tv_pay_order));
-        assertEquals("支付金额不得小于1000元", Orders.toast());
+        assertEquals("支付金额不得小于1000元", toast());
         assertNull(ApiStub.db().find("payments", "order_no", orderNo));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)); // the pay button takes one tap a second
         amount.setText("2000");
         Orders.tap(pay.findViewById(R.id.tv_pay_order));
-        waitUntil(() -> "请先安装微信".equals(Orders.toast()));
+        waitUntil(() -> "请先安装微信".equals(toast()));
         JsonObject payment = ApiStub.db().find("payments", "order_no", orderNo);
         assertEquals("wxpay_app", payment.get("pay_method").getAsString());
         assertEquals("2000", payment.get("amount").getAsString());
@@ -99,7 +99,7 @@ public class PayOrderActivityTest extends AppTest {
         String orderNo = Orders.submit("project", "1", "buy", 1, null);
         PayOrderActivity pay = cashier(orderNo);
         Orders.tap(pay.findViewById(R.id.tv_pay_order));
-        waitUntil(() -> "支付失败".equals(Orders.toast()));
+        waitUntil(() -> "支付失败".equals(toast()));
         // the payment service is not here: the test pays the order and the SDK reports success
         JsonObject payment = ApiStub.db().find("payments", "order_no", orderNo);
         payment.addProperty("status", "paid");
@@ -188,7 +188,7 @@ public class PayOrderActivityTest extends AppTest {
         assertEquals(View.VISIBLE, pay.findViewById(R.id.l_offline_choose_input_sencond).getVisibility());
 
         Orders.tap(pay.findViewById(R.id.submit_tv));
-        assertEquals("持卡人不能为空", Orders.toast());
+        assertEquals("持卡人不能为空", toast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)); // the submit button takes one tap a second
         ((EditText) pay.findViewById(R.id.et_name)).setText("林小映");
         ((EditText) pay.findViewById(R.id.id_card)).setText("110105199205180021");

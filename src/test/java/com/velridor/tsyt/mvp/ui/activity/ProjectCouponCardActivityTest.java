@@ -50,11 +50,10 @@ public class ProjectCouponCardActivityTest extends AppTest {
         assertNotNull(myCoupon("1"));
 
         Orders.tap(Orders.row(list, 2).findViewById(R.id.tv_coupon_buy_state));
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = nextStarted()) != null);
-        assertEquals(SubmitOrder1Activity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals("coupon", next[0].getStringExtra("product_type"));
-        SubmitOrder1Activity submit = launch(SubmitOrder1Activity.class, next[0]);
+        Intent next = waitStarted();
+        assertEquals(SubmitOrder1Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals("coupon", next.getStringExtra("product_type"));
+        SubmitOrder1Activity submit = launch(SubmitOrder1Activity.class, next);
         TextView total = submit.findViewById(R.id.tv_order_total);
         waitUntil(() -> total.getText().length() > 0);
         assertEquals("80\t元", total.getText().toString());
@@ -62,9 +61,9 @@ public class ProjectCouponCardActivityTest extends AppTest {
         assertEquals(View.GONE, submit.findViewById(R.id.cons_coupon).getVisibility());
         Orders.tap(submit.findViewById(R.id.cb_user_protocol));
         Orders.tap(submit.findViewById(R.id.tv_submit_order));
-        waitUntil(() -> (next[0] = nextStarted()) != null);
-        assertEquals(PayOrderActivity.class.getName(), next[0].getComponent().getClassName());
-        JsonObject order = Orders.order(next[0].getStringExtra("orderNo"));
+        Intent pay = waitStarted();
+        assertEquals(PayOrderActivity.class.getName(), pay.getComponent().getClassName());
+        JsonObject order = Orders.order(pay.getStringExtra("orderNo"));
         assertEquals("coupon", order.get("product_type").getAsString());
         assertEquals("3", order.get("pro_id").getAsString());
         assertEquals("80", order.get("total_fee").getAsString());

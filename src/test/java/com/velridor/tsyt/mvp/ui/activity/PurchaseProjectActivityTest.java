@@ -67,15 +67,14 @@ public class PurchaseProjectActivityTest extends AppTest {
         assertEquals("202503100930003", text(row, R.id.tv_order_numcode));
         assertEquals("已预定", text(row, R.id.tv_order_type));
         Orders.tap(row.findViewById(R.id.tv_order_offer_buy));
-        waitUntil(() -> "项目暂未开放认购".equals(Orders.toast()));
+        waitUntil(() -> "项目暂未开放认购".equals(toast()));
         assertNull(nextStarted());
 
         ApiStub.db().find("projects", "id", "3").addProperty("pro_status", "crowdfunding");
         Orders.tap(Orders.row(list, 1).findViewById(R.id.tv_order_offer_buy));
-        Intent[] pay = new Intent[1];
-        waitUntil(() -> (pay[0] = nextStarted()) != null);
-        assertEquals(PayOrderActivity.class.getName(), pay[0].getComponent().getClassName());
-        assertEquals("202503100930003", pay[0].getStringExtra("orderNo"));
+        Intent pay = waitStarted();
+        assertEquals(PayOrderActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("202503100930003", pay.getStringExtra("orderNo"));
         JsonObject order = Orders.order("202503100930003");
         assertEquals("0", order.get("order_status").getAsString());
         assertEquals("buy", order.get("type").getAsString());

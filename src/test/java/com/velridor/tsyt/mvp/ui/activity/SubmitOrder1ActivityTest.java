@@ -48,10 +48,9 @@ public class SubmitOrder1ActivityTest extends AppTest {
         CompleteInformationActivity info = launch(CompleteInformationActivity.class, complete);
         waitUntil(() -> text(info, R.id.tv_addr_name).length() > 0);
         Orders.tap(info.findViewById(R.id.tv_submit_order));
-        Intent[] pay = new Intent[1];
-        waitUntil(() -> (pay[0] = nextStarted()) != null);
-        assertEquals(PayOrderActivity.class.getName(), pay[0].getComponent().getClassName());
-        JsonObject order = Orders.order(pay[0].getStringExtra("orderNo"));
+        Intent pay = waitStarted();
+        assertEquals(PayOrderActivity.class.getName(), pay.getComponent().getClassName());
+        JsonObject order = Orders.order(pay.getStringExtra("orderNo"));
         assertEquals("0", order.get("order_status").getAsString());
         return order;
     }
