@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -79,14 +82,27 @@ public abstract class AppTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** Gets a token from the stand-in's app init and stores it as the launch screen does. */
+    protected static String appInit() {
+        String token = post("/common/appInit", null, new String[0]).getAsJsonObject("data").get("access_token").getAsString();
+        GlobalUserInfo.getInstance().setAccessToken(token);
+        return token;
+    }
+
+    /** The text of the last toast (utilcodex shows it in its own view), or null. */
+    protected static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        TextView text = toast == null || toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+        return text == null ? null : text.getText().toString();
+    }
+
     /** Logs the seed user with this phone in by SMS code on the stand-in and stores token and user as the app does. */
     protected static UserInfo login(String phone) {
-        String token = post("/common/appInit", null, new String[0]).getAsJsonObject("data").get("access_token").getAsString();
+        String token = appInit();
         post("/sms/send_code", token, new String[]{"phone_code", "86", "phone", phone, "scene", "login"});
         post("/sms/check_code", token, new String[]{"phone_code", "86", "phone", phone, "code", ApiStub.db().smsCode(phone), "scene", "login"});
         JsonObject user = post("/account/quick_login", token, new String[]{"phone_code", "86", "phone", phone}).getAsJsonObject("data");
         UserInfo userInfo = new Gson().fromJson(user, UserInfo.class);
-        GlobalUserInfo.getInstance().setAccessToken(token);
         GlobalUserInfo.getInstance().setUserInfo(userInfo);
         return userInfo;
     }
@@ -95,7 +111,8 @@ public abstract class AppTest {
         return login(PHONE);
     }
 
-    private static JsonObject post(String path, String token, String[] fields) {
+    /** A form POST to the stand-in (to prepare what another device or service would have done). */
+    protected static JsonObject post(String path, String token, String[] fields) {
         FormBody.Builder form = new FormBody.Builder().add("access_token", token == null ? "" : token);
         for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
         Request request = new Request.Builder().url(System.getProperty(ApiStub.PROPERTY) + path).post(form.build()).build();
