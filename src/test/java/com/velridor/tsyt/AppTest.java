@@ -24,6 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import apistub.ApiStub;
@@ -65,6 +66,11 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Lets a second pass on the main looper's clock: the app's buttons take one tap a second. */
+    protected static void aSecondLater() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     protected static <T extends Activity> T launch(Class<T> cls) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,8 +15,6 @@ import com.velridor.tsyt.app.config.GlobalUserInfo;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-
-import java.time.Duration;
 
 import apistub.ApiStub;
 
@@ -58,7 +55,7 @@ public class ForgetPwdActivityTest extends AppTest {
         enter(set, "newpass1", "newpass2");
         waitUntil(() -> "两次输入的密码不一致".equals(toast()));
         assertEquals("abc12345", password(PHONE));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the button takes one tap a second
+        aSecondLater();
         enter(set, "newpass1", "newpass1");
         waitUntil(() -> shadowOf(set).peekNextStartedActivity() != null);
         assertEquals(PwdLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
