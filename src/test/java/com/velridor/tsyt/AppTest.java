@@ -12,6 +12,7 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.velridor.tsyt.app.config.GlobalUserInfo;
+import com.velridor.tsyt.entity.InitApp;
 import com.velridor.tsyt.entity.UserInfo;
 
 import org.junit.Before;
@@ -88,11 +89,14 @@ public abstract class AppTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Gets a token from the stand-in's app init and stores it as the launch screen does. */
+    /** Runs the stand-in's app init and stores what it gives (token, settings, H5 pages) as the launch screen does. */
     protected static String appInit() {
-        String token = post("/common/appInit", null, new String[0]).getAsJsonObject("data").get("access_token").getAsString();
-        GlobalUserInfo.getInstance().setAccessToken(token);
-        return token;
+        InitApp init = new Gson().fromJson(post("/common/appInit", null, new String[0]).get("data"), InitApp.class);
+        GlobalUserInfo.getInstance().setInitApp(init);
+        GlobalUserInfo.getInstance().setAccessToken(init.getAccess_token());
+        GlobalUserInfo.getInstance().setServiceTel(init.getService_tel());
+        GlobalUserInfo.getInstance().setAppH5(init.getH5_urls());
+        return init.getAccess_token();
     }
 
     /** The text of the last toast (utilcodex shows it in its own view), or null. */
