@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.widget.AbsListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.velridor.tsyt.AppTest;
 import com.velridor.tsyt.R;
-import com.velridor.tsyt.mvp.ui.activity.SettingActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import apistub.ApiStub;
 
@@ -23,7 +24,7 @@ public class QuestionSurveyFragmentTest extends AppTest {
     @Test
     public void answerTheQuestionnairePageByPageAndGetTheNewcomerPoints() {
         login("13800000003");
-        SettingActivity host = launch(SettingActivity.class);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         QuestionSurveyFragment survey = QuestionSurveyFragment.newInstance();
         survey.show(host.getSupportFragmentManager(), "survey", true);
         waitUntil(() -> survey.mViewPager != null && survey.mViewPager.getAdapter() != null);
