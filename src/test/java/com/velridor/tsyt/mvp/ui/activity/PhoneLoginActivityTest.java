@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -46,18 +47,23 @@ public class PhoneLoginActivityTest extends AppTest {
         ChooseCountryListActivity countries = launch(ChooseCountryListActivity.class, choose);
         RecyclerView list = countries.findViewById(R.id.recyclerview);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 13);
-        ((EditText) countries.findViewById(R.id.search_et)).setText("zhong");
+        EditText search = countries.findViewById(R.id.search_et);
+        search.setText("bali");
+        assertEquals(View.VISIBLE, countries.findViewById(R.id.cp_empty_view).getVisibility());
+        search.setText("xiang");
+        assertEquals(View.GONE, countries.findViewById(R.id.cp_empty_view).getVisibility());
         waitUntil(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(countries.isFinishing());
         shadowOf(login).receiveResult(choose, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
-        assertEquals("+86", ((TextView) login.findViewById(R.id.tv_code)).getText().toString());
+        assertEquals("+852", ((TextView) login.findViewById(R.id.tv_code)).getText().toString());
 
         ((EditText) login.findViewById(R.id.phone_et)).setText(PHONE);
         login.findViewById(R.id.btn_get_code).performClick();
         waitUntil(() -> ApiStub.db().smsCode(PHONE) != null && shadowOf(login).peekNextStartedActivity() != null);
         Intent next = nextStarted();
         assertEquals("login", next.getStringExtra("login_scene"));
+        assertEquals("852", next.getStringExtra("phone_code"));
         InputCodeActivity input = launch(InputCodeActivity.class, next);
 
         String code = ApiStub.db().smsCode(PHONE);
