@@ -36,6 +36,13 @@ public class RevisePwdActivityTest extends AppTest {
 
         step(screen, "13900000007");
         waitUntil(() -> "验证身份".contentEquals(title.getText()));
+        // Back returns to the first step, which is done again
+        screen.onBackPressed();
+        waitUntil(() -> "输入新手机号".contentEquals(title.getText()));
+        assertTrue(!screen.isFinishing());
+        aSecondLater();
+        step(screen, "13900000007");
+        waitUntil(() -> "验证身份".contentEquals(title.getText()));
         step(screen, PHONE);
         waitUntil(() -> "修改成功".contentEquals(title.getText()));
         assertEquals("13900000007", ApiStub.db().find("users", "user_id", "10001").get("phone").getAsString());
