@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import com.velridor.tsyt.net.HttpParams;
 import com.zalrotix.verification.VerificationInputView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -117,5 +119,19 @@ public class PhoneLoginActivityTest extends AppTest {
         assertEquals("1", user.get("bind_weixin").getAsString());
         assertTrue(login.isFinishing());
         assertTrue(bind.isFinishing());
+    }
+
+    @Test
+    public void aSessionEndedByTheServerSendsTheUserToLogIn() {
+        login();
+        NotifyManageActivity notify = launch(NotifyManageActivity.class);
+        waitUntil(() -> ((CompoundButton) notify.findViewById(R.id.sc_comment)).isChecked());
+        post("/account/logout", GlobalUserInfo.getInstance().getAccessToken(), new String[0]);
+        notify.findViewById(R.id.sc_comment).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(GlobalUserInfo.getInstance().isLogin());
+        ShadowDialog.getLatestDialog().findViewById(com.tortevik.library.R.id.lib_tv_message_confirm).performClick();
+        assertTrue(notify.isFinishing());
+        assertEquals(PhoneLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }
