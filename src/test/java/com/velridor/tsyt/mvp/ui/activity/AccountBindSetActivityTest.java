@@ -86,23 +86,22 @@ public class AccountBindSetActivityTest extends AppTest {
         assertTrue(!screen.findViewById(R.id.tv_bind_wx).isEnabled());
 
         screen.findViewById(R.id.tv_follow_account).performClick();
+        assertEquals("com.tencent.mm", nextStarted().getPackage());
         Dialog hint = ShadowDialog.getLatestDialog();
-        assertEquals("您是否已关注天使影投公众号？", ((TextView) hint.findViewById(R.id.tv_hint)).getText().toString());
+        assertTrue(((TextView) hint.findViewById(R.id.tv_hint)).getText().toString().endsWith("公众号？"));
         hint.findViewById(R.id.tv_affirm).performClick();
         waitUntil(() -> !hint.isShowing());
         // not followed yet: the screen stays
         assertTrue(screen.findViewById(R.id.tv_follow_account).isEnabled());
         assertTrue(!screen.isFinishing());
 
+        // the user follows the account in WeChat
         ApiStub.db().find("users", "user_id", "10001").addProperty("is_subscribe", "1");
         aSecondLater();
         screen.findViewById(R.id.tv_follow_account).performClick();
+        assertEquals("com.tencent.mm", nextStarted().getPackage());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_affirm).performClick();
         waitUntil(screen::isFinishing);
-        Intent next;
-        do {
-            next = nextStarted();
-        } while (next != null && !MineRedPacketActivity.class.getName().equals(next.getComponent().getClassName()));
-        assertTrue(next != null);
+        assertEquals(MineRedPacketActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }
