@@ -1,8 +1,8 @@
 package com.velridor.tsyt.mvp.ui.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -114,13 +114,14 @@ public class PersonInfomationActivityTest extends AppTest {
 
         // the gallery hands back the picture the user chose
         File picture = File.createTempFile("avatar", ".png");
+        byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
         try (FileOutputStream out = new FileOutputStream(picture)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+            out.write(bytes);
         }
         shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         waitUntil(() -> !me("10001").get("avatar").getAsString().isEmpty());
         String url = me("10001").get("avatar").getAsString();
-        assertTrue(url, url.contains("avatar"));
+        assertArrayEquals(bytes, ApiStub.db().object(url.substring(url.indexOf("user_avatar/"))));
     }
 
     @Test

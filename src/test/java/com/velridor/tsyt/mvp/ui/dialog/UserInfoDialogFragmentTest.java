@@ -1,9 +1,6 @@
 package com.velridor.tsyt.mvp.ui.dialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -79,7 +76,8 @@ public class UserInfoDialogFragmentTest extends AppTest {
         Intent home = shadowOf(room).getNextStartedActivityForResult().intent;
         assertEquals(UserCenterActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("10003", home.getStringExtra("USER_ID"));
-        // the home page answers that the user was unfollowed there
+        // the user was unfollowed on the home page, which answers so
+        ApiStub.db().table("follows").remove(ApiStub.db().find("follows", "follow_user_id", "10003"));
         card.onActivityResult(1000, Activity.RESULT_OK, new Intent().putExtra("status", 0).putExtra("fansNum", "0"));
         assertEquals("+关注", view(card, R.id.tv_comment).getText().toString());
         assertEquals("0", view(card, R.id.tv_fans_nums).getText().toString());
@@ -87,7 +85,6 @@ public class UserInfoDialogFragmentTest extends AppTest {
         view(card, R.id.tv_about).performClick();
         assertEquals("at 周末看片 10003 true", actions.get(0));
 
-        ApiStub.db().table("follows").remove(ApiStub.db().find("follows", "follow_user_id", "10003"));
         view(card, R.id.tv_comment).performClick();
         waitUntil(() -> !card.isAdded());
         assertEquals("10001", ApiStub.db().find("follows", "follow_user_id", "10003").get("user_id").getAsString());
