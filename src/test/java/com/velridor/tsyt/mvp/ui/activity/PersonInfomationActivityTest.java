@@ -55,14 +55,18 @@ public class PersonInfomationActivityTest extends AppTest {
         }
     }
 
-    /** Turns the picker's wheels to the given items as a finger would, then confirms. */
+    /** Waits for the picker, turns its wheels to the given items as a finger would, then confirms. */
     private static void pick(int... items) {
-        Dialog picker = ShadowDialog.getLatestDialog();
         List<View> wheels = new ArrayList<>();
-        collect(picker.getWindow().getDecorView(), NumberPicker.class, wheels);
+        waitUntil(() -> {
+            Dialog latest = ShadowDialog.getLatestDialog();
+            wheels.clear();
+            if (latest != null && latest.isShowing()) collect(latest.getWindow().getDecorView(), NumberPicker.class, wheels);
+            return !wheels.isEmpty();
+        });
+        Dialog picker = ShadowDialog.getLatestDialog();
         for (int i = 0; i < items.length; i++) {
             NumberPicker wheel = (NumberPicker) wheels.get(i);
-            if (items[i] < 0) continue;
             int old = wheel.getValue();
             wheel.setValue(items[i]);
             shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, items[i]);
@@ -90,9 +94,7 @@ public class PersonInfomationActivityTest extends AppTest {
         waitUntil(() -> "1990-05-18".equals(text(screen, R.id.tv_birthday)));
         assertEquals("1990-05-18", me("10001").get("birthday").getAsString());
 
-        Dialog birthday = ShadowDialog.getLatestDialog();
         screen.findViewById(R.id.cons_area).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != birthday);
         pick(2, 1, 0);
         waitUntil(() -> "广东省-深圳市-南山区".equals(text(screen, R.id.tv_city)));
         assertEquals("440305", me("10001").get("district_id").getAsString());
