@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.view.ViewCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -211,7 +212,18 @@ public class SigninActivity extends MvpActivity<SigninPresenter> implements Sign
         }
         sv.defalutSocre = info.getToday_points();
         sv.frist = true;
-        sv.setData(bubbles);
+        // ScoreView places the bubbles around its water ball, so it needs its layout first
+        if (ViewCompat.isLaidOut(sv)) {
+            sv.setData(bubbles);
+        } else {
+            sv.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                @Override
+                public void onLayoutChange(View v, int l, int t, int r, int b, int ol, int ot, int or, int ob) {
+                    sv.removeOnLayoutChangeListener(this);
+                    sv.setData(bubbles);
+                }
+            });
+        }
     }
 
     @Override

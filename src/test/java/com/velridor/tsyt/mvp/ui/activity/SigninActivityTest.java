@@ -29,7 +29,10 @@ public class SigninActivityTest extends AppTest {
         TextView usable = signin.findViewById(R.id.tv_use_money);
         ViewGroup bubbles = signin.findViewById(R.id.rl);
         waitUntil(() -> "可用积分 260".contentEquals(usable.getText()));
-        waitUntil(() -> bubbles.getChildCount() > 0 && bubbles.getChildAt(bubbles.getChildCount() - 1) instanceof CountScoreView);
+        waitUntil(() -> {
+            aSecondLater(); // the bubbles are placed once the view is laid out
+            return bubbles.getChildAt(bubbles.getChildCount() - 1) instanceof CountScoreView;
+        });
 
         bubbles.getChildAt(bubbles.getChildCount() - 1).performClick();
         waitUntil(() -> !"260".equals(points()));

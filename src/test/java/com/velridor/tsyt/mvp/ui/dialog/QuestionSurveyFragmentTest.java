@@ -40,7 +40,10 @@ public class QuestionSurveyFragmentTest extends AppTest {
         incomes.performItemClick(null, 1, 1);
         assertEquals("4/5", num.getText().toString());
         RecyclerView cities = page(survey, 3).getView().findViewById(R.id.recyclerview);
-        aSecondLater();
+        waitUntil(() -> {
+            aSecondLater(); // the page scrolls in and lays out its rows
+            return cities.findViewHolderForAdapterPosition(3) != null;
+        });
         cities.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.cons_city_name).performClick();
         assertEquals("5/5", num.getText().toString());
         AbsListView interests = page(survey, 4).getView().findViewById(R.id.gridview_interest);
