@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.velridor.tsyt.app.config.GlobalUserInfo;
@@ -52,6 +53,8 @@ public abstract class AppTest {
     @Before
     public void resetApi() {
         ApiStub.reset();
+        // utilcodex keeps the first Application it saw (screen size, toasts...); each test has its own
+        Utils.init(RuntimeEnvironment.getApplication());
     }
 
     /** Runs the main looper until the condition holds; requests answer on IO threads. */
