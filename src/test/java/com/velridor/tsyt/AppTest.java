@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.velridor.tsyt.app.config.GlobalUserInfo;
@@ -29,6 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import apistub.ApiStub;
@@ -55,6 +57,8 @@ public abstract class AppTest {
     @Before
     public void resetApi() {
         ApiStub.reset();
+        // utilcodex keeps the first Application it saw (screen size, toasts...); each test has its own
+        Utils.init(RuntimeEnvironment.getApplication());
     }
 
     /** Runs what a test left queued on the main looper: ButterKnife re-enables clicks (for the next test too) by a posted task. */
@@ -76,6 +80,11 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Lets a second pass on the main looper's clock: the app's buttons take one tap a second. */
+    protected static void aSecondLater() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     protected static <T extends Activity> T launch(Class<T> cls) {
@@ -108,20 +117,22 @@ public abstract class AppTest {
         return next[0];
     }
 
-    /** The text of the last toast shown (the app's toasts carry it in a view of id android.R.id.message), or null. */
+    /** The text of the last toast: utilcodex's carry it in a view of id android.R.id.message, plain ones as text. */
     protected static String toast() {
         Toast toast = ShadowToast.getLatestToast();
         TextView message = toast == null || toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
-        return message == null ? null : message.getText().toString();
+        return message != null ? message.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
-    /** Asks /common/appInit for the start-up data and stores it, its token and the voice limits as the launch screen does. */
+    /** Runs the stand-in's app init and stores what it gives (token, settings, voice limits, H5 pages) as the launch screen does. */
     protected static String appInit() {
-        InitApp initApp = new Gson().fromJson(post("/common/appInit", null, new String[0]).getAsJsonObject("data"), InitApp.class);
-        GlobalUserInfo.getInstance().setInitApp(initApp);
-        GlobalUserInfo.getInstance().setAccessToken(initApp.getAccess_token());
-        GlobalUserInfo.getInstance().setVoiceLimit(initApp.getVoice_limit());
-        return initApp.getAccess_token();
+        InitApp init = new Gson().fromJson(post("/common/appInit", null, new String[0]).getAsJsonObject("data"), InitApp.class);
+        GlobalUserInfo.getInstance().setInitApp(init);
+        GlobalUserInfo.getInstance().setAccessToken(init.getAccess_token());
+        GlobalUserInfo.getInstance().setVoiceLimit(init.getVoice_limit());
+        GlobalUserInfo.getInstance().setServiceTel(init.getService_tel());
+        GlobalUserInfo.getInstance().setAppH5(init.getH5_urls());
+        return init.getAccess_token();
     }
 
     /** Logs the seed user with this phone in by SMS code on the stand-in and stores the init data, token and user as the app does. */
@@ -139,7 +150,8 @@ public abstract class AppTest {
         return login(PHONE);
     }
 
-    private static JsonObject post(String path, String token, String[] fields) {
+    /** A form POST to the stand-in (to prepare what another device or service would have done). */
+    protected static JsonObject post(String path, String token, String[] fields) {
         FormBody.Builder form = new FormBody.Builder().add("access_token", token == null ? "" : token);
         for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
         Request request = new Request.Builder().url(System.getProperty(ApiStub.PROPERTY) + path).post(form.build()).build();
