@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.velridor.tsyt.app.config.GlobalUserInfo;
+import com.velridor.tsyt.entity.InitApp;
 import com.velridor.tsyt.entity.UserInfo;
 
 import org.junit.Before;
@@ -79,9 +80,17 @@ public abstract class AppTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** Asks /common/appInit for the start-up data and stores it and its token as the launch screen does. */
+    protected static String appInit() {
+        InitApp initApp = new Gson().fromJson(post("/common/appInit", null, new String[0]).getAsJsonObject("data"), InitApp.class);
+        GlobalUserInfo.getInstance().setInitApp(initApp);
+        GlobalUserInfo.getInstance().setAccessToken(initApp.getAccess_token());
+        return initApp.getAccess_token();
+    }
+
     /** Logs the seed user with this phone in by SMS code on the stand-in and stores token and user as the app does. */
     protected static UserInfo login(String phone) {
-        String token = post("/common/appInit", null, new String[0]).getAsJsonObject("data").get("access_token").getAsString();
+        String token = appInit();
         post("/sms/send_code", token, new String[]{"phone_code", "86", "phone", phone, "scene", "login"});
         post("/sms/check_code", token, new String[]{"phone_code", "86", "phone", phone, "code", ApiStub.db().smsCode(phone), "scene", "login"});
         JsonObject user = post("/account/quick_login", token, new String[]{"phone_code", "86", "phone", phone}).getAsJsonObject("data");
