@@ -163,6 +163,7 @@ final class NewsApi {
 
     private static JsonObject news(Db db, String id) {
         JsonObject n = db.find("news", "id", id);
+        if (n == null) n = db.find("home_videos", "id", id); // the home video feed's items are news too, as in HomeApi
         return n == null || "1".equals(s(n, "deleted")) ? null : n;
     }
 

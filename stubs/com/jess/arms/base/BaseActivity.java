@@ -54,7 +54,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
             mUnbinder = ButterKnife.bind(this);
             mSimpleMultiStateView = StateViews.find(getWindow().getDecorView());
         }
-        if (useEventBus()) {
+        if (useEventBus() && hasSubscriber(this)) {
             EventBus.getDefault().register(this);
         }
         initToolbar();
@@ -76,7 +76,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
             mUnbinder.unbind();
         }
         mUnbinder = null;
-        if (useEventBus()) {
+        if (useEventBus() && EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
         if (mPresenter != null) {
@@ -158,5 +158,15 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
         return info != null && info.isConnected();
+    }
+
+    /** As MVPArms' EventBusManager: only a class (or superclass) with a @Subscribe method is registered. */
+    private static boolean hasSubscriber(Object subscriber) {
+        for (Class<?> c = subscriber.getClass(); c != null && !c.getName().startsWith("android"); c = c.getSuperclass()) {
+            for (java.lang.reflect.Method m : c.getDeclaredMethods()) {
+                if (m.isAnnotationPresent(org.greenrobot.eventbus.Subscribe.class)) return true;
+            }
+        }
+        return false;
     }
 }
