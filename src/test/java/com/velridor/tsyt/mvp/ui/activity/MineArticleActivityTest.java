@@ -1,0 +1,50 @@
+package com.velridor.tsyt.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velridor.tsyt.AppTest;
+import com.velridor.tsyt.R;
+import com.velridor.tsyt.mvp.ui.fragment.MyArticleFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import apistub.ApiStub;
+
+public class MineArticleActivityTest extends AppTest {
+
+    /** My articles by category: open one, then delete it after the warning. */
+    @Test
+    public void manageAndDelete() {
+        login();
+        MineArticleActivity activity = launch(MineArticleActivity.class);
+        RecyclerView[] list = new RecyclerView[1];
+        waitUntil(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MyArticleFragment && "0".equals(f.getArguments().getString("catId")) && f.getView() != null) {
+                    list[0] = f.getView().findViewById(R.id.recyclerView);
+                }
+            }
+            return list[0] != null && list[0].getAdapter().getItemCount() == 2;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        View first = list[0].getLayoutManager().findViewByPosition(0);
+        first.performClick();
+        Intent next = nextStarted();
+        assertEquals(ArticleDetail2Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3, next.getIntExtra("news_id", 0));
+
+        first.findViewById(R.id.tv_delete_article).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.lib_tv_message_cancel).performClick(); // "确定"
+        waitUntil(() -> "1".equals(ApiStub.db().find("news", "id", "3").get("deleted").getAsString()));
+        assertEquals(1, list[0].getAdapter().getItemCount());
+    }
+}
