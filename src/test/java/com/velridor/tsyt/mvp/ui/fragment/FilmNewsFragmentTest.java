@@ -1,0 +1,83 @@
+package com.velridor.tsyt.mvp.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.velridor.tsyt.AppTest;
+import com.velridor.tsyt.R;
+import com.velridor.tsyt.mvp.ui.activity.ArticleDetail2Activity;
+import com.velridor.tsyt.mvp.ui.activity.MyCollectionMoiveActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import apistub.ApiStub;
+
+public class FilmNewsFragmentTest extends AppTest {
+
+    private static View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    private static boolean collected(String userId, String newsId) {
+        for (JsonElement e : ApiStub.db().table("news_collects")) {
+            JsonObject o = e.getAsJsonObject();
+            if (userId.equals(o.get("user_id").getAsString()) && newsId.equals(o.get("news_id").getAsString())) return true;
+        }
+        return false;
+    }
+
+    /** My collected news: open one, then un-collect it in manage mode; another user's collected news. */
+    @Test
+    public void collectedNews() {
+        login();
+        MyCollectionMoiveActivity activity = launch(MyCollectionMoiveActivity.class);
+        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(1, false);
+        FilmNewsFragment news = null;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FilmNewsFragment) news = (FilmNewsFragment) f;
+        }
+        RecyclerView list = news.getView().findViewById(R.id.recyclerview);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        while (nextStarted() != null) ;
+        row(list, 0).performClick();
+        Intent next = nextStarted();
+        assertEquals(ArticleDetail2Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("news_id", 0));
+
+        activity.findViewById(R.id.tv_manager).performClick();
+        row(list, 0).performClick();
+        activity.findViewById(R.id.tv_manager).performClick();
+        waitUntil(() -> !collected("10001", "2"));
+        assertTrue(collected("10001", "5"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        UserNewsCollectionFragment other = UserNewsCollectionFragment.newInstance();
+        Bundle args = new Bundle();
+        args.putString("USER_ID", "10002");
+        other.setArguments(args);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, other).commitNow();
+        RecyclerView others = other.getView().findViewById(R.id.recyclerview);
+        waitUntil(() -> others.getAdapter() != null && others.getAdapter().getItemCount() == 2);
+        row(others, 0).performClick();
+        next = nextStarted();
+        assertEquals(ArticleDetail2Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("news_id", 0));
+    }
+}
