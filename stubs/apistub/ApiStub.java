@@ -128,6 +128,11 @@ public final class ApiStub {
         return instance.relay.url();
     }
 
+    /** Ends a live course as its lecturer would: the room is told "finish" with the summary (see LiveApi). */
+    public static void finishCourse(String courseId) {
+        LiveApi.finishCourse(courseId);
+    }
+
     public void on(String path, Endpoint endpoint) {
         routes.put(path, endpoint);
     }
