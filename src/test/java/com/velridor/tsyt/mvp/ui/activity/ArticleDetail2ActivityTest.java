@@ -162,4 +162,15 @@ public class ArticleDetail2ActivityTest extends AppTest {
             return false;
         });
     }
+
+    /** Logged out, the article still reads, but commenting and sharing go to the login screen. */
+    @Test
+    public void loggedOutGoesToLogin() {
+        ArticleDetail2Activity activity = open(1);
+        while (nextStarted() != null) ;
+        activity.findViewById(R.id.tv_comment).performClick();
+        assertEquals(PhoneLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        activity.findViewById(R.id.iv_share).performClick();
+        assertEquals(PhoneLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
 }

@@ -126,4 +126,35 @@ public class CourseDetailActivityTest extends AppTest {
         assertEquals(String.valueOf(36 + flowers), ((TextView) end.findViewById(R.id.tv_send_flower_num)).getText().toString());
         viewer.closeBlocking();
     }
+
+    /** A viewer muted by the lecturer (in a room not yet on air) can no longer type; removed, the room closes after its notice. */
+    @Test
+    public void viewerMutedThenRemoved() throws Exception {
+        login("13800000002");
+        Viewer lecturer = new Viewer(GlobalUserInfo.getInstance().getAccessToken());
+        assertTrue(lecturer.connectBlocking());
+        lecturer.say("enter", "{\"room_id\":\"502\"}");
+        login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class);
+        intent.putExtra("course_id", "502");
+        CourseDetailActivity activity = launch(CourseDetailActivity.class, intent);
+        waitUntil(() -> lecturer.got("enter") != null);
+
+        lecturer.say("no_talking", "{\"room_id\":\"502\",\"user_id\":\"10001\"}");
+        TextView input = activity.findViewById(R.id.tv_input_content);
+        waitUntil(() -> "您已被禁言".contentEquals(input.getText()));
+        assertTrue(!input.isEnabled());
+
+        lecturer.say("get_out", "{\"room_id\":\"502\",\"user_id\":\"10001\"}");
+        waitUntil(() -> "你已被移出直播间".equals(toastOrDialog()));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertTrue(activity.isFinishing());
+        lecturer.closeBlocking();
+    }
+
+    private static String toastOrDialog() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null ? null : dialog.findViewById(R.id.lib_tv_message_message);
+        return message == null ? null : message.getText().toString();
+    }
 }

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.velridor.tsyt.AppTest;
 import com.velridor.tsyt.R;
@@ -20,7 +18,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 
@@ -55,11 +52,7 @@ public class CustomCameraActivityTest extends AppTest {
 
         CustomCameraActivity camera = launch(CustomCameraActivity.class, shot[0].intent);
         camera.findViewById(R.id.iv_take).performClick();
-        waitUntil(() -> {
-            Toast toast = ShadowToast.getLatestToast();
-            TextView text = toast == null || toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
-            return text != null && "未能识别银行卡号，请手动输入".contentEquals(text.getText());
-        });
+        waitUntil(() -> "未能识别银行卡号，请手动输入".equals(toast()));
         assertFalse(camera.isFinishing());
     }
 }

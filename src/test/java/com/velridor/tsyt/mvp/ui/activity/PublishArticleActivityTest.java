@@ -116,4 +116,29 @@ public class PublishArticleActivityTest extends AppTest {
         assertEquals("3", article("投网络电影的三件事").get("id").getAsString());
         assertEquals("1", article("投网络电影的三件事").get("category_id").getAsString());
     }
+
+    /** Nothing is sent without content, then without a title, then without a category. */
+    @Test
+    public void requiredFields() {
+        login();
+        PublishArticleActivity activity = launch(PublishArticleActivity.class);
+        while (nextStarted() != null) ;
+        activity.findViewById(R.id.tv_right_opo).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请先输入文章的内容", toast());
+        assertEquals(null, nextStarted());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishArticleStepTActivity.class);
+        intent.putExtra("content", "<p>正文</p>");
+        intent.putStringArrayListExtra("transferImage", new ArrayList<>());
+        PublishArticleStepTActivity step = launch(PublishArticleStepTActivity.class, intent);
+        int before = ApiStub.db().table("news").size();
+        step.findViewById(R.id.tv_publish).performClick();
+        assertEquals("请输入标题", toast());
+        ((EditText) step.findViewById(R.id.et_article_title)).setText("无类型");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // the button's debounce
+        step.findViewById(R.id.tv_publish).performClick();
+        assertEquals("请选择文章类型", toast());
+        assertEquals(before, ApiStub.db().table("news").size());
+    }
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,5 +80,26 @@ public class FilmNewsFragmentTest extends AppTest {
         next = nextStarted();
         assertEquals(ArticleDetail2Activity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("news_id", 0));
+    }
+
+    /** A collected article deleted since is marked unavailable: a tap explains instead of opening it. */
+    @Test
+    public void deletedNewsIsUnavailable() {
+        login();
+        ApiStub.db().find("news", "id", "2").addProperty("deleted", "1");
+        MyCollectionMoiveActivity activity = launch(MyCollectionMoiveActivity.class);
+        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(1, false);
+        RecyclerView[] list = new RecyclerView[1];
+        waitUntil(() -> {
+            for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof FilmNewsFragment) list[0] = f.getView().findViewById(R.id.recyclerview);
+            }
+            return list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 2;
+        });
+        while (nextStarted() != null) ;
+        row(list[0], 0).performClick();
+        assertEquals(null, nextStarted());
+        TextView message = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(activity.getString(R.string.no_use_news), message.getText().toString());
     }
 }
