@@ -169,6 +169,7 @@ public class ArticleDetail2ActivityTest extends AppTest {
         ArticleDetail2Activity activity = open(1);
         while (nextStarted() != null) ;
         activity.findViewById(R.id.tv_comment).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife takes clicks again once the looper ran
         assertEquals(PhoneLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         activity.findViewById(R.id.iv_share).performClick();
         assertEquals(PhoneLoginActivity.class.getName(), nextStarted().getComponent().getClassName());

@@ -76,7 +76,7 @@ public class CourseDetailActivityTest extends AppTest {
         intent.putExtra("course_id", "501");
         CourseDetailActivity activity = launch(CourseDetailActivity.class, intent);
         TextView online = activity.findViewById(R.id.tv_online_total);
-        waitUntil(() -> online.getText().toString().equals("2人正在观看"));
+        waitUntil(() -> "2人正在观看".contentEquals(online.getText()));
         RecyclerView chat = activity.findViewById(R.id.recyclerView);
         waitUntil(() -> chat.getAdapter() != null && chat.getAdapter().getItemCount() == 1);
 
@@ -138,7 +138,8 @@ public class CourseDetailActivityTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class);
         intent.putExtra("course_id", "502");
         CourseDetailActivity activity = launch(CourseDetailActivity.class, intent);
-        waitUntil(() -> lecturer.got("enter") != null);
+        TextView online = activity.findViewById(R.id.tv_online_total);
+        waitUntil(() -> "2人正在观看".contentEquals(online.getText()));
 
         lecturer.say("no_talking", "{\"room_id\":\"502\",\"user_id\":\"10001\"}");
         TextView input = activity.findViewById(R.id.tv_input_content);

@@ -65,8 +65,7 @@ public class FilmNewsFragmentTest extends AppTest {
         activity.findViewById(R.id.tv_manager).performClick();
         waitUntil(() -> !collected("10001", "2"));
         assertTrue(collected("10001", "5"));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, list.getAdapter().getItemCount());
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
 
         UserNewsCollectionFragment other = UserNewsCollectionFragment.newInstance();
         Bundle args = new Bundle();
