@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.velridor.tsyt.app.config.GlobalUserInfo;
@@ -47,6 +48,8 @@ public abstract class AppTest {
     @Before
     public void resetApi() {
         ApiStub.reset();
+        // utilcodex keeps the app (and the activities it tracks) statically; each test's app is a new process
+        Utils.init(RuntimeEnvironment.getApplication());
     }
 
     /** Runs the main looper until the condition holds; requests answer on IO threads. */

@@ -416,7 +416,7 @@ public class TrendsFragment extends MvpFragment<TrendsPresenter> implements Tren
                             position, currentIsCollection);
 
                     //同一条数据点击才收起，否则展开
-                    if (mSmartPopupWindow != null && mSmartPopupWindow.getShowPosition() == position) {
+                    if (mSmartPopupWindow != null && mSmartPopupWindow.isShowing() && mSmartPopupWindow.getShowPosition() == position) {
                         mSmartPopupWindow.dismiss();
                         mSmartPopupWindow = null;
                     } else {
