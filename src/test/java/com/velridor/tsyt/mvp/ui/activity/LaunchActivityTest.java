@@ -26,7 +26,9 @@ import com.velridor.tsyt.R;
 import com.velridor.tsyt.app.config.GlobalUserInfo;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -39,18 +41,30 @@ public class LaunchActivityTest extends AppTest {
 
     /** Opens the splash as the launcher does, with the permissions it asks for already allowed. */
     static LaunchActivity openSplash() {
+        return openSplashWith(new Intent(RuntimeEnvironment.getApplication(), LaunchActivity.class));
+    }
+
+    static LaunchActivity openSplashWith(Intent intent) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ASKED);
-        return launch(LaunchActivity.class);
+        return launch(LaunchActivity.class, intent);
     }
 
     /** The splash of a user who has seen the guide, run until it opens the main screen; returns that screen. */
     public static MainActivity openMain() {
+        return openMainController().get();
+    }
+
+    public static ActivityController<MainActivity> openMainController() {
         GlobalUserInfo.getInstance().setFirstEnter(false);
         LaunchActivity splash = openSplash();
         waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent next = nextStarted();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        return launch(MainActivity.class, next);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        nextStarted(); // the system's permission screen, asked for the location
+        assertNull(nextStarted());
+        return main;
     }
 
     /** A splash ad as the server puts it into the init (the last record of app_starts). */

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.Dialog;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,8 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.velridor.tsyt.AppTest;
 import com.velridor.tsyt.R;
+import com.velridor.tsyt.app.config.GlobalUserInfo;
+import com.sh.sdk.shareinstall.listener.AppGetWakeUpListener;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+
+import apistub.ApiStub;
 
 public class MainActivityTest extends AppTest {
 
@@ -50,5 +59,23 @@ public class MainActivityTest extends AppTest {
         main.onBackPressed();
         assertTrue(main.isFinishing());
         assertTrue(nextStarted().hasCategory(Intent.CATEGORY_HOME));
+    }
+
+    @Test
+    public void aWakeUpFromAFriendsInviteShowsTheHelpPopupWhoseButtonHelpsOnce() throws Exception {
+        MainActivity main = LaunchActivityTest.openMain();
+        // the share-install service reports the sharer of the link the app was opened by
+        Field listener = MainActivity.class.getDeclaredField("wakeUpListener");
+        listener.setAccessible(true);
+        ((AppGetWakeUpListener) listener.get(main)).onGetWakeUpFinish("{\"share_source\":\"10002\"}");
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("10002", GlobalUserInfo.getInstance().getShareSource());
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertEquals("光影工作室邀请你为《山海之间》助力", ((TextView) popup.findViewById(R.id.tv_info_detail)).getText().toString());
+
+        popup.findViewById(R.id.tv_help).performClick();
+        waitUntil(() -> ApiStub.db().table("boosts").size() == 1);
+        assertFalse(popup.isShowing());
+        assertEquals("10002", ApiStub.db().table("boosts").get(0).getAsJsonObject().get("share_source").getAsString());
     }
 }

@@ -30,7 +30,7 @@ import apistub.ApiStub;
 public class MainPagerFragmentTest extends AppTest {
 
     /** The home feed of the main screen, with its rows laid out. */
-    static RecyclerView feed(MainActivity main) {
+    public static RecyclerView feed(MainActivity main) {
         RecyclerView feed = main.getSupportFragmentManager().findFragmentByTag("MainPagerFragment").getView()
                 .findViewById(R.id.recyclerView_full);
         waitUntil(() -> feed.getAdapter().getItemCount() == 5);
@@ -38,13 +38,13 @@ public class MainPagerFragmentTest extends AppTest {
         return feed;
     }
 
-    static void layout(RecyclerView list) {
+    public static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1280);
     }
 
-    static boolean has(String table, String field, String value) {
+    public static boolean has(String table, String field, String value) {
         for (JsonElement e : ApiStub.db().table(table)) {
             JsonObject o = e.getAsJsonObject();
             if ("10001".equals(o.get("user_id").getAsString()) && value.equals(o.get(field).getAsString())) return true;
