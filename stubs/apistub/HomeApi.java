@@ -10,11 +10,12 @@ import com.google.gson.JsonObject;
 import static apistub.AccountApi.str;
 
 /**
- * Tables: app_starts (its last record, if any, is the splash ad), app_versions (its last record is the current
- * package), home_videos (the short-video feed), news_likes / news_collects {user_id, news_id}, follows {user_id,
- * follow_user_id} and project_collections {user_id, project_id} (PeopleApi's), dynamics and dynamic_zans {user_id,
- * dynamic_id}, notices and notice_closes {token, id}, news_categories, share_sources {share_source, url, popup}, boosts
- * {token, share_source}, video_cursors {token, next}; the welfare packet goes into WalletApi's redpacks (type "newcomer").
+ * Tables: app_starts (its last record, if any, is the splash ad), activity_icons (its last record is the campaign
+ * icon), app_versions (its last record is the current package, whose file the OSS store serves), home_videos (the
+ * short-video feed), news_likes / news_collects {user_id, news_id}, follows {user_id, follow_user_id} and
+ * project_collections {user_id, project_id} (PeopleApi's), dynamics and dynamic_zans {user_id, dynamic_id}, notices
+ * and notice_closes {token, id}, news_categories, share_sources {share_source, url, popup}, boosts {token,
+ * share_source}, video_cursors {token, next}; the welfare packet goes into WalletApi's redpacks (type "newcomer").
  */
 final class HomeApi {
     private HomeApi() {
@@ -53,6 +54,9 @@ final class HomeApi {
         // A splash ad put into the app_starts table (none by default) replaces the seed's empty one.
         JsonArray starts = req.db.table("app_starts");
         if (starts.size() > 0) data.add("app_start", starts.get(starts.size() - 1));
+        // So does a campaign icon put into the activity_icons table (none by default).
+        JsonArray icons = req.db.table("activity_icons");
+        if (icons.size() > 0) data.add("activity_icon", icons.get(icons.size() - 1));
         Db.Session session = req.db.sessions.get(token);
         JsonObject user = session.userId == null ? null : req.db.find("users", "user_id", session.userId);
         if (user != null) data.add("user", AccountApi.view(req.db, user));
@@ -61,9 +65,15 @@ final class HomeApi {
 
     // ---- version and attribution ----
 
+    /** The last package; its file is kept in the OSS store at packages/file_name, where download_url points. */
     private static Object lastPackage(Req req) {
         JsonArray versions = req.db.table("app_versions");
-        return versions.size() == 0 ? null : versions.get(versions.size() - 1);
+        if (versions.size() == 0) return null;
+        JsonObject v = versions.get(versions.size() - 1).getAsJsonObject();
+        String key = "packages/" + str(v, "file_name");
+        req.db.objects.putIfAbsent(key, ("tsyt android " + str(v, "appv")).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        v.addProperty("download_url", req.db.ossUrl + "/" + OssStub.BUCKET + "/" + key);
+        return v;
     }
 
     private static Object incrDownloadNum(Req req) {

@@ -1,0 +1,105 @@
+package com.velridor.tsyt.mvp.ui.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.velridor.tsyt.AppTest;
+import com.velridor.tsyt.R;
+import com.velridor.tsyt.app.config.GlobalUserInfo;
+import com.velridor.tsyt.mvp.ui.activity.LaunchActivityTest;
+import com.velridor.tsyt.mvp.ui.activity.MainActivity;
+import com.velridor.tsyt.mvp.ui.fragment.MainPagerFragmentTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.time.Duration;
+
+import apistub.ApiStub;
+
+public class AppUpdateDialogFragmentTest extends AppTest {
+
+    /** Makes the last published package a newer one. */
+    private static void publish(String code, String appv, String updateType) {
+        JsonObject v = ApiStub.db().table("app_versions").get(0).getAsJsonObject();
+        v.addProperty("code", code);
+        v.addProperty("appv", appv);
+        v.addProperty("file_name", "tsyt_" + appv + ".apk");
+        v.addProperty("update_type", updateType);
+    }
+
+    private static Dialog updateDialog(MainActivity main) {
+        waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("AppUpdateDialogFragment") != null);
+        return ((AppUpdateDialogFragment) main.getSupportFragmentManager().findFragmentByTag("AppUpdateDialogFragment")).getDialog();
+    }
+
+    @Test
+    public void aNewerVersionIsDownloadedOverWifiAndHandedToTheInstaller() {
+        Application app = RuntimeEnvironment.getApplication();
+        // the system binds the downloader's service (Robolectric binds none by itself)
+        Class<FileDownloadService.SeparateProcessService> service = FileDownloadService.SeparateProcessService.class;
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, service),
+                Robolectric.buildService(service).create().get().onBind(new Intent(app, service)));
+        ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        publish("35", "1.3.5", "1");
+
+        Dialog dialog = updateDialog(LaunchActivityTest.openMain());
+        assertEquals("1.3.5", ((TextView) dialog.findViewById(R.id.tv_new_version)).getText().toString());
+        assertEquals("1. 首页短视频体验优化\n2. 修复已知问题", ((TextView) dialog.findViewById(R.id.tv_update_content)).getText().toString());
+        TextView update = dialog.findViewById(R.id.tv_update);
+        update.performClick();
+        long end = System.currentTimeMillis() + 15000;
+        while (!"立即安装".equals(update.getText().toString()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the downloader reports on a delayed message
+        }
+        Intent install = nextStarted();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        waitUntil(() -> ApiStub.db().table("app_versions").get(0).getAsJsonObject().get("download_num").getAsInt() == 1);
+    }
+
+    @Test
+    public void cancellingSkipsThatVersionButAForcedUpdateCannotBeSkipped() {
+        publish("35", "1.3.5", "1");
+        MainActivity main = LaunchActivityTest.openMain();
+        Dialog dialog = updateDialog(main);
+        dialog.findViewById(R.id.tv_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("35", GlobalUserInfo.getInstance().getNoUpdateVersion());
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("AppUpdateDialogFragment"));
+        MainActivity again = LaunchActivityTest.openMain();
+        MainPagerFragmentTest.feed(again);
+        long end = System.currentTimeMillis() + 300; // the version check has been answered by then
+        waitUntil(() -> System.currentTimeMillis() > end);
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("AppUpdateDialogFragment"));
+
+        publish("36", "1.3.6", "0");
+        Dialog forced = updateDialog(LaunchActivityTest.openMain());
+        assertEquals(View.GONE, forced.findViewById(R.id.tv_cancel).getVisibility());
+        forced.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        forced.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(forced.isShowing());
+    }
+}
