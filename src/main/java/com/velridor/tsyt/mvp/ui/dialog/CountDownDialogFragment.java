@@ -100,10 +100,10 @@ public class CountDownDialogFragment extends MvpDialogFragment<CountDownDialogPr
     }
 
     /**
-     * Before the views are bound mTitle is null and the text is dropped. At that point, assign
-     * tips instead.
+     * Before the views are bound the text is kept in tips, which initData shows.
      */
     public void setTips(String tips) {
+        this.tips = tips;
         if (mTitle != null) {
             mTitle.setText(tips);
         }
