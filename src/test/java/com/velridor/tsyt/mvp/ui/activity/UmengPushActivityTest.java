@@ -46,11 +46,11 @@ public class UmengPushActivityTest extends AppTest {
     /** Delivers a push and taps its notification; the push screen is gone again, as it is after a vendor push. */
     private static void tapPush(String url) throws Exception {
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        int before = shadowOf(manager).size();
+        manager.cancelAll();
         ActivityController<UmengPushActivity> screen = Robolectric.buildActivity(UmengPushActivity.class, push("url", url, "2")).setup();
         screen.destroy();
-        assertEquals(before + 1, shadowOf(manager).size());
-        Notification shown = shadowOf(manager).getAllNotifications().get(before);
+        assertEquals(1, shadowOf(manager).size());
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
         assertEquals("项目动态", shown.extras.getString(Notification.EXTRA_TITLE));
         shown.contentIntent.send();
         shadowOf(Looper.getMainLooper()).idle();

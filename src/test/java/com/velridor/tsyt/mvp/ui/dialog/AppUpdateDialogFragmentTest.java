@@ -52,13 +52,18 @@ public class AppUpdateDialogFragmentTest extends AppTest {
         return ((AppUpdateDialogFragment) main.getSupportFragmentManager().findFragmentByTag("AppUpdateDialogFragment")).getDialog();
     }
 
-    @Test
-    public void aNewerVersionIsDownloadedOverWifiAndHandedToTheInstaller() {
+    /** The system binds the downloader's service when the app asks (Robolectric binds none by itself). */
+    private static void bindDownloader() {
         Application app = RuntimeEnvironment.getApplication();
-        // the system binds the downloader's service (Robolectric binds none by itself)
         Class<FileDownloadService.SeparateProcessService> service = FileDownloadService.SeparateProcessService.class;
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, service),
                 Robolectric.buildService(service).create().get().onBind(new Intent(app, service)));
+    }
+
+    @Test
+    public void aNewerVersionIsDownloadedOverWifiAndHandedToTheInstaller() {
+        Application app = RuntimeEnvironment.getApplication();
+        bindDownloader();
         ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
