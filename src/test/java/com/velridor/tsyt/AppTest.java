@@ -6,13 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.velridor.tsyt.app.config.GlobalUserInfo;
+import com.velridor.tsyt.entity.InitApp;
 import com.velridor.tsyt.entity.UserInfo;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -20,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -52,6 +60,12 @@ public abstract class AppTest {
         Utils.init(RuntimeEnvironment.getApplication());
     }
 
+    /** Runs what a test left queued on the main looper: ButterKnife re-enables clicks (for the next test too) by a posted task. */
+    @After
+    public void idleMain() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until the condition holds; requests answer on IO threads. */
     protected static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
@@ -77,19 +91,49 @@ public abstract class AppTest {
         return activity;
     }
 
+    /** The view of a list's row, laying the list out first (Robolectric draws no frames by itself). */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** The activity the app asked to start last, or null. */
     protected static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Logs the seed user with this phone in by SMS code on the stand-in and stores token and user as the app does. */
+    /** Waits for the app to start an activity and returns its intent. */
+    protected static Intent waitStarted() {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = nextStarted()) != null);
+        return next[0];
+    }
+
+    /** The text of the last toast shown (the app's toasts carry it in a view of id android.R.id.message), or null. */
+    protected static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        TextView message = toast == null || toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    /** Asks /common/appInit for the start-up data and stores it, its token and the voice limits as the launch screen does. */
+    protected static String appInit() {
+        InitApp initApp = new Gson().fromJson(post("/common/appInit", null, new String[0]).getAsJsonObject("data"), InitApp.class);
+        GlobalUserInfo.getInstance().setInitApp(initApp);
+        GlobalUserInfo.getInstance().setAccessToken(initApp.getAccess_token());
+        GlobalUserInfo.getInstance().setVoiceLimit(initApp.getVoice_limit());
+        return initApp.getAccess_token();
+    }
+
+    /** Logs the seed user with this phone in by SMS code on the stand-in and stores the init data, token and user as the app does. */
     protected static UserInfo login(String phone) {
-        String token = post("/common/appInit", null, new String[0]).getAsJsonObject("data").get("access_token").getAsString();
+        String token = appInit();
         post("/sms/send_code", token, new String[]{"phone_code", "86", "phone", phone, "scene", "login"});
         post("/sms/check_code", token, new String[]{"phone_code", "86", "phone", phone, "code", ApiStub.db().smsCode(phone), "scene", "login"});
         JsonObject user = post("/account/quick_login", token, new String[]{"phone_code", "86", "phone", phone}).getAsJsonObject("data");
         UserInfo userInfo = new Gson().fromJson(user, UserInfo.class);
-        GlobalUserInfo.getInstance().setAccessToken(token);
         GlobalUserInfo.getInstance().setUserInfo(userInfo);
         return userInfo;
     }
