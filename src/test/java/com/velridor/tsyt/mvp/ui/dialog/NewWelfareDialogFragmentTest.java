@@ -26,7 +26,6 @@ import com.velridor.tsyt.mvp.ui.activity.RedPacketDetailActivity;
 import com.velridor.tsyt.mvp.ui.fragment.MainPagerFragmentTest;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -68,8 +67,7 @@ public class NewWelfareDialogFragmentTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, survey.mViewPager.getCurrentItem());
         for (int i = 0; i < 6; i++) pick(page(survey, 4), R.id.gridview_interest, i);
-        // utilcodex shows the toast in its own view
-        assertEquals("最多只能选择5个", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("最多只能选择5个", toast());
         survey.getView().findViewById(R.id.btn_submit).performClick();
 
         FragmentManager fm = main.getSupportFragmentManager();
