@@ -18,9 +18,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
+import com.jess.arms.base.ViewPagerAdapter;
 import com.google.gson.JsonParser;
 import com.velridor.tsyt.AppTest;
 import com.velridor.tsyt.R;
@@ -37,6 +39,16 @@ import apistub.ApiStub;
 
 public class MainActivityTest extends AppTest {
 
+    /** Waits for the project tab's list shown (its answer would otherwise arrive in the next test). */
+    private static void filmListed(MainActivity main) {
+        ViewPager pager = main.getSupportFragmentManager().findFragmentByTag("FilmFragment").getView().findViewById(R.id.viewpager);
+        waitUntil(() -> {
+            View page = ((ViewPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+            RecyclerView list = page == null ? null : page.findViewById(R.id.rv_data);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+        });
+    }
+
     @Test
     public void tabsSwitchTrendsAndMineAskALoggedOutUserToLogInAndBackTwiceExits() {
         MainActivity main = LaunchActivityTest.openMain();
@@ -52,6 +64,7 @@ public class MainActivityTest extends AppTest {
         assertEquals(MainActivity.FRAGMENT_FILM, main.getCurrentPage());
         assertTrue(fm.findFragmentByTag("MainPagerFragment").isHidden());
         assertFalse(fm.findFragmentByTag("FilmFragment").isHidden());
+        filmListed(main);
 
         for (int tab : new int[]{R.id.action_msg, R.id.action_mine}) {
             nav.setSelectedItemId(tab);
@@ -137,6 +150,7 @@ public class MainActivityTest extends AppTest {
         home.findViewById(R.id.v_close).performClick();
         assertEquals(View.GONE, home.findViewById(R.id.rl_event).getVisibility());
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_film);
+        filmListed(main);
         ViewGroup root = main.findViewById(R.id.rootview);
         for (int i = 0; i < root.getChildCount(); i++) {
             if (root.getChildAt(i).getId() == R.id.rl_event) assertEquals(View.GONE, root.getChildAt(i).getVisibility());

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -52,18 +51,9 @@ public class AppUpdateDialogFragmentTest extends AppTest {
         return ((AppUpdateDialogFragment) main.getSupportFragmentManager().findFragmentByTag("AppUpdateDialogFragment")).getDialog();
     }
 
-    /** The system binds the downloader's service when the app asks (Robolectric binds none by itself). */
-    private static void bindDownloader() {
-        Application app = RuntimeEnvironment.getApplication();
-        Class<FileDownloadService.SeparateProcessService> service = FileDownloadService.SeparateProcessService.class;
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, service),
-                Robolectric.buildService(service).create().get().onBind(new Intent(app, service)));
-    }
-
     @Test
     public void aNewerVersionIsDownloadedOverWifiAndHandedToTheInstaller() {
         Application app = RuntimeEnvironment.getApplication();
-        bindDownloader();
         ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
@@ -75,6 +65,9 @@ public class AppUpdateDialogFragmentTest extends AppTest {
         assertEquals("1. 首页短视频体验优化\n2. 修复已知问题", ((TextView) dialog.findViewById(R.id.tv_update_content)).getText().toString());
         TextView update = dialog.findViewById(R.id.tv_update);
         update.performClick();
+        // the system starts the downloader's service, which runs in the app's process
+        Intent service = shadowOf(app).getNextStartedService();
+        Robolectric.buildService(FileDownloadService.SharedMainProcessService.class, service).create().startCommand(0, 1);
         long end = System.currentTimeMillis() + 15000;
         while (!"立即安装".equals(update.getText().toString()) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the downloader reports on a delayed message
