@@ -11,11 +11,11 @@ import static apistub.AccountApi.str;
 
 /**
  * Tables: app_starts (its last record, if any, is the splash ad), activity_icons (its last record is the campaign
- * icon), app_versions (its last record is the current package, whose file the OSS store serves), home_videos (the
- * short-video feed), news_likes / news_collects {user_id, news_id}, follows {user_id, follow_user_id} and
- * project_collections {user_id, project_id} (PeopleApi's), dynamics and dynamic_zans {user_id, dynamic_id}, notices
- * and notice_closes {token, id}, news_categories, share_sources {share_source, url, popup}, boosts {token,
- * share_source}, video_cursors {token, next}; the welfare packet goes into WalletApi's redpacks (type "newcomer").
+ * icon), app_versions (its last record is the current package; the OSS store keeps its file unless the record has a
+ * download_url), home_videos (the short-video feed), news_likes / news_collects {user_id, news_id}, follows {user_id,
+ * follow_user_id} and project_collections {user_id, project_id} (PeopleApi's), dynamics and dynamic_zans {user_id,
+ * dynamic_id}, notices and notice_closes {token, id}, news_categories, share_sources {share_source, url, popup}, boosts
+ * {token, share_source}, video_cursors {token, next}; the welfare packet goes into WalletApi's redpacks (type "newcomer").
  */
 final class HomeApi {
     private HomeApi() {
@@ -65,14 +65,16 @@ final class HomeApi {
 
     // ---- version and attribution ----
 
-    /** The last package; its file is kept in the OSS store at packages/file_name, where download_url points. */
+    /** The last package; without a download_url of its own, its file is kept in the OSS store at packages/file_name. */
     private static Object lastPackage(Req req) {
         JsonArray versions = req.db.table("app_versions");
         if (versions.size() == 0) return null;
         JsonObject v = versions.get(versions.size() - 1).getAsJsonObject();
-        String key = "packages/" + str(v, "file_name");
-        req.db.objects.putIfAbsent(key, ("tsyt android " + str(v, "appv")).getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        v.addProperty("download_url", req.db.ossUrl + "/" + OssStub.BUCKET + "/" + key);
+        if (!v.has("download_url")) {
+            String key = "packages/" + str(v, "file_name");
+            req.db.objects.putIfAbsent(key, ("tsyt android " + str(v, "appv")).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            v.addProperty("download_url", req.db.ossUrl + "/" + OssStub.BUCKET + "/" + key);
+        }
         return v;
     }
 

@@ -44,6 +44,7 @@ public class AppUpdateDialogFragmentTest extends AppTest {
         v.addProperty("appv", appv);
         v.addProperty("file_name", "tsyt_" + appv + ".apk");
         v.addProperty("update_type", updateType);
+        v.remove("download_url");
     }
 
     private static Dialog updateDialog(MainActivity main) {
