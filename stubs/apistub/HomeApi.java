@@ -37,8 +37,8 @@ final class HomeApi {
         api.on("/notice/get_list", HomeApi::noticeList);
         api.on("/notice/close", HomeApi::noticeClose);
         api.on("/home/get_banner", req -> req.db.seed("home_banner"));
-        api.on("/home/news_list", req -> req.page(req.db.table("news")));
-        api.on("/home/get_recommend_news", req -> req.page(req.db.table("news")));
+        api.on("/home/news_list", HomeApi::newsList);
+        api.on("/home/get_recommend_news", HomeApi::newsList);
         api.onUser("/user/receive_award", HomeApi::receiveAward);
     }
 
@@ -199,6 +199,13 @@ final class HomeApi {
             n.addProperty("like_status", str(v, "user_like_status"));
             out.add(n);
         }
+        return out;
+    }
+
+    /** A page of the news as the article lists read them (NewsApi's list items). */
+    private static Object newsList(Req req) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : req.page(req.db.table("news"))) out.add(NewsApi.listItem(req, e.getAsJsonObject()));
         return out;
     }
 
