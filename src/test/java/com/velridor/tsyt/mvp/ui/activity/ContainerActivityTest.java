@@ -23,7 +23,7 @@ import apistub.ApiStub;
 
 public class ContainerActivityTest extends AppTest {
 
-    private static View row(RecyclerView list, int position) {
+    private static View shownRow(RecyclerView list, int position) {
         shadowOf(Looper.getMainLooper()).idle();
         return list.getLayoutManager().findViewByPosition(position);
     }
@@ -37,7 +37,7 @@ public class ContainerActivityTest extends AppTest {
     /** Opens the category at this position of the top row and the screen it starts. */
     private static <T extends Activity> T open(RecyclerView top, int position, Class<T> cls) {
         while (nextStarted() != null) ;
-        row(top, position).performClick();
+        shownRow(top, position).performClick();
         Intent next = nextStarted();
         assertEquals(cls.getName(), next.getComponent().getClassName());
         return launch(cls, next);
@@ -57,7 +57,7 @@ public class ContainerActivityTest extends AppTest {
 
         ReplyDetailActivity replies = open(top, 0, ReplyDetailActivity.class);
         RecyclerView replyList = loaded(replies, R.id.recyclerview);
-        row(replyList, 0).findViewById(R.id.ll_reply).performClick();
+        shownRow(replyList, 0).findViewById(R.id.ll_reply).performClick();
         ((TextView) replies.findViewById(R.id.rich_edit)).setText("谢谢你的支持");
         replies.findViewById(R.id.tv_publish).performClick();
         waitUntil(() -> {
@@ -73,7 +73,7 @@ public class ContainerActivityTest extends AppTest {
         EveryDayNewsActivity daily = open(top, 2, EveryDayNewsActivity.class);
         RecyclerView pushes = loaded(daily, R.id.recyclerview);
         assertEquals(3, pushes.getAdapter().getItemCount());
-        row(pushes, 0).performClick();
+        shownRow(pushes, 0).performClick();
         Intent article = nextStarted();
         assertEquals(ArticleDetail2Activity.class.getName(), article.getComponent().getClassName());
         assertEquals(1, article.getIntExtra("news_id", 0));
@@ -82,7 +82,7 @@ public class ContainerActivityTest extends AppTest {
         SystemNotifyMessagesActivity notices = open(senders, 0, SystemNotifyMessagesActivity.class);
         loaded(notices, R.id.recyclerview);
 
-        row(senders, 0).performLongClick();
+        shownRow(senders, 0).performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.lib_tv_message_confirm).performClick();
         waitUntil(() -> senders.getAdapter().getItemCount() == count - 1);
     }

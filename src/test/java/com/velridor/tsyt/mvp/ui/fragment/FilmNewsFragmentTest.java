@@ -29,7 +29,7 @@ import apistub.ApiStub;
 
 public class FilmNewsFragmentTest extends AppTest {
 
-    private static View row(RecyclerView list, int position) {
+    private static View shownRow(RecyclerView list, int position) {
         shadowOf(Looper.getMainLooper()).idle();
         return list.getLayoutManager().findViewByPosition(position);
     }
@@ -55,13 +55,13 @@ public class FilmNewsFragmentTest extends AppTest {
         RecyclerView list = news.getView().findViewById(R.id.recyclerview);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         while (nextStarted() != null) ;
-        row(list, 0).performClick();
+        shownRow(list, 0).performClick();
         Intent next = nextStarted();
         assertEquals(ArticleDetail2Activity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("news_id", 0));
 
         activity.findViewById(R.id.tv_manager).performClick();
-        row(list, 0).performClick();
+        shownRow(list, 0).performClick();
         activity.findViewById(R.id.tv_manager).performClick();
         waitUntil(() -> !collected("10001", "2"));
         assertTrue(collected("10001", "5"));
@@ -75,7 +75,7 @@ public class FilmNewsFragmentTest extends AppTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, other).commitNow();
         RecyclerView others = other.getView().findViewById(R.id.recyclerview);
         waitUntil(() -> others.getAdapter() != null && others.getAdapter().getItemCount() == 2);
-        row(others, 0).performClick();
+        shownRow(others, 0).performClick();
         next = nextStarted();
         assertEquals(ArticleDetail2Activity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("news_id", 0));
@@ -96,7 +96,7 @@ public class FilmNewsFragmentTest extends AppTest {
             return list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 2;
         });
         while (nextStarted() != null) ;
-        row(list[0], 0).performClick();
+        shownRow(list[0], 0).performClick();
         assertEquals(null, nextStarted());
         TextView message = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(activity.getString(R.string.no_use_news), message.getText().toString());

@@ -35,7 +35,7 @@ public class HomeFragmentTest extends AppTest {
         return home;
     }
 
-    private static View row(RecyclerView list, int position) {
+    private static View shownRow(RecyclerView list, int position) {
         shadowOf(Looper.getMainLooper()).idle();
         return list.getLayoutManager().findViewByPosition(position);
     }
@@ -48,11 +48,11 @@ public class HomeFragmentTest extends AppTest {
         Fragment page = home.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":0");
         RecyclerView list = page.getView().findViewById(R.id.rv_video);
         waitUntil(() -> list.getAdapter().getItemCount() > 0);
-        row(list, 0).findViewById(R.id.tv_video_like).performClick();
+        shownRow(list, 0).findViewById(R.id.tv_video_like).performClick();
         waitUntil(() -> ApiStub.db().find("news_likes", "news_id", "501") != null);
 
         while (nextStarted() != null) ;
-        row(list, 0).findViewById(R.id.tv_video_comment).performClick();
+        shownRow(list, 0).findViewById(R.id.tv_video_comment).performClick();
         Intent next = nextStarted();
         assertEquals(VideoCommentActivity.class.getName(), next.getComponent().getClassName());
         VideoCommentActivity video = launch(VideoCommentActivity.class, next);
