@@ -202,7 +202,6 @@ public class SigninActivity extends MvpActivity<SigninPresenter> implements Sign
         tvUseMoney.setText("可用积分 " + mUserPoints);
         List<ScoreBean> bubbles = new ArrayList<>();
         mBubblePoints.clear();
-        mCollecting.clear();
         if (info.getPoints_list() != null) {
             for (PointsListInfo.PointsListBean bean : info.getPoints_list()) {
                 int points = parsePoints(bean.getTotal_points());
