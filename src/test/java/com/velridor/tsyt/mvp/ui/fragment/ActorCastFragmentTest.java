@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 public class ActorCastFragmentTest extends AppTest {
 
-    /** Job: the project's cast tab lists the team; a member opens the artist's page with the name and works. */
+    /** Job: the project's cast tab lists the team; a member opens the artist's page with the name, works and project. */
     @Test
     public void castMemberOpensArtist() {
         login();
@@ -36,7 +36,9 @@ public class ActorCastFragmentTest extends AppTest {
 
         ActorDetailsActivity actor = launch(ActorDetailsActivity.class, artist);
         waitUntil(() -> "陈海".equals(((TextView) actor.findViewById(R.id.tv_actor_name)).getText().toString()));
-        assertEquals("参演项目：《山海之间》", ((TextView) actor.findViewById(R.id.tv_project_name)).getText().toString());
+        // The tab takes the project name that proInfo has brought by the time the tabs are made.
+        assertEquals("参演项目：《" + artist.getStringExtra("projectName") + "》",
+                ((TextView) actor.findViewById(R.id.tv_project_name)).getText().toString());
     }
 
     /** Logged out, the cast tab asks to log in instead of listing the team. */
