@@ -44,8 +44,8 @@ public class ContainerActivityTest extends AppTest {
     }
 
     /**
-     * The message centre: answer a reply to my comment, see likes and daily pushes (one opens its article), read a
-     * sender's notifications, and hide a sender from the list.
+     * The message centre: hide a sender from the list, answer a reply to my comment, see likes and daily pushes (one
+     * opens its article), and read a sender's notifications.
      */
     @Test
     public void messageCentre() {
@@ -54,6 +54,12 @@ public class ContainerActivityTest extends AppTest {
         RecyclerView top = loaded(centre, R.id.rv_msg_top);
         RecyclerView senders = loaded(centre, R.id.recyclerview);
         assertEquals(3, top.getAdapter().getItemCount()); // 评论, 点赞, 每日推送
+
+        // hidden first: each screen read below reloads the lists, which would race the removal
+        int count = senders.getAdapter().getItemCount();
+        shownRow(senders, 0).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.lib_tv_message_confirm).performClick();
+        waitUntil(() -> senders.getAdapter().getItemCount() == count - 1);
 
         ReplyDetailActivity replies = open(top, 0, ReplyDetailActivity.class);
         RecyclerView replyList = loaded(replies, R.id.recyclerview);
@@ -78,12 +84,7 @@ public class ContainerActivityTest extends AppTest {
         assertEquals(ArticleDetail2Activity.class.getName(), article.getComponent().getClassName());
         assertEquals(1, article.getIntExtra("news_id", 0));
 
-        int count = senders.getAdapter().getItemCount();
         SystemNotifyMessagesActivity notices = open(senders, 0, SystemNotifyMessagesActivity.class);
         loaded(notices, R.id.recyclerview);
-
-        shownRow(senders, 0).performLongClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.lib_tv_message_confirm).performClick();
-        waitUntil(() -> senders.getAdapter().getItemCount() == count - 1);
     }
 }
