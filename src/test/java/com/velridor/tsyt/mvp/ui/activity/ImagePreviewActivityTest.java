@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.IBinder;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.velridor.tsyt.AppTest;
@@ -47,10 +45,6 @@ public class ImagePreviewActivityTest extends AppTest {
             }
             images.add(url);
         }
-        // FileDownloader's service runs in its own process on a phone; here it is bound in this one
-        Intent bind = new Intent(RuntimeEnvironment.getApplication(), FileDownloadService.SeparateProcessService.class);
-        IBinder binder = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, bind).create().get().onBind(bind);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(bind.getComponent(), binder);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImagePreviewActivity.class);
@@ -61,7 +55,9 @@ public class ImagePreviewActivityTest extends AppTest {
         assertEquals("/2", ((TextView) preview.findViewById(R.id.tv_total_num)).getText().toString());
 
         preview.findViewById(R.id.iv_down_load).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the system starts the downloader's service, which runs in the app's process
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(FileDownloadService.SharedMainProcessService.class, service).create().startCommand(0, 1);
         File saved = new File(AppConfig.DOWNLOAD_PATH_PIC, "b.jpg");
         waitUntil(saved::exists);
         assertEquals(6, saved.length());

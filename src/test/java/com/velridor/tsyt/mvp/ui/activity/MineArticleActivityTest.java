@@ -44,7 +44,9 @@ public class MineArticleActivityTest extends AppTest {
 
         first.findViewById(R.id.tv_delete_article).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.lib_tv_message_cancel).performClick(); // "确定"
-        waitUntil(() -> "1".equals(ApiStub.db().find("news", "id", "3").get("deleted").getAsString()));
+        // the row goes at once; a first-page load still on its way may bring it back until the list is reloaded
         assertEquals(1, list[0].getAdapter().getItemCount());
+        waitUntil(() -> ApiStub.db().find("news", "id", "3").has("deleted"));
+        assertEquals("1", ApiStub.db().find("news", "id", "3").get("deleted").getAsString());
     }
 }
