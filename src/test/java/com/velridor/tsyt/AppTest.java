@@ -15,6 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.liulishuo.filedownloader.FileDownloadMessageStation;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.velridor.tsyt.app.config.GlobalUserInfo;
 import com.velridor.tsyt.entity.InitApp;
 import com.velridor.tsyt.entity.UserInfo;
@@ -30,7 +33,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Collection;
 import java.util.function.BooleanSupplier;
 
 import apistub.ApiStub;
@@ -59,12 +64,27 @@ public abstract class AppTest {
         ApiStub.reset();
         // utilcodex keeps the first Application it saw (screen size, toasts...); each test has its own
         Utils.init(RuntimeEnvironment.getApplication());
+        // so does the downloader (its database, its queue of reports to the main thread...): a new process's for each
+        FileDownloader.setupOnApplicationOnCreate(RuntimeEnvironment.getApplication());
+        for (String queue : new String[]{"waitingQueue", "disposingList"}) {
+            try {
+                Field field = FileDownloadMessageStation.class.getDeclaredField(queue);
+                field.setAccessible(true);
+                ((Collection<?>) field.get(FileDownloadMessageStation.getImpl())).clear();
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
-    /** Runs what a test left queued on the main looper: ButterKnife re-enables clicks (for the next test too) by a posted task. */
+    /**
+     * Runs what a test left queued on the main looper: ButterKnife re-enables clicks (for the next test too) by a posted
+     * task. The downloader keeps its service connection in a static; the next test's app starts a service of its own.
+     */
     @After
     public void idleMain() {
         shadowOf(Looper.getMainLooper()).idle();
+        FileDownloader.getImpl().unBindService();
     }
 
     /** Runs the main looper until the condition holds; requests answer on IO threads. */
@@ -80,6 +100,22 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Like waitUntil, with the main looper's clock running: the downloader reports on delayed messages. */
+    protected static void waitWithClock(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    /** Starts the downloader's service (it runs in the app's process) once the downloader has asked for it. */
+    protected static void startDownloadService() {
+        Intent[] service = new Intent[1];
+        waitUntil(() -> (service[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
+        Robolectric.buildService(FileDownloadService.SharedMainProcessService.class, service[0]).create().startCommand(0, 1);
     }
 
     /** Lets a second pass on the main looper's clock: the app's buttons take one tap a second. */

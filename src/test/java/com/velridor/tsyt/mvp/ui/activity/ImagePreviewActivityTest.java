@@ -13,10 +13,8 @@ import com.velridor.tsyt.R;
 import com.velridor.tsyt.app.config.AppConfig;
 import com.velridor.tsyt.app.config.GlobalUserInfo;
 
-import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -55,9 +53,7 @@ public class ImagePreviewActivityTest extends AppTest {
         assertEquals("/2", ((TextView) preview.findViewById(R.id.tv_total_num)).getText().toString());
 
         preview.findViewById(R.id.iv_down_load).performClick();
-        // the system starts the downloader's service, which runs in the app's process
-        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        Robolectric.buildService(FileDownloadService.SharedMainProcessService.class, service).create().startCommand(0, 1);
+        startDownloadService();
         File saved = new File(AppConfig.DOWNLOAD_PATH_PIC, "b.jpg");
         waitUntil(saved::exists);
         assertEquals(6, saved.length());

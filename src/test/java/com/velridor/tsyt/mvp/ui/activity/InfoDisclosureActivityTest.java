@@ -12,13 +12,11 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.velridor.tsyt.AppTest;
 import com.velridor.tsyt.R;
 import com.velridor.tsyt.app.config.AppConfig;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -47,11 +45,9 @@ public class InfoDisclosureActivityTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         a.findViewById(R.id.iv_right_down).performClick();
-        // the system starts the downloader's service, which runs in the app's process
-        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        Robolectric.buildService(FileDownloadService.SharedMainProcessService.class, service).create().startCommand(0, 1);
-        File file = new File(AppConfig.DOWNLOAD_PATH_DOC, "public_1.pdf");
-        waitUntil(file::exists);
+        startDownloadService();
+        waitWithClock(() -> ("文件已保存至" + AppConfig.DOWNLOAD_PATH_DOC).equals(toast()));
+        assertTrue(new File(AppConfig.DOWNLOAD_PATH_DOC, "public_1.pdf").exists());
     }
 
     /** Investor-only and verified-only files of an ended project stay closed to a user who has

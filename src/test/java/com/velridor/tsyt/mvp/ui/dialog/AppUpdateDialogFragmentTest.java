@@ -18,7 +18,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.velridor.tsyt.AppTest;
 import com.velridor.tsyt.R;
 import com.velridor.tsyt.app.config.GlobalUserInfo;
@@ -27,11 +26,9 @@ import com.velridor.tsyt.mvp.ui.activity.MainActivity;
 import com.velridor.tsyt.mvp.ui.fragment.MainPagerFragmentTest;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import java.time.Duration;
 
 import apistub.ApiStub;
 
@@ -66,13 +63,8 @@ public class AppUpdateDialogFragmentTest extends AppTest {
         assertEquals("1. 首页短视频体验优化\n2. 修复已知问题", ((TextView) dialog.findViewById(R.id.tv_update_content)).getText().toString());
         TextView update = dialog.findViewById(R.id.tv_update);
         update.performClick();
-        // the system starts the downloader's service, which runs in the app's process
-        Intent service = shadowOf(app).getNextStartedService();
-        Robolectric.buildService(FileDownloadService.SharedMainProcessService.class, service).create().startCommand(0, 1);
-        long end = System.currentTimeMillis() + 15000;
-        while (!"立即安装".equals(update.getText().toString()) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the downloader reports on a delayed message
-        }
+        startDownloadService();
+        waitWithClock(() -> "立即安装".equals(update.getText().toString()));
         Intent install = nextStarted();
         assertEquals("application/vnd.android.package-archive", install.getType());
         waitUntil(() -> ApiStub.db().table("app_versions").get(0).getAsJsonObject().get("download_num").getAsInt() == 1);
