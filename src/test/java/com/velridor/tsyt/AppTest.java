@@ -104,11 +104,10 @@ public abstract class AppTest {
 
     /** Like waitUntil, with the main looper's clock running: the downloader reports on delayed messages. */
     protected static void waitWithClock(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+        waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
+            return condition.getAsBoolean();
+        });
     }
 
     /** Starts the downloader's service (it runs in the app's process) once the downloader has asked for it. */

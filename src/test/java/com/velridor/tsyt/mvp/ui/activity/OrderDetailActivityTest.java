@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.velridor.tsyt.AppTest;
@@ -15,8 +14,6 @@ import com.velridor.tsyt.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 public class OrderDetailActivityTest extends AppTest {
 
@@ -60,10 +57,7 @@ public class OrderDetailActivityTest extends AppTest {
         Orders.tap(screen.findViewById(R.id.tv_order_diss));
         Orders.tap(Orders.dialog().findViewById(R.id.lib_tv_message_confirm));
         // the detail reloads a second after the cancel
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return "已关闭".equals(status(screen));
-        });
+        waitWithClock(() -> "已关闭".equals(status(screen)));
         Orders.tap(screen.findViewById(R.id.tv_order_delete));
         Orders.tap(Orders.dialog().findViewById(R.id.lib_tv_message_confirm));
         waitUntil(screen::isFinishing);
