@@ -98,6 +98,8 @@ public abstract class BaseDialogFragment<P extends IPresenter> extends DialogFra
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        // initData comes first: setWindowAttributes may read what it sets (the update dialog's optional flag).
+        initData(savedInstanceState);
         Dialog dialog = getDialog();
         if (dialog != null) {
             if (mWindowAnimations != 0 && dialog.getWindow() != null) {
@@ -106,7 +108,6 @@ public abstract class BaseDialogFragment<P extends IPresenter> extends DialogFra
             setWindowAttributes(dialog);
             initImmersionBar();
         }
-        initData(savedInstanceState);
     }
 
     @Override

@@ -170,7 +170,7 @@ public class AppUpdateDialogFragment extends MvpDialogFragment<AppUpdateDialogPr
     switch (view.getId()) {
       case R.id.tv_cancel:
         GlobalUserInfo.getInstance().noUpdateVersion(mAppUpdate.getCode());
-        dismiss();
+        getDialog().cancel();
         break;
       default:
         break;

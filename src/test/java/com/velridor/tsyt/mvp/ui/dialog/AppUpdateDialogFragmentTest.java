@@ -1,6 +1,7 @@
 package com.velridor.tsyt.mvp.ui.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.velridor.tsyt.AppTest;
 import com.velridor.tsyt.R;
+import com.velridor.tsyt.app.config.AppConfig;
 import com.velridor.tsyt.app.config.GlobalUserInfo;
 import com.velridor.tsyt.mvp.ui.activity.LaunchActivityTest;
 import com.velridor.tsyt.mvp.ui.activity.MainActivity;
@@ -28,6 +30,8 @@ import com.velridor.tsyt.mvp.ui.fragment.MainPagerFragmentTest;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.io.File;
 
 
 import apistub.ApiStub;
@@ -49,13 +53,18 @@ public class AppUpdateDialogFragmentTest extends AppTest {
         return ((AppUpdateDialogFragment) main.getSupportFragmentManager().findFragmentByTag("AppUpdateDialogFragment")).getDialog();
     }
 
-    @Test
-    public void aNewerVersionIsDownloadedOverWifiAndHandedToTheInstaller() {
+    /** Wi-Fi on and storage granted, so 立即更新 starts the download. */
+    private static void onWifi() {
         Application app = RuntimeEnvironment.getApplication();
         ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    @Test
+    public void aNewerVersionIsDownloadedOverWifiAndHandedToTheInstaller() {
+        onWifi();
         publish("35", "1.3.5", "1");
 
         Dialog dialog = updateDialog(LaunchActivityTest.openMain());
@@ -75,6 +84,7 @@ public class AppUpdateDialogFragmentTest extends AppTest {
         publish("35", "1.3.5", "1");
         MainActivity main = LaunchActivityTest.openMain();
         Dialog dialog = updateDialog(main);
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.tv_cancel).getVisibility());
         dialog.findViewById(R.id.tv_cancel).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("35", GlobalUserInfo.getInstance().getNoUpdateVersion());
@@ -92,5 +102,18 @@ public class AppUpdateDialogFragmentTest extends AppTest {
         forced.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(forced.isShowing());
+    }
+
+    @Test
+    public void laterWhileDownloadingPausesTheDownload() {
+        onWifi();
+        publish("37", "1.3.7", "1");
+        Dialog dialog = updateDialog(LaunchActivityTest.openMain());
+        dialog.findViewById(R.id.tv_update).performClick();
+        dialog.findViewById(R.id.tv_cancel).performClick();
+        startDownloadService();
+        long end = System.currentTimeMillis() + 1000; // a running download has ended by then
+        waitWithClock(() -> System.currentTimeMillis() > end);
+        assertFalse(new File(AppConfig.DOWNLOAD_PATH_APK + "tsyt_1.3.7.apk").exists());
     }
 }
