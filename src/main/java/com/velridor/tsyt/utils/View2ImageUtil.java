@@ -1,9 +1,8 @@
 package com.velridor.tsyt.utils;
 
 import android.app.Activity;
-import android.content.ContentValues;
 import android.graphics.Bitmap;
-import android.provider.MediaStore;
+import android.media.MediaScannerConnection;
 import android.view.View;
 
 import com.velridor.tsyt.app.config.AppConfig;
@@ -25,10 +24,8 @@ public class View2ImageUtil {
     }
 
     public static void galleryAddPic(Activity context, File file) {
-        ContentValues contentValues = new ContentValues(2);
-        contentValues.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/png");
-        contentValues.put(MediaStore.Images.ImageColumns.DATA, file.getAbsolutePath());
-        context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+        // The media scanner registers the file; the media store refuses a row that names its _data path.
+        MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, new String[]{"image/png"}, null);
     }
 
     public static String getView2ImageUrl(Activity context, View view) {

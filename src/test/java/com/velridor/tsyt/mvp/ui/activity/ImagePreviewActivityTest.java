@@ -16,6 +16,8 @@ import com.velridor.tsyt.app.config.GlobalUserInfo;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -28,7 +30,7 @@ import okhttp3.Response;
 
 public class ImagePreviewActivityTest extends AppTest {
 
-    /** Photos opened from a page: the counter follows the page, and the shown one downloads to the pictures folder. */
+    /** Photos opened from a page: the counter follows the page, and the shown one downloads to the pictures folder and the gallery. */
     @Test
     public void previewAndDownload() throws Exception {
         login();
@@ -55,7 +57,9 @@ public class ImagePreviewActivityTest extends AppTest {
         preview.findViewById(R.id.iv_down_load).performClick();
         startDownloadService();
         File saved = new File(AppConfig.DOWNLOAD_PATH_PIC, "b.jpg");
-        waitUntil(saved::exists);
+        waitWithClock(() -> "图片已保存至DCIM/Camera".equals(toast()));
         assertEquals(6, saved.length());
+        assertEquals("100%", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_progress)).getText().toString());
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved.getAbsolutePath()));
     }
 }
