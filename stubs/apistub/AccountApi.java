@@ -69,9 +69,11 @@ final class AccountApi {
         v.remove("password");
         v.addProperty("isset_pwd", user.has("password") && !user.get("password").getAsString().isEmpty() ? "1" : "0");
         String uid = user.get("user_id").getAsString();
+        v.addProperty("follow_num_str", String.valueOf(count(db, "follows", uid)));
+        v.addProperty("fans_num_str", String.valueOf(fans(db, uid)));
         JsonObject stat = new JsonObject();
-        stat.add("follow", statItem("关注", str(user, "follow_num_str"), "tsyt://app/user/follow"));
-        stat.add("fans", statItem("粉丝", str(user, "fans_num_str"), "tsyt://app/user/fans"));
+        stat.add("follow", statItem("关注", str(v, "follow_num_str"), "tsyt://app/user/follow"));
+        stat.add("fans", statItem("粉丝", str(v, "fans_num_str"), "tsyt://app/user/fans"));
         stat.add("order", statItem("订单", String.valueOf(count(db, "orders", uid)), "tsyt://app/order/index"));
         stat.add("contract", statItem("合同", String.valueOf(count(db, "contracts", uid)), "tsyt://app/contracts/index"));
         v.add("stat", stat);
@@ -92,6 +94,15 @@ final class AccountApi {
         int n = 0;
         for (JsonElement e : db.table(table)) {
             if (uid.equals(str(e.getAsJsonObject(), "user_id"))) n++;
+        }
+        return n;
+    }
+
+    /** The user's fans: the follows records that follow them. */
+    private static int fans(Db db, String uid) {
+        int n = 0;
+        for (JsonElement e : db.table("follows")) {
+            if (uid.equals(str(e.getAsJsonObject(), "follow_user_id"))) n++;
         }
         return n;
     }
@@ -527,9 +538,11 @@ final class AccountApi {
     private static JsonObject publicView(Req req, JsonObject user) {
         JsonObject v = new JsonObject();
         for (String f : new String[]{"user_id", "nickname", "avatar", "gender", "age", "sign", "province_name", "city_name",
-                "cert_type", "is_investors", "is_sponsor", "follow_num_str", "fans_num_str", "like_num_str", "project_num_str"}) {
+                "cert_type", "is_investors", "is_sponsor", "like_num_str", "project_num_str"}) {
             v.addProperty(f, str(user, f));
         }
+        v.addProperty("follow_num_str", String.valueOf(count(req.db, "follows", str(user, "user_id"))));
+        v.addProperty("fans_num_str", String.valueOf(fans(req.db, str(user, "user_id"))));
         JsonObject me = req.user();
         v.addProperty("follow_status", me != null && follows(req.db, str(me, "user_id"), str(user, "user_id")) != null ? 1 : 0);
         return v;

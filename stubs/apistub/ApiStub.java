@@ -160,6 +160,11 @@ public final class ApiStub {
                 parseForm(path.substring(amp + 1), params);
                 path = path.substring(0, amp);
             }
+            if (path.matches("/.+\\.(jpg|png)")) {
+                // The pictures the seeds and answers name here (/media/..., /static/...) are plain placeholders.
+                send(ex, 200, path.endsWith(".png") ? "image/png" : "image/jpeg", Db.picture(path));
+                return;
+            }
             parseForm(ex.getRequestURI().getRawQuery(), params);
             parseForm(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), params);
             JsonObject body = new JsonObject();

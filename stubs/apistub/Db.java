@@ -6,6 +6,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -13,14 +15,20 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 /**
  * In-memory tables of JSON records. A table is read on first use from the class path resource
  * {@code /apistub/seed/<name>.json} (a JSON array; "{base}" in it becomes the stand-in's base URL and "{oss}" its
  * OSS endpoint), or starts empty. Records are changed in place, so the next read shows an edit. Also holds the sessions
- * (access_token -> user id), the SMS codes issued and the uploaded objects.
+ * (access_token -> user id), the SMS codes issued and the uploaded objects; the pictures a seed names in the OSS store
+ * are there as plain placeholders.
  */
 public final class Db {
+    private static final Pattern OSS_PICTURE = Pattern.compile("\\{oss}/" + OssStub.BUCKET + "/([\\w./-]+\\.(?:jpg|png))");
 
     /** What a token has done: the user it logged in, and the phone its last SMS check passed. */
     public static final class Session {
@@ -55,8 +63,13 @@ public final class Db {
     public JsonElement seed(String name) {
         try (InputStream in = Db.class.getResourceAsStream("/apistub/seed/" + name + ".json")) {
             if (in == null) return new JsonArray();
-            String text = new String(ApiStub.readAll(in), StandardCharsets.UTF_8).replace("{base}", baseUrl).replace("{oss}", ossUrl);
-            return JsonParser.parseString(text);
+            String text = new String(ApiStub.readAll(in), StandardCharsets.UTF_8);
+            for (Matcher m = OSS_PICTURE.matcher(text); m.find(); ) {
+                synchronized (this) {
+                    objects.computeIfAbsent(m.group(1), Db::picture);
+                }
+            }
+            return JsonParser.parseString(text.replace("{base}", baseUrl).replace("{oss}", ossUrl));
         } catch (IOException e) {
             throw new IllegalStateException("seed " + name, e);
         }
@@ -112,5 +125,21 @@ public final class Db {
 
     public String url(String path) {
         return baseUrl + path;
+    }
+
+    /** A plain placeholder picture for the name (.png or .jpg): one solid colour, a light one taken from the name. */
+    static byte[] picture(String name) {
+        BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
+        int rgb = java.awt.Color.HSBtoRGB((name.hashCode() & 0xFF) / 256f, 0.3f, 0.9f);
+        for (int x = 0; x < 48; x++) {
+            for (int y = 0; y < 48; y++) image.setRGB(x, y, rgb);
+        }
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(image, name.endsWith(".png") ? "png" : "jpg", out);
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw new IllegalStateException("picture " + name, e);
+        }
     }
 }

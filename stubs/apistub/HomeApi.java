@@ -7,15 +7,18 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.List;
+
 import static apistub.AccountApi.str;
 
 /**
  * Tables: app_starts (its last record, if any, is the splash ad), activity_icons (its last record is the campaign
  * icon), app_versions (its last record is the current package; the OSS store keeps its file unless the record has a
- * download_url), home_videos (the short-video feed), news_likes / news_collects {user_id, news_id}, follows {user_id,
- * follow_user_id} and project_collections {user_id, project_id} (PeopleApi's), dynamics and dynamic_zans {user_id,
- * dynamic_id}, notices and notice_closes {token, id}, news_categories, share_sources {share_source, url, popup}, boosts
- * {token, share_source}, video_cursors {token, next}; the welfare packet goes into WalletApi's redpacks (type "newcomer").
+ * download_url), home_videos (the short-video feed; their comments are NewsApi's news_comments), news_likes /
+ * news_collects {user_id, news_id}, follows {user_id, follow_user_id} and project_collections {user_id, project_id}
+ * (PeopleApi's), dynamics and dynamic_zans {user_id, dynamic_id}, notices and notice_closes {token, id},
+ * news_categories, share_sources {share_source, url, popup}, boosts {token, share_source}, video_cursors {token, next};
+ * the welfare packet goes into WalletApi's redpacks (type "newcomer").
  */
 final class HomeApi {
     private HomeApi() {
@@ -37,8 +40,8 @@ final class HomeApi {
         api.on("/notice/get_list", HomeApi::noticeList);
         api.on("/notice/close", HomeApi::noticeClose);
         api.on("/home/get_banner", req -> req.db.seed("home_banner"));
-        api.on("/home/news_list", HomeApi::newsList);
-        api.on("/home/get_recommend_news", HomeApi::newsList);
+        api.on("/home/news_list", NewsApi::newsList);
+        api.on("/home/get_recommend_news", HomeApi::recommendNews);
         api.onUser("/user/receive_award", HomeApi::receiveAward);
     }
 
@@ -173,7 +176,7 @@ final class HomeApi {
         v.addProperty("user_like_status", has(req.db, "news_likes", uid, "news_id", str(video, "id")) ? "1" : "0");
         v.addProperty("user_collect_status", has(req.db, "news_collects", uid, "news_id", str(video, "id")) ? "1" : "0");
         v.addProperty("zan_sum_str", String.valueOf(num(video, "zan_sum")));
-        v.addProperty("comment_sum_str", String.valueOf(num(video, "comment_sum")));
+        v.addProperty("comment_sum_str", String.valueOf(NewsApi.commentCount(req.db, str(video, "id"))));
         v.addProperty("share_str", String.valueOf(num(video, "share_sum")));
         v.addProperty("width", num(video, "video_width"));
         v.addProperty("height", num(video, "video_height"));
@@ -202,11 +205,14 @@ final class HomeApi {
         return out;
     }
 
-    /** A page of the news as the article lists read them (NewsApi's list items). */
-    private static Object newsList(Req req) {
+    /** The home's top news: a page of the published articles and videos, the most read first (NewsApi's list items). */
+    private static Object recommendNews(Req req) {
+        List<JsonObject> news = NewsApi.published(req.db);
+        news.removeIf(n -> "ad".equals(str(n, "type")));
+        news.sort((a, b) -> Integer.compare(num(b, "pv"), num(a, "pv")));
         JsonArray out = new JsonArray();
-        for (JsonElement e : req.page(req.db.table("news"))) out.add(NewsApi.listItem(req, e.getAsJsonObject()));
-        return out;
+        for (JsonObject n : news) out.add(NewsApi.listItem(req, n));
+        return req.page(out);
     }
 
     /** A news item (video or article) by id, from the feed or the news table. */

@@ -175,7 +175,7 @@ final class NewsApi {
     }
 
     /** Published (verified, not deleted) articles and videos, newest first. */
-    private static List<JsonObject> published(Db db) {
+    static List<JsonObject> published(Db db) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : sorted(db.table("news"), "time")) {
             JsonObject o = e.getAsJsonObject();
@@ -188,7 +188,7 @@ final class NewsApi {
         return "tsyt://app/news/detail?id=" + s(n, "id") + "&type=" + s(n, "type");
     }
 
-    private static int commentCount(Db db, String newsId) {
+    static int commentCount(Db db, String newsId) {
         return count(db, "news_comments", "news_id", newsId);
     }
 
@@ -235,7 +235,7 @@ final class NewsApi {
     }
 
     /** One page of a category's articles and videos (all without cat_id); the first page leads with its ad cards. */
-    private static Object newsList(Req req) {
+    static Object newsList(Req req) {
         String cat = req.str("cat_id");
         JsonArray list = new JsonArray();
         for (JsonObject n : published(req.db)) {

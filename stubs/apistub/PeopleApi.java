@@ -173,6 +173,7 @@ final class PeopleApi {
         }
         r.addProperty("support_num", String.valueOf(array(p, "supporters").size() + paid));
         r.addProperty("collect_str", String.valueOf(rows(db, "project_collections", "project_id", str(p, "id")).size()));
+        r.addProperty("comment_sum_str", String.valueOf(rows(db, "project_comments", "project_id", str(p, "id")).size()));
         r.addProperty("pv_str", str(p, "pv"));
         JsonObject sponsor = db.find("users", "user_id", str(p, "user_id"));
         r.addProperty("nickname", sponsor == null ? "" : str(sponsor, "nickname"));

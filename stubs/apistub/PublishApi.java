@@ -236,7 +236,12 @@ final class PublishApi {
         JsonObject draft = draft(req, s);
         draft.addProperty("sch_step", Math.max(draft.has("sch_step") ? draft.get("sch_step").getAsInt() : 0, req.num("step", 0)));
         if ("1".equals(step)) copyBasics(req.db, fields, draft);
-        if ("2".equals(step)) draft.add("plan", fields);
+        if ("2".equals(step)) {
+            draft.add("plan", fields);
+            // The row's price and shares left come from the plan; nothing is sold before the project is published.
+            draft.addProperty("raise_price", str(fields, "raise_price").isEmpty() ? "0" : str(fields, "raise_price"));
+            draft.addProperty("instock", str(fields, "raise_quantity").isEmpty() ? "0" : str(fields, "raise_quantity"));
+        }
 
         boolean submit = verify && step.equals("sign".equals(str(s, "type")) ? "5" : "3");
         JsonObject data = new JsonObject();
@@ -273,6 +278,7 @@ final class PublishApi {
             draft.addProperty(f, "0");
         }
         draft.addProperty("can_del", "1");
+        for (String f : new String[]{"raise_price", "sales", "instock", "support_num"}) draft.addProperty(f, "0");
         draft.addProperty("sch_step", 0);
         req.db.insert("spo_projects", draft);
         return draft;

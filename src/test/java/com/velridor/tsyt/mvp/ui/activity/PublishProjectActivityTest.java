@@ -190,6 +190,7 @@ public class PublishProjectActivityTest extends PublishTest {
         View draft = row(list, 0);
         assertEquals("新项目草稿", ((TextView) draft.findViewById(R.id.tv_project_title)).getText().toString());
         assertEquals("去完善", ((TextView) draft.findViewById(R.id.tv_manager_project)).getText().toString());
+        assertEquals("认购单价：0元", ((TextView) draft.findViewById(R.id.tv_project_price)).getText().toString());
         tap(draft.findViewById(R.id.tv_manager_project));
 
         Intent resume = nextStarted();

@@ -60,6 +60,7 @@ public class SearchFilmResultActivityTest extends AppTest {
         waitUntil(() -> topProjects.getAdapter() != null && topNews.getAdapter() != null);
         assertEquals(3, topProjects.getAdapter().getItemCount());
         assertEquals(3, topNews.getAdapter().getItemCount());
+        assertEquals("4讨论", ((TextView) row(topProjects, 0).findViewById(R.id.tv_comment)).getText().toString());
 
         result.findViewById(R.id.rootview_loadmore).performClick();
         waitUntil(() -> pager.getCurrentItem() == 2 && list(pager.getChildAt(2), R.id.recyclerview).getAdapter().getItemCount() == 5);

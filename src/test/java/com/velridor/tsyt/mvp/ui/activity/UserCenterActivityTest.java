@@ -37,6 +37,7 @@ public class UserCenterActivityTest extends AppTest {
         assertEquals("周末看片", text(page, R.id.tv_name));
         assertEquals("此人很神秘，什么也没留下", text(page, R.id.tv_sign));
         assertEquals("已关注", text(page, R.id.tv_follow));
+        assertEquals("1", text(page, R.id.tv_fans_nums));
 
         page.findViewById(R.id.tv_follow).performClick();
         waitUntil(() -> "+关注".equals(text(page, R.id.tv_follow)));

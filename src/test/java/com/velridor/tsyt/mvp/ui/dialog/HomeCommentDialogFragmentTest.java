@@ -50,6 +50,7 @@ public class HomeCommentDialogFragmentTest extends AppTest {
                 .findFragmentByTag(HomeCommentDialogFragment.class.getSimpleName());
         View sheet = comments.getView();
         RecyclerView list = sheet.findViewById(R.id.recyclerView);
+        assertEquals("全部评论(0)", ((TextView) sheet.findViewById(R.id.tv_comment_num)).getText().toString());
         tap(sheet.findViewById(R.id.tv_comment));
         ((EditText) sheet.findViewById(R.id.rich_edit)).setText("花絮拍得真好");
         tap(sheet.findViewById(R.id.tv_publish));
