@@ -23,6 +23,7 @@ import com.velridor.tsyt.entity.ChangeState;
 import com.velridor.tsyt.entity.UserInfo;
 import com.velridor.tsyt.mvp.contract.UserCenterContract;
 import com.velridor.tsyt.mvp.presenter.UserCenterPresenter;
+import com.velridor.tsyt.mvp.ui.fragment.UserProjectCollectionFragment;
 import com.velridor.tsyt.utils.GlideUtils;
 import com.velridor.tsyt.utils.TsytUtil;
 
@@ -58,6 +59,7 @@ public class UserCenterActivity extends MvpActivity<UserCenterPresenter> impleme
     TextView mTvFollow;
 
     private String mUserId;
+    private UserProjectCollectionFragment mCollection;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -85,6 +87,18 @@ public class UserCenterActivity extends MvpActivity<UserCenterPresenter> impleme
         if (mPresenter != null) {
             mPresenter.getOtherPersonInfo(mUserId);
         }
+        mCollection = UserProjectCollectionFragment.newInstance();
+        Bundle args = new Bundle();
+        args.putString("USER_ID", mUserId);
+        mCollection.setArguments(args);
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_collection, mCollection).commit();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The collection list sets a light status bar font (for a dark header); this page's title bar is white.
+        mCollection.changeDark();
     }
 
     @OnClick({R.id.iv_back, R.id.tv_follow})

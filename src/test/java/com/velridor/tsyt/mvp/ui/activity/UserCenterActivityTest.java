@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.velridor.tsyt.AppTest;
 import com.velridor.tsyt.R;
 
@@ -37,6 +39,9 @@ public class UserCenterActivityTest extends AppTest {
         assertEquals("周末看片", text(page, R.id.tv_name));
         assertEquals("此人很神秘，什么也没留下", text(page, R.id.tv_sign));
         assertEquals("已关注", text(page, R.id.tv_follow));
+        RecyclerView collected = page.findViewById(R.id.recyclerview);
+        waitUntil(() -> collected.getAdapter().getItemCount() == 1);
+        assertEquals("《山海之间》院线电影出品权益认购", ((TextView) row(collected, 0).findViewById(R.id.tv_film_name)).getText().toString());
 
         page.findViewById(R.id.tv_follow).performClick();
         waitUntil(() -> "+关注".equals(text(page, R.id.tv_follow)));
