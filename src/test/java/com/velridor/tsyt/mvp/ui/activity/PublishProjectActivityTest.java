@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,6 +59,10 @@ public class PublishProjectActivityTest extends PublishTest {
 
         BasicsInfoFragment basics = page(publish, BasicsInfoFragment.class);
         waitUntil(() -> !text(basics, R.id.tv_input_film_title).isEmpty());
+        // a theme tapped looks selected as a selected company does
+        RecyclerView themes = basics.getView().findViewById(R.id.rv_film_type);
+        tap(row(themes, 1));
+        assertEquals(0xFFFFD30E, ((ColorDrawable) row(themes, 1).getBackground().getCurrent()).getColor());
         tap(basics, R.id.tv_next);
         waitUntil(() -> pager.getCurrentItem() == 1);
 
