@@ -70,6 +70,12 @@ public abstract class WebHelper {
 
         ViewGroup root = getWebRootView();
         if (root != null) {
+            // A page built again for the same container (a detail answered twice) replaces the one before.
+            for (int i = root.getChildCount() - 1; i >= 0; i--) {
+                if (root.getChildAt(i) instanceof WebView) {
+                    root.removeViewAt(i);
+                }
+            }
             root.addView(mWebView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
         }

@@ -19,8 +19,10 @@ import com.google.android.material.tabs.TabLayout;
 import com.velridor.tsyt.AppTest;
 import com.jess.arms.widget.pager.MultiStateView;
 import com.velridor.tsyt.R;
+import com.velridor.tsyt.event.LoginChangeEvent;
 import com.velridor.tsyt.utils.helper.NativeProtocolHelper;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -82,6 +84,18 @@ public class FilmDetailActivityTest extends AppTest {
 
         ViewGroup contract = tab(a, 6).getView().findViewById(R.id.s_web_root);
         waitUntil(() -> contract.getVisibility() == View.VISIBLE && web(contract) != null);
+    }
+
+    /** A login with the detail open (each login screen posts the event) answers the detail again: its page is built anew. */
+    @Test
+    public void detailBuiltAgainOnLogin() {
+        login();
+        ViewGroup detail = tab(open("1"), 0).getView().findViewById(R.id.scroll_view);
+        waitUntil(() -> web(detail) != null);
+        WebView first = web(detail);
+        EventBus.getDefault().post(new LoginChangeEvent(true));
+        waitUntil(() -> web(detail) != first);
+        assertEquals(1, detail.getChildCount());
     }
 
     /**
