@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.velridor.tsyt.AppTest;
 import com.velridor.tsyt.R;
 
@@ -38,6 +40,9 @@ public class UserCenterActivityTest extends AppTest {
         assertEquals("此人很神秘，什么也没留下", text(page, R.id.tv_sign));
         assertEquals("已关注", text(page, R.id.tv_follow));
         assertEquals("1", text(page, R.id.tv_fans_nums));
+        RecyclerView collected = page.findViewById(R.id.recyclerview);
+        waitUntil(() -> collected.getAdapter().getItemCount() == 1);
+        assertEquals("《山海之间》院线电影出品权益认购", ((TextView) row(collected, 0).findViewById(R.id.tv_film_name)).getText().toString());
 
         page.findViewById(R.id.tv_follow).performClick();
         waitUntil(() -> "+关注".equals(text(page, R.id.tv_follow)));
