@@ -13,7 +13,6 @@ import com.velridor.tsyt.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 public class BlockChainActivityTest extends AppTest {
 
@@ -38,12 +37,7 @@ public class BlockChainActivityTest extends AppTest {
         assertEquals(4, list.getAdapter().getCount());
         TextView first = list.getAdapter().getView(0, null, list).findViewById(R.id.tv_title);
         assertEquals("数据上链，不可篡改", first.getText().toString());
-    }
-
-    /** Job: customer service from the project page; the chat service can't be reached here, and the user is told. */
-    @Test
-    public void customerServiceTellsItCannotConnect() {
-        openProject().findViewById(R.id.iv_ke_fu).performClick();
-        assertEquals("客服连接失败，请稍后再试", ShadowToast.getTextOfLatestToast());
+        TextView footer = list.getAdapter().getView(3, null, list).findViewById(R.id.tv_title);
+        assertEquals("安全合规隐私保护", footer.getText().toString());
     }
 }

@@ -2,14 +2,19 @@ package com.velridor.tsyt.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.hardware.Camera;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.velridor.tsyt.AppTest;
 import com.velridor.tsyt.R;
+import com.velridor.tsyt.app.config.AppConfig;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -18,8 +23,13 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 @Config(shadows = CustomCameraActivityTest.CardCamera.class)
 public class CustomCameraActivityTest extends AppTest {
@@ -36,8 +46,9 @@ public class CustomCameraActivityTest extends AppTest {
     }
 
     /**
-     * Adding a bank card by photo: the camera screen shoots, crops and uploads the card to the OSS stand-in; the
-     * stand-in has no OCR and says so, and the screen stays for another try.
+     * Adding a bank card by photo: the camera screen keeps the card's band of the shot (turned upright, from 30dp down
+     * to half its height), uploads it for recognition and then deletes its copy; the API stand-in reads no card number,
+     * so the screen stays for another try.
      */
     @Test
     public void scanBankCard() {
@@ -51,8 +62,18 @@ public class CustomCameraActivityTest extends AppTest {
         assertEquals("INPUTBANKACTIVITY", shot[0].intent.getStringExtra("FROM_PAGE"));
 
         CustomCameraActivity camera = launch(CustomCameraActivity.class, shot[0].intent);
+        File dir = new File(AppConfig.DOWNLOAD_PATH_QR_CODE);
+        List<String> before = dir.list() == null ? Collections.emptyList() : Arrays.asList(dir.list());
         camera.findViewById(R.id.iv_take).performClick();
-        waitUntil(() -> "未能识别银行卡号，请手动输入".equals(toast()));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        File band = null;
+        for (File f : dir.listFiles()) if (!before.contains(f.getName())) band = f;
+        Bitmap saved = BitmapFactory.decodeFile(band.getPath());
+        assertEquals(480, saved.getWidth());
+        assertEquals(320 - SizeUtils.dp2px(30), saved.getHeight());
+        File uploaded = band;
+        waitUntil(() -> !uploaded.exists() && !loading.isShowing());
         assertFalse(camera.isFinishing());
     }
 }

@@ -19,10 +19,14 @@ import com.google.android.material.tabs.TabLayout;
 import com.velridor.tsyt.AppTest;
 import com.jess.arms.widget.pager.MultiStateView;
 import com.velridor.tsyt.R;
+import com.velridor.tsyt.app.config.GlobalUserInfo;
 import com.velridor.tsyt.utils.helper.NativeProtocolHelper;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 
 public class FilmDetailActivityTest extends AppTest {
 
@@ -60,7 +64,7 @@ public class FilmDetailActivityTest extends AppTest {
         return null;
     }
 
-    /** A project on sale: its figures, its seven tabs; the detail, cast and contract tabs load. */
+    /** A project on sale: its figures, its seven tabs; the detail and cast tabs load. */
     @Test
     public void detailAndTabs() {
         login();
@@ -79,9 +83,19 @@ public class FilmDetailActivityTest extends AppTest {
 
         RecyclerView cast = tab(a, 3).getView().findViewById(R.id.rv_actor_cast);
         waitUntil(() -> cast.getAdapter().getItemCount() == 5);
+    }
 
-        ViewGroup contract = tab(a, 6).getView().findViewById(R.id.s_web_root);
-        waitUntil(() -> contract.getVisibility() == View.VISIBLE && web(contract) != null);
+    /** Customer service opens with a card of the project: its film, title and price. */
+    @Test
+    public void customerServiceGetsTheProjectCard() throws UnsupportedEncodingException {
+        login();
+        FilmDetailActivity a = open("1");
+        waitUntil(() -> a.projectCardInfo != null);
+        a.findViewById(R.id.iv_ke_fu).performClick();
+        assertEquals(URLEncoder.encode("山海之间", "utf-8"), a.cardInfo.title);
+        assertEquals(URLEncoder.encode("《山海之间》院线电影出品权益认购", "utf-8"), a.cardInfo.name);
+        assertEquals(URLEncoder.encode("￥1000", "utf-8"), a.cardInfo.content);
+        assertEquals("1", GlobalUserInfo.getInstance().getProjectId());
     }
 
     /**

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -133,6 +135,7 @@ public class PayOrderActivityTest extends AppTest {
         assertEquals("0", ApiStub.db().find("user_coupons", "id", "1").get("use_status").getAsString());
         Orders.tap(dialogView(pay, CountDownDialogFragment.class).findViewById(R.id.sure));
         assertEquals(PurchaseProjectActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(pay.isFinishing());
     }
 
     @Test
@@ -145,6 +148,9 @@ public class PayOrderActivityTest extends AppTest {
         View account = dialogView(pay, PublicAccountDialogFragment.class);
         assertEquals("北京星映文化科技有限公司", ((TextView) account.findViewById(R.id.company_name)).getText().toString());
         assertEquals("1109 0100 0000 0001", ((TextView) account.findViewById(R.id.card_number)).getText().toString());
+        Orders.tap(account.findViewById(R.id.copy));
+        ClipboardManager clipboard = (ClipboardManager) pay.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("1109 0100 0000 0001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         Orders.tap(account.findViewById(R.id.close));
 
         Orders.tap(pay.findViewById(R.id.expand_layout));
