@@ -1,7 +1,7 @@
 package com.velridor.tsyt.event;
 
 /**
- * 删除了一个项目：项目（或排期）id、服务端提示语和它在列表中的位置。
+ * A project was deleted: the project (or schedule) id, the server's message and its position in the list.
  */
 public class DeleteProjectEvent {
 
@@ -21,9 +21,5 @@ public class DeleteProjectEvent {
 
     public String getMsg() {
         return msg;
-    }
-
-    public int getPosition() {
-        return position;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * 被替换内容的位置：父容器、原内容和它在父容器中的下标
+ * Where the replaced content was: the parent, the old content and its index in the parent
  */
 public class TargetContext {
 
@@ -23,17 +23,5 @@ public class TargetContext {
 
     public Context getContext() {
         return context;
-    }
-
-    public ViewGroup getParentView() {
-        return parentView;
-    }
-
-    public View getOldContent() {
-        return oldContent;
-    }
-
-    public int getChildIndex() {
-        return childIndex;
     }
 }
