@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 
 /**
- * 逐帧动画：用 Handler 按固定间隔在 ImageView 上切换帧。帧可以是资源 id，也可以是图片地址（用 Glide 加载）。
- * 创建后立即开始播放
+ * Frame-by-frame animation: a Handler switches the frames on an ImageView at a fixed interval. A frame is
+ * either a resource id or an image URL (loaded with Glide). Playing starts as soon as it is created.
  */
 public class FrameAnimation {
 
@@ -27,17 +27,17 @@ public class FrameAnimation {
     private boolean mStarted;
 
     /**
-     * @param frameRes 帧图片资源
-     * @param duration 每帧时长（毫秒）
-     * @param isRepeat 是否循环播放
+     * @param frameRes frame image resources
+     * @param duration length of each frame (ms)
+     * @param isRepeat whether to play in a loop
      */
     public FrameAnimation(ImageView imageView, int[] frameRes, int duration, boolean isRepeat) {
         this(imageView, frameRes, null, duration, isRepeat, null);
     }
 
     /**
-     * @param frameUrls 帧图片地址
-     * @param activity  用于 Glide 加载，页面销毁后不再加载
+     * @param frameUrls frame image URLs
+     * @param activity  used for Glide loading; nothing is loaded once the page is destroyed
      */
     public FrameAnimation(ImageView imageView, String[] frameUrls, int duration, boolean isRepeat, Activity activity) {
         this(imageView, null, frameUrls, duration, isRepeat, activity);
@@ -53,7 +53,7 @@ public class FrameAnimation {
         mActivity = activity;
         mFrameCount = frameRes != null ? frameRes.length : (frameUrls != null ? frameUrls.length : 0);
         if (mFrameCount > 0) {
-            // 先 post，让调用方有机会在开始前设置监听
+            // Posted first, so the caller can set a listener before playing starts
             mHandler.post(() -> play(0));
         }
     }
@@ -104,14 +104,14 @@ public class FrameAnimation {
     }
 
     /**
-     * 暂停或已释放（即不在播放）时为 true
+     * True when paused or released (that is, not playing)
      */
     public boolean isPause() {
         return mIsPause || mIsReleased;
     }
 
     /**
-     * 停止播放并释放，回调 onAnimationEnd
+     * Stops playing and releases; calls onAnimationEnd
      */
     public void release() {
         if (mIsReleased) {

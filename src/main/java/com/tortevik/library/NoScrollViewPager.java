@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * 不能手势滑动的 ViewPager，只能通过 setCurrentItem 切换页面
+ * A ViewPager that cannot be swiped; pages change only through setCurrentItem
  */
 public class NoScrollViewPager extends ViewPager {
 

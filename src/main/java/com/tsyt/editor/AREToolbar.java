@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.tsyt.editor.styles.AREImageStyle;
 
 /**
- * 编辑器底部工具栏，目前只有插入图片按钮
+ * The editor's bottom toolbar; for now it has only the insert-image button
  */
 public class AREToolbar extends LinearLayout {
 

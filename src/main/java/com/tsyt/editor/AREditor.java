@@ -14,7 +14,8 @@ import android.widget.LinearLayout;
 import com.tsyt.editor.spans.AreImageSpan;
 
 /**
- * 图文文章编辑器：上方输入区，下方工具栏。内容以 HTML 读写，图片为 &lt;img src&gt;
+ * Article editor for text and pictures: the input area on top, the toolbar below. Content is read and written
+ * as HTML, pictures as &lt;img src&gt;
  */
 public class AREditor extends LinearLayout {
 
@@ -61,7 +62,7 @@ public class AREditor extends LinearLayout {
     }
 
     /**
-     * 内容的 HTML；没有文字也没有图片时返回空字符串
+     * The content as HTML; an empty string when there is neither text nor a picture
      */
     public String getHtml() {
         Spanned text = mEditText.getText();
@@ -73,12 +74,12 @@ public class AREditor extends LinearLayout {
     }
 
     /**
-     * 载入 HTML，图片先用占位图，随后异步加载
+     * Loads HTML; pictures show a placeholder first and are loaded asynchronously after
      */
     public void fromHtml(String html) {
         Spanned spanned = Html.fromHtml(html, source -> mToolbar.getImageStyle().placeholder(), null);
         SpannableStringBuilder builder = new SpannableStringBuilder(spanned);
-        // 去掉 Html.fromHtml 在段落末尾加的空行
+        // Drops the blank lines Html.fromHtml adds at the end of paragraphs
         while (builder.length() > 0 && builder.charAt(builder.length() - 1) == '\n') {
             builder.delete(builder.length() - 1, builder.length());
         }

@@ -19,8 +19,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 验证码输入框：一排单字输入格，输满自动跳到下一格，删除时退回上一格，全部填完回调 onComplete。
- * 属性（格数、宽高、边距、背景）读不到时使用默认值：6 格、40dp x 48dp、左右各 5dp
+ * Verification code input: a row of one-character cells; a full cell moves on to the next, delete goes back
+ * to the previous one, and onComplete is called once all are filled. Attributes that cannot be read (cell
+ * count, width and height, margins, background) take the defaults: 6 cells, 40dp x 48dp, 5dp on each side
  */
 public class VerificationInputView extends LinearLayout {
 
@@ -137,7 +138,7 @@ public class VerificationInputView extends LinearLayout {
     }
 
     /**
-     * 是否允许点击单个输入格
+     * Whether a single cell may be tapped
      */
     public void setChildCanClickable(boolean childCanClickable) {
         mChildCanClickable = childCanClickable;

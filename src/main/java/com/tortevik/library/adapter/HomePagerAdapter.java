@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
- * 带标题的 Fragment 页面适配器，页面由 OnTabFragmentListener 提供
+ * Fragment pager adapter with titles; the pages come from OnTabFragmentListener
  */
 public class HomePagerAdapter extends FragmentPagerAdapter {
 

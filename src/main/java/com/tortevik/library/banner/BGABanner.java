@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 轮播图：ViewPager + 底部圆点指示器，可自动轮播。
- * 页面视图由调用方传入或按数据自动创建 ImageView，内容由 Adapter 填充，点击交给 Delegate
+ * Banner: a ViewPager with a row of dots at the bottom, optionally auto-playing. The page views are passed in
+ * by the caller or created as ImageViews from the data; the Adapter fills them and clicks go to the Delegate
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public class BGABanner extends FrameLayout {
@@ -93,9 +93,9 @@ public class BGABanner extends FrameLayout {
     }
 
     /**
-     * @param views  每页的视图，与 models 一一对应
-     * @param models 每页的数据
-     * @param tips   每页的提示文字（不显示）
+     * @param views  each page's view, one per model
+     * @param models each page's data
+     * @param tips   each page's tip text (not shown)
      */
     public void setData(List<View> views, List<? extends Object> models, List<String> tips) {
         stopAutoPlay();
@@ -113,7 +113,7 @@ public class BGABanner extends FrameLayout {
     }
 
     /**
-     * 按数据个数自动创建 ImageView 作为页面
+     * Creates one ImageView page per data item
      */
     public void setData(List<? extends Object> models, List<String> tips) {
         List<View> views = new ArrayList<>();
@@ -215,7 +215,7 @@ public class BGABanner extends FrameLayout {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // 手指按住时暂停轮播，松开后继续
+        // Auto-play pauses while a finger is down and resumes when it is lifted
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             stopAutoPlay();
         } else if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {

@@ -11,12 +11,12 @@ import android.view.WindowManager;
 import com.tortevik.library.R;
 
 /**
- * 对话框基类，由 Builder 创建
+ * Base dialog, built by a Builder
  */
 public class BaseDialog extends Dialog {
 
     /**
-     * 动画样式：IOS 居中缩放，BOTTOM 从底部弹出
+     * Animation style: IOS scales in at the centre, BOTTOM slides up from the bottom
      */
     public enum AnimStyle {
         IOS, BOTTOM
@@ -27,7 +27,8 @@ public class BaseDialog extends Dialog {
     }
 
     /**
-     * 设置内容、宽高、位置、动画等，setter 返回具体的 Builder 以便链式调用
+     * Sets the content, size, gravity, animation and so on; the setters return the concrete Builder for
+     * chaining
      */
     @SuppressWarnings("unchecked")
     public static class Builder<B extends Builder> {

@@ -5,7 +5,8 @@ import android.content.Context;
 import androidx.fragment.app.DialogFragment;
 
 /**
- * 项目中自带 BaseDialog 的弹窗基类。子类在构造方法里用 Builder 创建对话框，自己负责 show/dismiss
+ * Base dialog fragment holding one of the project's BaseDialogs. Subclasses build the dialog with a Builder
+ * in their constructor and show/dismiss it themselves
  */
 public class BaseProjectDialogFragment extends DialogFragment {
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.tortevik.library.R;
 
 /**
- * 消息对话框：标题、内容、确定和取消按钮。标题或取消文字为空时隐藏对应的控件
+ * Message dialog: title, message, confirm and cancel buttons. An empty title or cancel text hides that view
  */
 public final class MessageDialog {
 
@@ -55,7 +55,7 @@ public final class MessageDialog {
         }
 
         /**
-         * 文字为空时不显示取消按钮
+         * An empty text hides the cancel button
          */
         public Builder setCancel(String text) {
             mCancelView.setText(text);
@@ -89,7 +89,7 @@ public final class MessageDialog {
         @Override
         public BaseDialog create() {
             if (!mWidthSet) {
-                // 默认宽度为屏幕宽度的 3/4
+                // Default width is 3/4 of the screen width
                 super.setWidth(mContext.getResources().getDisplayMetrics().widthPixels * 3 / 4);
             }
             BaseDialog dialog = super.create();
@@ -115,12 +115,12 @@ public final class MessageDialog {
     public interface OnListener {
 
         /**
-         * 点击确定，是否关闭对话框由调用方决定
+         * Confirm was tapped; the caller decides whether the dialog closes
          */
         void onConfirm(Dialog dialog);
 
         /**
-         * 点击取消，默认关闭对话框
+         * Cancel was tapped; by default the dialog closes
          */
         default void onCancel(Dialog dialog) {
             dialog.dismiss();

@@ -5,8 +5,10 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 /**
- * 文件选择入口：FilePicker.from(fragment).chooseForMimeType().setMaxCount(n).setFileTypes(...).requestCode(code).start()。
- * 结果通过 fragment 的 onActivityResult 返回，extra "extra_result_selection" 为 ArrayList&lt;EssFile&gt;
+ * File picker entry:
+ * FilePicker.from(fragment).chooseForMimeType().setMaxCount(n).setFileTypes(...).requestCode(code).start().
+ * The result comes back through the fragment's onActivityResult, with extra "extra_result_selection" as an
+ * ArrayList&lt;EssFile&gt;
  */
 public final class FilePicker {
 
@@ -28,7 +30,7 @@ public final class FilePicker {
     }
 
     /**
-     * 按文件类型（扩展名）选择
+     * Picks by file type (extension)
      */
     public FilePicker chooseForMimeType() {
         return this;

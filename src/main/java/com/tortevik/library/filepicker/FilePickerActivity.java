@@ -22,7 +22,8 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * 无界面的中转页：打开系统文档选择器，把选中的文件复制到缓存目录，以 EssFile 列表返回给调用方
+ * A relay page with no UI: opens the system document picker, copies the chosen files into the cache directory
+ * and returns them to the caller as a list of EssFile
  */
 public class FilePickerActivity extends Activity {
 
@@ -77,7 +78,7 @@ public class FilePickerActivity extends Activity {
             uris = uris.subList(0, mMaxCount);
         }
         final List<Uri> picked = uris;
-        // 复制文件可能较慢，放到子线程
+        // Copying files may be slow, so it runs on a worker thread
         new Thread(() -> {
             ArrayList<EssFile> files = new ArrayList<>();
             for (Uri uri : picked) {
@@ -103,7 +104,7 @@ public class FilePickerActivity extends Activity {
                 if (mime != null) {
                     mimeTypes.add(mime);
                 }
-                // Office 文档同时接受新格式（docx、pptx）
+                // Office documents also accept the newer formats (docx, pptx)
                 String newer = MimeTypeMap.getSingleton().getMimeTypeFromExtension(type + "x");
                 if (newer != null && ("doc".equals(type) || "ppt".equals(type) || "xls".equals(type))) {
                     mimeTypes.add(newer);

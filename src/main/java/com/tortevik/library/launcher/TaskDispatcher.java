@@ -19,8 +19,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 /**
- * 启动任务调度：按依赖顺序执行任务，主线程任务在主线程执行，其余交给各自的线程池；
- * needWait 的任务可用 await() 等待完成。用法：
+ * Start-up task dispatcher: runs tasks in dependency order, main-thread tasks on the main thread and the rest
+ * on their own executors; needWait tasks can be waited for with await(). Usage:
  * TaskDispatcher.init(app); TaskDispatcher.createInstance().addTask(new XxxTask()).start(); ... .await();
  */
 public class TaskDispatcher {
@@ -72,7 +72,7 @@ public class TaskDispatcher {
     }
 
     /**
-     * 必须在主线程调用
+     * Must be called on the main thread
      */
     public void start() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -86,7 +86,7 @@ public class TaskDispatcher {
             }
         }
         mWaitLatch = new CountDownLatch(waitCount);
-        // 先派发子线程任务，再依次执行主线程任务
+        // Worker-thread tasks are dispatched first, then the main-thread tasks run one by one
         for (Task task : sorted) {
             if (!task.runOnMainThread()) {
                 task.runOn().execute(() -> execute(task, true));
@@ -100,7 +100,7 @@ public class TaskDispatcher {
     }
 
     /**
-     * 等待 needWait 的子线程任务完成，最多 10 秒
+     * Waits for the needWait worker-thread tasks to finish, at most 10 seconds
      */
     public void await() {
         if (mWaitLatch == null) {
@@ -155,7 +155,8 @@ public class TaskDispatcher {
     }
 
     /**
-     * 按依赖拓扑排序，被依赖的任务排在前面；同层保持添加顺序
+     * Topological sort by dependency: a task comes after the tasks it depends on; tasks on the same level
+     * keep the order they were added in
      */
     private static List<Task> sort(List<Task> tasks) {
         List<Task> sorted = new ArrayList<>();

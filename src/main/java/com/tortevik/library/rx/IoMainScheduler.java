@@ -7,7 +7,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * 在IO线程订阅，在主线程回调
+ * Subscribes on the IO thread and calls back on the main thread
  */
 public class IoMainScheduler<T> implements ObservableTransformer<T, T> {
 

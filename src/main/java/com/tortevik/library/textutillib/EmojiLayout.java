@@ -17,7 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 表情面板：表格列出已登记的表情，最后一格为删除键；点击后输入到绑定的 RichEditText
+ * Emoji panel: a grid of the registered emoji, the last cell a delete key; a tap types into the bound
+ * RichEditText
  */
 public class EmojiLayout extends LinearLayout {
 
@@ -67,7 +68,7 @@ public class EmojiLayout extends LinearLayout {
     @Override
     protected void onVisibilityChanged(@NonNull View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
-        // 表情表在启动任务里异步登记，显示时再取一次
+        // The emoji table is registered asynchronously by a start-up task, so it is read again when shown
         if (visibility == VISIBLE) {
             reload();
         }

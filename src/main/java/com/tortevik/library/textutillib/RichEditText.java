@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatEditText;
 
 /**
- * 可输入表情的输入框：文本里的表情代码显示为图片
+ * An input box that takes emoji: emoji codes in the text are shown as images
  */
 public class RichEditText extends AppCompatEditText {
 
@@ -39,7 +39,7 @@ public class RichEditText extends AppCompatEditText {
     }
 
     /**
-     * 在光标处插入表情代码
+     * Inserts an emoji code at the cursor
      */
     public void insertEmoji(String emojiText) {
         Editable editable = getText();
@@ -52,7 +52,7 @@ public class RichEditText extends AppCompatEditText {
     }
 
     /**
-     * 删除光标前的一个字符；光标前是完整的表情代码时整个删除
+     * Deletes one character before the cursor; a whole emoji code right before the cursor is deleted at once
      */
     public void deleteBackward() {
         Editable editable = getText();

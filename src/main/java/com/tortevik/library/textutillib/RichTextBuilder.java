@@ -21,7 +21,8 @@ import com.tortevik.library.textutillib.model.UserModel;
 import java.util.List;
 
 /**
- * 生成评论等富文本：表情代码显示为图片，@用户 可点击，回复对象和被评论人昵称着色，末尾时间变灰变小
+ * Builds the rich text of comments and the like: emoji codes shown as images, clickable @users, the reply
+ * target's and the commented user's nicknames coloured, and the trailing time grey and smaller
  */
 public class RichTextBuilder {
 
@@ -59,7 +60,7 @@ public class RichTextBuilder {
     }
 
     /**
-     * 内容末尾的时间文字（须与内容结尾完全一致）
+     * The time text at the end of the content (must match the end of the content exactly)
      */
     public RichTextBuilder setTime(String time) {
         mTime = time;
@@ -67,7 +68,7 @@ public class RichTextBuilder {
     }
 
     /**
-     * 被回复人的昵称，在“回复”之后
+     * The nickname of the user replied to, after "回复"
      */
     public RichTextBuilder setRepleyUser(String replyUser) {
         mReplyUser = replyUser;
@@ -75,7 +76,7 @@ public class RichTextBuilder {
     }
 
     /**
-     * 被评论人的昵称，在内容开头
+     * The nickname of the commented user, at the start of the content
      */
     public RichTextBuilder setComment2User(String comment2User) {
         mComment2User = comment2User;

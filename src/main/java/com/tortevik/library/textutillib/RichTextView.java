@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * 显示表情和 @用户 的文本控件，内容由 RichTextBuilder 生成
+ * A text view showing emoji and @users; its content is built by RichTextBuilder
  */
 public class RichTextView extends AppCompatTextView {
 

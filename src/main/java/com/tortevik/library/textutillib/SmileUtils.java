@@ -18,7 +18,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * 表情表：文字代码（如 [微笑]）到图片资源的映射，启动时由 EmojiTask 填充；并把文本中的代码显示成图片
+ * The emoji table: text codes (such as [微笑]) mapped to image resources, filled at start-up by EmojiTask; also
+ * shows the codes in a text as images
  */
 public final class SmileUtils {
 
@@ -33,7 +34,8 @@ public final class SmileUtils {
     }
 
     /**
-     * 按顺序登记表情，texts 与 resIds 一一对应；资源 id 为 0（图片不存在）的跳过，重复的代码保留第一次登记的
+     * Registers emoji in order, texts matching resIds one to one; a resource id of 0 (no image) is skipped,
+     * and a repeated code keeps its first registration
      */
     public static void addPatternAll(Map<String, Integer> map, List<String> texts, List<Integer> resIds) {
         int count = Math.min(texts.size(), resIds.size());
@@ -48,7 +50,7 @@ public final class SmileUtils {
     }
 
     /**
-     * 已登记的表情代码，按登记顺序
+     * The registered emoji codes, in registration order
      */
     public static List<String> getEmojiTexts() {
         synchronized (EMOTICONS) {
@@ -68,7 +70,7 @@ public final class SmileUtils {
     }
 
     /**
-     * 把文本中已登记的表情代码换成图片 Span（文字本身不变）
+     * Replaces the registered emoji codes in the text with image spans (the text itself is unchanged)
      */
     public static void addSmiles(Context context, Spannable spannable, int size) {
         for (CenterImageSpan span : spannable.getSpans(0, spannable.length(), CenterImageSpan.class)) {

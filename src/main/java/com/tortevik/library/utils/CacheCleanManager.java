@@ -6,7 +6,7 @@ import java.io.File;
 import java.math.BigDecimal;
 
 /**
- * 应用缓存（内部和外部缓存目录）的大小统计和清理
+ * Size and cleaning of the app's cache (internal and external cache directories)
  */
 public final class CacheCleanManager {
 
@@ -14,7 +14,7 @@ public final class CacheCleanManager {
     }
 
     /**
-     * 缓存总大小，格式如 0B、512B、12.5KB、3.25MB
+     * Total cache size, formatted like 0B, 512B, 12.5KB, 3.25MB
      */
     public static String getTotalCacheSize(Context context) {
         long size = getFolderSize(context.getCacheDir()) + getFolderSize(context.getExternalCacheDir());

@@ -3,7 +3,7 @@ package com.tortevik.library.utils;
 import android.graphics.Bitmap;
 
 /**
- * 图片模糊：对像素做水平和垂直两遍盒式模糊
+ * Image blur: two box-blur passes over the pixels, horizontal and vertical
  */
 public final class DoBulrUtil {
 
@@ -11,9 +11,9 @@ public final class DoBulrUtil {
     }
 
     /**
-     * @param sentBitmap       原图
-     * @param radius           模糊半径（像素），小于 1 时原样返回
-     * @param canReuseInBitmap 原图可变时是否直接在原图上模糊，否则复制一份
+     * @param sentBitmap       the source image
+     * @param radius           blur radius (px); below 1 the image is returned as it is
+     * @param canReuseInBitmap whether to blur a mutable source in place; otherwise a copy is blurred
      */
     public static Bitmap doBlur(Bitmap sentBitmap, int radius, boolean canReuseInBitmap) {
         Bitmap bitmap = canReuseInBitmap && sentBitmap.isMutable()
@@ -33,7 +33,8 @@ public final class DoBulrUtil {
     }
 
     /**
-     * 一遍盒式模糊：horizontal 为 true 时按行，否则按列，用滑动窗口求平均
+     * One box-blur pass: by rows when horizontal is true, otherwise by columns, averaging over a sliding
+     * window
      */
     private static void blurPass(int[] in, int[] out, int w, int h, int radius, boolean horizontal) {
         int lines = horizontal ? h : w;

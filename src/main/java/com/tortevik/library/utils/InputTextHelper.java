@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 输入框辅助：所有输入框都有内容时才启用目标控件（如保存按钮）
+ * Input helper: the target view (such as a save button) is enabled only while every input box has text
  */
 public class InputTextHelper implements TextWatcher {
 
@@ -18,8 +18,8 @@ public class InputTextHelper implements TextWatcher {
     private final List<EditText> mViewSet = new ArrayList<>();
 
     /**
-     * @param view  跟随输入状态启用或禁用的控件
-     * @param alpha 禁用时是否同时变成半透明
+     * @param view  the view enabled or disabled with the input state
+     * @param alpha whether it also turns half transparent when disabled
      */
     public InputTextHelper(View view, boolean alpha) {
         mView = view;

@@ -12,7 +12,7 @@ public final class ScreenUtils {
     }
 
     /**
-     * 系统导航栏高度，没有时为 0
+     * Height of the system navigation bar, 0 when there is none
      */
     public static int getNavigationBarHeight(Activity activity) {
         Resources resources = activity.getResources();

@@ -22,7 +22,7 @@ public final class SoftKeyBoardUtils {
     }
 
     /**
-     * 弹出软键盘：有焦点控件时对它弹出，否则强制弹出
+     * Shows the soft keyboard: for the focused view if there is one, otherwise forced
      */
     public void showKeyboard(Context context) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -38,7 +38,8 @@ public final class SoftKeyBoardUtils {
     }
 
     /**
-     * 根视图可见区域比整体矮出 100dp 以上时认为软键盘在显示
+     * The soft keyboard is taken as shown when the root view's visible area is more than 100dp shorter than
+     * the whole
      */
     public boolean isKeyboardShown(View rootView) {
         Rect rect = new Rect();
@@ -48,7 +49,7 @@ public final class SoftKeyBoardUtils {
     }
 
     /**
-     * 软键盘高度（不含底部虚拟按键栏）
+     * Soft keyboard height (not counting the bottom navigation bar)
      */
     public int getSupportSoftInputHeight(Activity activity) {
         Rect rect = new Rect();

@@ -7,16 +7,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 把 ViewPager 的滑动换算成“方向 + 进度”回调给监听者
+ * Turns a ViewPager's scrolling into "direction + progress" callbacks to a listener
  */
 public class ViewPagerHelper implements ViewPager.OnPageChangeListener {
 
     /**
-     * 向左滑（回到前一页）
+     * Swiping left (back to the previous page)
      */
     public static final int DIRECTION_LEFT = 1;
     /**
-     * 向右滑（去下一页）
+     * Swiping right (on to the next page)
      */
     public static final int DIRECTION_RIGHT = 2;
 
@@ -77,22 +77,23 @@ public class ViewPagerHelper implements ViewPager.OnPageChangeListener {
     public interface IViewPagerTrendListener {
 
         /**
-         * 页面刚被选中（滑动尚未结束）
+         * A page has just been selected (the scroll has not ended yet)
          */
         void onPrePageSelected(int position);
 
         /**
-         * 滑动中：direction 为 1 向左、2 向右；leftPosition/rightPosition 为当前可见的两页；fraction 为离开停留页的进度 0-1
+         * Scrolling: direction is 1 for left, 2 for right; leftPosition/rightPosition are the two pages now
+         * visible; fraction is the progress away from the resting page, 0-1
          */
         void onFractionPage(int direction, int leftPosition, int rightPosition, float fraction);
 
         /**
-         * 滑动结束，页面完全选中
+         * The scroll has ended and the page is fully selected
          */
         void onFullPageSelected(int position);
 
         /**
-         * 滑动结束：从 left 和 right 之间的跳转，停在 selected
+         * The scroll has ended: a move between left and right that stopped at selected
          */
         void onDirectSelected(int left, int right, int selected);
     }

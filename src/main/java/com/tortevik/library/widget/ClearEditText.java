@@ -11,7 +11,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
 
 /**
- * 带清除按钮的输入框：获得焦点且有内容时右侧显示清除图标，点击清空
+ * An input box with a clear button: the clear icon shows on the right while it has focus and text, and a tap
+ * on it clears the text
  */
 public class ClearEditText extends AppCompatEditText {
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import java.util.Random;
 
 /**
- * 点赞飘心布局：每次 addHeart 从底部中间飘出一颗心，向上飘并渐隐
+ * Like hearts layout: each addHeart sends a heart up from the bottom centre, floating upwards and fading out
  */
 public class FlutteringLayout extends FrameLayout {
 

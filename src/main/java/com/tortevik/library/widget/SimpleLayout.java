@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * 简单的容器布局，子类在构造方法里填充自己的内容
+ * A plain container layout; subclasses fill in their own content in the constructor
  */
 public class SimpleLayout extends FrameLayout {
 

@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * 平滑滚动较慢的 LinearLayoutManager，用于聊天列表自动滚到底部
+ * A LinearLayoutManager with slower smooth scrolling, used for chat lists that scroll to the bottom by
+ * themselves
  */
 public class SmoothLinearManager extends LinearLayoutManager {
 

@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * 平滑滚动时把目标条目滚到顶部（横向时滚到最左边）的 LinearLayoutManager
+ * A LinearLayoutManager whose smooth scroll brings the target item to the top (to the far left when
+ * horizontal)
  */
 public class TopLayoutManager extends LinearLayoutManager {
 

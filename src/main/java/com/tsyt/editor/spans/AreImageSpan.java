@@ -4,7 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.text.style.ImageSpan;
 
 /**
- * 文章编辑器中的图片，source 为图片地址，导出 HTML 时成为 &lt;img src="..."&gt;
+ * A picture in the article editor; source is the picture's URL, which becomes &lt;img src="..."&gt; in the
+ * exported HTML
  */
 public class AreImageSpan extends ImageSpan {
 

@@ -17,7 +17,8 @@ import com.tsyt.editor.AREditText;
 import com.tsyt.editor.spans.AreImageSpan;
 
 /**
- * 在编辑器中插入图片：先放占位图，图片加载完成后换成实际图片，宽度占满输入区
+ * Inserts a picture into the editor: a placeholder first, replaced by the real picture once it has loaded, as
+ * wide as the input area
  */
 public class AREImageStyle {
 
@@ -28,7 +29,7 @@ public class AREImageStyle {
     }
 
     /**
-     * 在光标处插入图片，单独成行
+     * Inserts a picture at the cursor, on a line of its own
      */
     public void insertImage(Object image, AreImageSpan.ImageType type) {
         String source = String.valueOf(image);
@@ -47,7 +48,7 @@ public class AREImageStyle {
     }
 
     /**
-     * 把占位的图片 Span 换成加载好的图片
+     * Replaces the placeholder image span with the loaded picture
      */
     public void loadImage(final AreImageSpan span) {
         Glide.with(mEditText.getContext()).asBitmap().load(span.getSource()).into(new CustomTarget<Bitmap>() {

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import java.util.List;
 
 /**
- * 我的文章分类标签页的 ViewPager 适配器：第 i 页是 fragments[i]，标题是 titles[i]。
+ * ViewPager adapter for the category tabs of my articles: page i is fragments[i], titled titles[i].
  */
 public class ArticleFragmentAdapter extends FragmentPagerAdapter {
 

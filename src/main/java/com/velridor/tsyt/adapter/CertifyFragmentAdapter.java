@@ -8,7 +8,8 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import java.util.List;
 
 /**
- * 实名认证（个人/企业）标签页的 ViewPager 适配器：第 i 页是 fragments[i]，标题是 titles[i]。
+ * ViewPager adapter for the real-name verification tabs (personal/company): page i is fragments[i], titled
+ * titles[i].
  */
 public class CertifyFragmentAdapter extends FragmentPagerAdapter {
 

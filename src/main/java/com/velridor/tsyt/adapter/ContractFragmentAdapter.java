@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import java.util.List;
 
 /**
- * 电子合同各状态标签页的 ViewPager 适配器：第 i 页是 fragments[i]，标题是 titles[i]。
+ * ViewPager adapter for the e-contract status tabs: page i is fragments[i], titled titles[i].
  */
 public class ContractFragmentAdapter extends FragmentPagerAdapter {
 

@@ -5,7 +5,8 @@ import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import master.flame.danmaku.danmaku.model.android.BaseCacheStuffer;
 
 /**
- * 弹幕绘制代理：弹幕只有文字，绘制前后没有图片等资源需要准备或释放
+ * Danmaku drawing proxy: danmaku here are text only, so there are no pictures or other resources to prepare
+ * or release around drawing
  */
 public class DanamakuAdapter extends BaseCacheStuffer.Proxy {
 

@@ -12,7 +12,7 @@ import com.velridor.tsyt.R;
 import java.util.List;
 
 /**
- * 底部选择对话框的文字选项（如证件类型）。
+ * Text options of a bottom choice dialog (such as ID types).
  */
 public class DialogItemAdapter extends BaseAdapter {
 

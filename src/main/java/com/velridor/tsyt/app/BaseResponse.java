@@ -3,7 +3,8 @@ package com.velridor.tsyt.app;
 import java.io.Serializable;
 
 /**
- * 服务端约定的返回结构：status 为 0 表示成功，其余为错误码（见 NetObserver），message 为提示，data 为数据
+ * The reply shape agreed with the server: status 0 means success and anything else is an error code (see
+ * NetObserver), message is the prompt, data the data
  */
 public class BaseResponse<T> implements Serializable {
     private int status;

@@ -8,7 +8,8 @@ import com.velridor.tsyt.task.EmojiTask;
 import com.velridor.tsyt.task.UmengTask;
 
 /**
- * 应用入口：框架初始化由 BaseApplication 按 GlobalConfiguration 完成，这里保存全局实例并启动各启动任务
+ * The app's entry: BaseApplication initialises the framework from GlobalConfiguration; this keeps the global
+ * instance and starts the start-up tasks
  */
 public class FilmApplication extends BaseApplication {
     private static FilmApplication sApplication;

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * 提交问卷结果（新人福利）
+ * Result of submitting the questionnaire (new-user welfare)
  */
 public class AddQuestionnaireInfo implements Serializable {
     private NewcomerBenefitsBean newcomer_benefits;

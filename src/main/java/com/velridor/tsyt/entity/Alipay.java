@@ -1,7 +1,8 @@
 package com.velridor.tsyt.entity;
 
 /**
- * 支付宝下单结果：third_data 为交给支付宝 SDK 的订单串，trade_data 为本站交易信息
+ * Result of placing an Alipay order: third_data is the order string for the Alipay SDK, trade_data this
+ * site's trade details
  */
 public class Alipay {
 

@@ -5,7 +5,8 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.util.List;
 
 /**
- * 资讯列表条目，item_type 决定布局：0 找片，1 单图，2 多图，3 视频，4 广告图，5 项目横条
+ * A news list item; item_type picks the layout: 0 find-a-film, 1 single picture, 2 several pictures, 3 video,
+ * 4 ad picture, 5 project strip
  */
 public class ArticleListMultiple implements MultiItemEntity {
     private int item_type;

@@ -3,7 +3,7 @@ package com.velridor.tsyt.entity;
 import java.util.List;
 
 /**
- * 评论（含子评论）
+ * Comment (with its sub-comments)
  */
 public class CommentList {
     private String comment_id;

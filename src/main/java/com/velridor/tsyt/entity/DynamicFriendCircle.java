@@ -5,7 +5,8 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.util.List;
 
 /**
- * 好友动态，item_type 决定布局：0 文章，1 视频，2 图片，3 项目新状态，4 新项目
+ * Friends' activity; item_type picks the layout: 0 article, 1 video, 2 pictures, 3 new project status, 4 new
+ * project
  */
 public class DynamicFriendCircle implements MultiItemEntity {
     private int item_type;

@@ -60,7 +60,8 @@ public class ExchangeRecordInfo implements Serializable {
     public static class BtnBean implements Serializable {
         private String name;
         /**
-         * logistics 查看物流, coupons 我的卡券, redpack 我的红包, exchange 复制兑换码
+         * logistics: view shipping, coupons: my coupons, redpack: my red packets, exchange: copy the
+         * redemption code
          */
         private String type;
 

@@ -14,7 +14,8 @@ public class GoodsDetailInfo {
     private String sales;
     private int instock;
     /**
-     * 商品类型：entity 实物（需收货地址）, redpack 现金红包, exchange 兑换码
+     * Goods type: entity a physical item (needs a shipping address), redpack a cash red packet, exchange a
+     * redemption code
      */
     private String rel_type;
 

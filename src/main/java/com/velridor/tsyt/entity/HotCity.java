@@ -1,7 +1,7 @@
 package com.velridor.tsyt.entity;
 
 /**
- * 城市列表中的「热门城市」分组项
+ * The "hot cities" group item of the city list
  */
 public class HotCity extends QuestionNaire.CitylistBeanX.CitylistBean.ListBean {
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
- * 收到的赞；语音评论用语音布局
+ * Likes received; a voice comment uses the voice layout
  */
 public class LikeData implements MultiItemEntity {
     private String type;

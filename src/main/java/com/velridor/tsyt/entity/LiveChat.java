@@ -8,7 +8,7 @@ import com.velridor.tsyt.app.config.GlobalUserInfo;
 import java.util.List;
 
 /**
- * 直播聊天消息：0 自己文字，1 自己语音，2 他人文字，3 他人语音
+ * Live chat message: 0 own text, 1 own voice, 2 others' text, 3 others' voice
  */
 public class LiveChat implements MultiItemEntity {
     private String type;

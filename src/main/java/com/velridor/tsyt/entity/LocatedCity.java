@@ -1,7 +1,7 @@
 package com.velridor.tsyt.entity;
 
 /**
- * 城市列表中的「定位城市」分组项
+ * The "located city" group item of the city list
  */
 public class LocatedCity extends QuestionNaire.CitylistBeanX.CitylistBean.ListBean {
 

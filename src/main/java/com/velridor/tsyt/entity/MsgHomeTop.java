@@ -1,12 +1,12 @@
 package com.velridor.tsyt.entity;
 
 /**
- * 消息中心顶部分类（评论、点赞、系统通知、每日推送）
+ * The message centre's top categories (comments, likes, system notices, daily push)
  */
 public class MsgHomeTop {
 
     /**
-     * comment / like / system / dailypush，和 MsgRead 的类型一致
+     * comment / like / system / dailypush, the same types as MsgRead's
      */
     private String cat_type;
     private String title;

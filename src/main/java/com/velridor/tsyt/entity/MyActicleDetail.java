@@ -1,7 +1,7 @@
 package com.velridor.tsyt.entity;
 
 /**
- * 我的文章详情（编辑用）
+ * Details of one of my articles (for editing)
  */
 public class MyActicleDetail {
     private String title;

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 确认订单信息（新版）
+ * Order confirmation details (new version)
  */
 public class OrderInfo1 {
     private String type;
@@ -195,7 +195,7 @@ public class OrderInfo1 {
         private double discount_total;
         private double instead_total;
         /**
-         * 平台服务费率与每份预定金，收费规则的表达式会用到
+         * Platform service fee rate and the deposit per share, used by the charge rules' expressions
          */
         private String service_rate;
         private String booking_price;

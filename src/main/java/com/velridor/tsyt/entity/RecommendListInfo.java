@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.util.List;
 
 /**
- * 更多推荐，item_type：0 项目，1 用户
+ * More recommendations; item_type: 0 project, 1 user
  */
 public class RecommendListInfo implements MultiItemEntity {
     private int item_type;

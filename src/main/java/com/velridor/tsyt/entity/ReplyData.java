@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
- * 回复消息：0 文字回文字，1 文字回语音，2 语音回文字，3 语音回语音
+ * Reply message: 0 text to text, 1 text to voice, 2 voice to text, 3 voice to voice
  */
 public class ReplyData implements MultiItemEntity {
     private String id;

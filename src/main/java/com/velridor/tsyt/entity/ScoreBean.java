@@ -1,7 +1,7 @@
 package com.velridor.tsyt.entity;
 
 /**
- * 积分气泡：待领取的一笔积分（名称、分值、领取用的 id）
+ * Points bubble: one batch of points waiting to be collected (name, points, and the id to collect it with)
  */
 public class ScoreBean {
     private String itemId;

@@ -1,7 +1,7 @@
 package com.velridor.tsyt.entity;
 
 /**
- * 搜索历史（greenDAO 表 SEARCH_HISTORY）
+ * Search history (greenDAO table SEARCH_HISTORY)
  */
 public class SearchHistory {
     private Long id;

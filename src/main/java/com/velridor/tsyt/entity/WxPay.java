@@ -3,7 +3,8 @@ package com.velridor.tsyt.entity;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * 微信下单结果：third_data 为调起微信支付的参数，trade_data 为本站交易信息
+ * Result of placing a WeChat Pay order: third_data holds the parameters that start WeChat Pay, trade_data
+ * this site's trade details
  */
 public class WxPay {
 

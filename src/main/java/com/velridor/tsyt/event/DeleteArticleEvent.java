@@ -1,7 +1,7 @@
 package com.velridor.tsyt.event;
 
 /**
- * 删除了一篇个人文章：newsId 与它在“我的文章”列表中的位置。
+ * One of my articles was deleted: its newsId and its position in the "my articles" list.
  */
 public class DeleteArticleEvent extends BaseEvent {
 

@@ -3,8 +3,8 @@ package com.velridor.tsyt.event;
 import java.util.List;
 
 /**
- * 项目信息披露：公示文件、参投人可见文件（is_part 为 0 时不可看）、实名认证可见文件
- * （is_certified 为 0 时不可看）。
+ * A project's information disclosure: public files, files for investors (not viewable when is_part is 0) and
+ * files for verified users (not viewable when is_certified is 0).
  */
 public class InfoDisclosure {
 
@@ -35,7 +35,7 @@ public class InfoDisclosure {
     }
 
     /**
-     * 一份披露文件：名称、详情页地址和文件地址。
+     * One disclosed file: its name, detail page URL and file URL.
      */
     public static class Public {
         private String document_name;

@@ -1,7 +1,7 @@
 package com.velridor.tsyt.event;
 
 /**
- * 直播课程状态变了（开播或结束），课程列表据此刷新。
+ * A live course's state changed (started or ended); the course list refreshes on it.
  */
 public class LiveEndEvent {
 

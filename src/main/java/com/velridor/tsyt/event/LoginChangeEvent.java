@@ -1,7 +1,7 @@
 package com.velridor.tsyt.event;
 
 /**
- * 登录状态变化：登录成功后发出
+ * The login state changed: posted after a successful login
  */
 public class LoginChangeEvent extends BaseEvent {
     private boolean login;

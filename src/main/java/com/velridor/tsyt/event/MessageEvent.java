@@ -1,7 +1,7 @@
 package com.velridor.tsyt.event;
 
 /**
- * 通用消息：flag 表示消息类型，data 为内容
+ * A general message: flag tells the message type, data is its content
  */
 public class MessageEvent extends BaseEvent {
     private String flag;

@@ -1,7 +1,7 @@
 package com.velridor.tsyt.event;
 
 /**
- * 列表中第 position 个视频计一次播放。
+ * The video at position in the list counts one play.
  */
 public class VideoPlayNumEvent {
 

@@ -13,7 +13,8 @@ import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 /**
- * Glide 高斯模糊：先按 sampling 缩小，再做 radius 半径的盒式模糊（横竖各两遍，近似高斯）。
+ * Glide Gaussian blur: scales down by sampling, then box-blurs with radius radius (two passes each way, close
+ * to Gaussian).
  */
 public class BlurTransformation extends BitmapTransformation {
 
@@ -49,7 +50,7 @@ public class BlurTransformation extends BitmapTransformation {
     }
 
     /**
-     * 一维滑动窗口均值模糊，horizontal 为 true 时按行，否则按列。
+     * One-dimensional sliding-window mean blur: by rows when horizontal is true, otherwise by columns.
      */
     private static void boxBlur(int[] pixels, int width, int height, int r, boolean horizontal) {
         int lines = horizontal ? height : width;

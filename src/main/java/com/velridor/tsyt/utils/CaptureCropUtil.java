@@ -5,12 +5,13 @@ import android.content.Context;
 import java.io.File;
 
 /**
- * 拍照、裁剪用的缓存目录。
+ * The cache directory for taking and cropping photos.
  */
 public class CaptureCropUtil {
 
     /**
-     * 应用外部缓存目录（不可用时用内部缓存目录），以分隔符结尾，可直接拼接文件名。
+     * The app's external cache directory (the internal one when it is not available), ending with a separator
+     * so a file name can be appended directly.
      */
     public static String getCachePath(Context context) {
         File dir = context.getExternalCacheDir();

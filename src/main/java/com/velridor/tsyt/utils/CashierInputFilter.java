@@ -5,8 +5,8 @@ import android.text.Spanned;
 import android.text.TextUtils;
 
 /**
- * 金额输入过滤器：只能输入数字和一个小数点，小数位数不超过 pointerLength（为 0 时不能输入小数点），
- * 输入后的数值不超过 maxValue。
+ * Amount input filter: only digits and one decimal point, at most pointerLength decimals (no decimal point
+ * when it is 0), and the resulting value no more than maxValue.
  */
 public class CashierInputFilter implements InputFilter {
 
@@ -32,13 +32,13 @@ public class CashierInputFilter implements InputFilter {
         }
         int pointIndex = result.indexOf(POINTER);
         if (pointIndex >= 0) {
-            // 不允许小数、多个小数点或小数位过多
+            // No decimals allowed, more than one decimal point, or too many decimals
             if (pointerLength <= 0 || result.indexOf(POINTER, pointIndex + 1) >= 0
                     || result.length() - pointIndex - 1 > pointerLength) {
                 return "";
             }
         }
-        // 首位是 0 时，后面只能跟小数点
+        // When the first digit is 0, only a decimal point may follow
         if (result.length() > 1 && result.startsWith("0") && !result.startsWith("0" + POINTER)) {
             return "";
         }

@@ -9,7 +9,7 @@ import android.text.style.ImageSpan;
 import androidx.annotation.NonNull;
 
 /**
- * 与文字垂直居中对齐的图片 span。
+ * An image span centred vertically on the text.
  */
 public class CenterAlignImageSpan extends ImageSpan {
 
@@ -26,7 +26,7 @@ public class CenterAlignImageSpan extends ImageSpan {
                      int top, int y, int bottom, @NonNull Paint paint) {
         Drawable drawable = getDrawable();
         Paint.FontMetricsInt fm = paint.getFontMetricsInt();
-        // 文字中线相对于基线的位置，减去图片高度的一半即图片顶部
+        // The text's centre line relative to the baseline, less half the image's height, is the image's top
         int transY = y + (fm.descent + fm.ascent) / 2 - drawable.getBounds().height() / 2;
         canvas.save();
         canvas.translate(x, transY);

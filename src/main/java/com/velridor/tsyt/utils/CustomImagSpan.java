@@ -3,7 +3,7 @@ package com.velridor.tsyt.utils;
 import android.graphics.drawable.Drawable;
 
 /**
- * 行尾图标：与文字垂直居中对齐的图片 span
+ * Line-end icon: an image span centred vertically on the text
  */
 public class CustomImagSpan extends CenterAlignImageSpan {
 

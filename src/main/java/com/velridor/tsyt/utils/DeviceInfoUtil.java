@@ -3,7 +3,7 @@ package com.velridor.tsyt.utils;
 import com.velridor.tsyt.app.FilmApplication;
 
 /**
- * 本应用的版本信息（签名用的版本号）
+ * This app's version information (the version number used for signing)
  */
 public class DeviceInfoUtil {
     private static final DeviceInfoUtil INSTANCE = new DeviceInfoUtil();

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 
 /**
- * 设备信息：品牌、型号、系统版本、应用版本号与网络类型
+ * Device information: brand, model, system version, app version code and network type
  */
 public class DeviceUtils {
     private static final DeviceUtils INSTANCE = new DeviceUtils();
@@ -18,7 +18,7 @@ public class DeviceUtils {
     }
 
     /**
-     * 应用版本号（versionCode），取不到时为 0
+     * The app's version code (versionCode), 0 when it cannot be read
      */
     public int getVersion(Context context) {
         try {
@@ -41,7 +41,7 @@ public class DeviceUtils {
     }
 
     /**
-     * 网络类型：0 无网络，1 WIFI，2 2G，3 3G，4 4G
+     * Network type: 0 none, 1 WIFI, 2 2G, 3 3G, 4 4G
      */
     public static int getAPNType(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 友盟自定义事件埋点（关注、收藏、评论、分享、下单等）。
+ * Umeng custom event tracking (follow, collect, comment, share, order and so on).
  */
 public class EventStatisticsUtil {
 

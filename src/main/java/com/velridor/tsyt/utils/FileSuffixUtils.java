@@ -3,12 +3,13 @@ package com.velridor.tsyt.utils;
 import android.text.TextUtils;
 
 /**
- * 文件后缀工具。
+ * File suffix helper.
  */
 public class FileSuffixUtils {
 
     /**
-     * 取最后一个点之后的扩展名，如 "/a/b.mp4" 得到 "mp4"；没有扩展名时返回原串。
+     * The extension after the last dot, e.g. "/a/b.mp4" gives "mp4"; with no extension the string is returned
+     * unchanged.
      */
     public static String getExtensionName(String filename) {
         if (!TextUtils.isEmpty(filename)) {

@@ -10,13 +10,14 @@ import com.blankj.utilcode.util.AppUtils;
 import com.velridor.tsyt.R;
 
 /**
- * 通用小工具：认证角标、性别图标、项目状态角标、第三方客户端是否安装。
+ * Small common helpers: verification badges, gender icons, project status badges, and whether a third-party
+ * client is installed.
  */
 public class TsytUtil {
 
     /**
-     * 认证角标：投资人（is_investors 为 "1"）用影投人图标，cert_type "per" 个人、"com" 企业，
-     * 其他值（含空）隐藏，复用的列表项不会留下旧角标。
+     * Verification badge: an investor (is_investors "1") gets the film investor icon, cert_type "per"
+     * personal, "com" company; any other value (empty too) hides it, so a reused list row keeps no old badge.
      */
     public static void addCertifyImg(String isInvestors, String certType, ImageView imageView) {
         if (imageView == null) {
@@ -35,7 +36,7 @@ public class TsytUtil {
     }
 
     /**
-     * 性别图标："1" 男，"2" 女，其他返回 0（清空图标）。
+     * Gender icon: "1" male, "2" female, anything else returns 0 (clears the icon).
      */
     public static int getGender(String gender) {
         if (TextUtils.equals("1", gender)) {
@@ -47,7 +48,8 @@ public class TsytUtil {
     }
 
     /**
-     * 项目状态角标：reserve 预约、preheating 预热、crowdfunding 认购中，其余为已结束。
+     * Project status badge: reserve reservation, preheating warm-up, crowdfunding on sale, anything else
+     * ended.
      */
     public static int getOrderStatus(String proStatus) {
         if (TextUtils.equals("reserve", proStatus)) {
@@ -61,7 +63,7 @@ public class TsytUtil {
     }
 
     /**
-     * 加载中的帧动画资源，按数组顺序。
+     * The loading frame animation's resources, in array order.
      */
     public static int[] getRes(Context context) {
         TypedArray ta = context.getResources().obtainTypedArray(R.array.anim_article_loading);

@@ -16,7 +16,8 @@ import com.velridor.tsyt.R;
 import com.velridor.tsyt.entity.ScoreBean;
 
 /**
- * 积分气泡：圆形的 "+分值" 和下方的名称，上下轻轻浮动；点一下把分值和 id 交给监听者。
+ * Points bubble: a round "+points" with its name below, floating gently up and down; a tap hands the points
+ * and id to the listener.
  */
 public class CountScoreView extends LinearLayout {
 
@@ -67,7 +68,7 @@ public class CountScoreView extends LinearLayout {
     }
 
     /**
-     * 停止浮动（飞向水球之前）
+     * Stops floating (before flying into the water ball)
      */
     public void setStopAnimator() {
         if (mFloatAnimator != null) {

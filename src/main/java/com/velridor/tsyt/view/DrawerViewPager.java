@@ -6,7 +6,8 @@ import android.util.AttributeSet;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * 标签页下方的 ViewPager（订单、合同、收藏、文章等标签页共用），行为与 ViewPager 相同。
+ * The ViewPager under a tab bar (shared by the order, contract, collection, article and other tabs); it
+ * behaves like a ViewPager.
  */
 public class DrawerViewPager extends ViewPager {
 

@@ -9,7 +9,8 @@ import android.view.animation.OvershootInterpolator;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * 点赞图标：setDig 切换选中状态，并播放一次缩放动画（点赞放大回弹，取消点赞收缩回弹）。
+ * Like icon: setDig switches the selected state and plays a scale animation once (grow and bounce back on
+ * like, shrink and bounce back on unlike).
  */
 public class LikeAnimationView extends AppCompatImageView {
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.ListView;
 
 /**
- * 放在 ScrollView 里的 ListView：高度按全部条目展开，不再自己滚动。
+ * A ListView inside a ScrollView: as tall as all its rows, and no longer scrolling by itself.
  */
 public class ListViewForScrollView extends ListView {
 

@@ -16,7 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 动态的九宫格图片：4 张时两列，其余三列，最多 9 张；格子为正方形，点击进入大图预览。
+ * Nine-grid pictures of an activity: two columns for 4 pictures, three otherwise, at most 9; square cells,
+ * and a tap opens the large preview.
  */
 public class NineGridlayout extends ViewGroup {
 

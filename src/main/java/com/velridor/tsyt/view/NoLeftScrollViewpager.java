@@ -8,9 +8,9 @@ import android.view.MotionEvent;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * 可限制滑动方向的 ViewPager。SwipeDirection 指被禁止的手指滑动方向：LEFT 时不能向左滑
- * （即不能滑到下一页，只能通过 setCurrentItem 前进），可以向右滑回上一页；NONE 时都不能滑，
- * ALL 时不限制。
+ * A ViewPager whose swipe direction can be limited. SwipeDirection is the finger swipe direction that is
+ * blocked: with LEFT one cannot swipe left (that is, not on to the next page, which only setCurrentItem
+ * reaches) but can swipe right back to the previous page; with NONE no swiping at all, with ALL no limit.
  */
 public class NoLeftScrollViewpager extends ViewPager {
 

@@ -8,7 +8,8 @@ import android.view.ViewGroup;
 import com.blankj.utilcode.util.SizeUtils;
 
 /**
- * 堆叠头像：子 view 横向排成一行，后一个压住前一个的一部分（重叠 8dp），垂直居中。
+ * Stacked avatars: the children in one row, each covering part of the one before (8dp overlap), centred
+ * vertically.
  */
 public class PileLayout extends ViewGroup {
 

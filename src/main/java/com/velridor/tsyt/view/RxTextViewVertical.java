@@ -18,7 +18,8 @@ import android.widget.ViewSwitcher;
 import java.util.ArrayList;
 
 /**
- * 垂直滚动的文字轮播：每条停留 textStillTime 毫秒，用 animTime 毫秒自下而上换到下一条，循环播放。
+ * Vertically scrolling text carousel: each line stays textStillTime ms, then moves up to the next one in
+ * animTime ms, in a loop.
  */
 public class RxTextViewVertical extends TextSwitcher implements ViewSwitcher.ViewFactory {
 
@@ -61,9 +62,9 @@ public class RxTextViewVertical extends TextSwitcher implements ViewSwitcher.Vie
     }
 
     /**
-     * @param textSize  文字大小（px）
-     * @param padding   文字内边距（px）
-     * @param textColor 文字颜色
+     * @param textSize  text size (px)
+     * @param padding   text padding (px)
+     * @param textColor text colour
      */
     public void setText(float textSize, int padding, int textColor) {
         mTextSize = textSize;

@@ -15,7 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 步骤条：每一步一个圆点和标题，圆点之间连线；已到达的步骤用强调色，其余为灰色。
+ * Step bar: a dot and a title for each step, with lines between the dots; steps reached use the accent
+ * colour, the rest grey.
  */
 public class StepView extends View {
 

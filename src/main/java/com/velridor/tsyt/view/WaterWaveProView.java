@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import com.velridor.tsyt.R;
 
 /**
- * 积分水球：圆形容器里画一道水波，水位为 setCurrentNum 给出的百分比（0-100）。
+ * Points water ball: a wave drawn inside a circle, its level the percentage (0-100) given by setCurrentNum.
  */
 public class WaterWaveProView extends View {
 
@@ -49,7 +49,7 @@ public class WaterWaveProView extends View {
         float cx = getWidth() / 2f;
         float cy = getHeight() / 2f;
         canvas.drawCircle(cx, cy, radius, mBallPaint);
-        // 水面：从底部升到 mCurrentNum%，水面是一段正弦波，再裁成圆形
+        // The water: from the bottom up to mCurrentNum%, its surface a sine wave, then clipped to the circle
         float level = cy + radius - size * mCurrentNum / 100f;
         float amplitude = size / 30f;
         mWavePath.reset();

@@ -12,8 +12,9 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 /**
- * H5 实人认证的网页辅助：给 WebView 打开录像认证所需的设置；页面要求录制视频（accept 为 video）
- * 时用系统相机录一段前置视频，并把结果交回网页的文件选择回调。
+ * Web helper for H5 face verification: gives the WebView the settings video verification needs; when the page
+ * asks to record a video (accept is video), a short front-camera video is recorded with the system camera and
+ * handed back to the page's file chooser callback.
  */
 public class WBH5FaceVerifySDK {
 
@@ -42,7 +43,7 @@ public class WBH5FaceVerifySDK {
     }
 
     /**
-     * 处理录像结果；不是本类发起的请求返回 false。
+     * Handles the recording result; returns false for a request this class did not start.
      */
     public boolean receiveH5FaceVerifyResult(int requestCode, int resultCode, Intent data) {
         if (requestCode != VIDEO_REQUEST) {
@@ -60,7 +61,7 @@ public class WBH5FaceVerifySDK {
     }
 
     /**
-     * Android 5.0 以下的文件选择；只处理录像请求。
+     * File choosing below Android 5.0; only recording requests are handled.
      */
     public boolean recordVideoForApiBelow21(ValueCallback<Uri> uploadMsg, String acceptType, Activity activity) {
         if (acceptType == null || !acceptType.contains("video")) {
@@ -71,7 +72,8 @@ public class WBH5FaceVerifySDK {
     }
 
     /**
-     * Android 5.0 及以上的文件选择；只处理录像请求，返回 false 时由调用方自行选择文件。
+     * File choosing on Android 5.0 and above; only recording requests are handled, and on false the caller
+     * chooses the file itself.
      */
     public boolean recordVideoForApi21(WebView webView, ValueCallback<Uri[]> filePathCallback, Activity activity,
                                        WebChromeClient.FileChooserParams fileChooserParams) {
@@ -89,7 +91,7 @@ public class WBH5FaceVerifySDK {
         intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
         intent.putExtra("android.intent.extras.CAMERA_FACING", 1);
         if (intent.resolveActivity(activity.getPackageManager()) == null) {
-            // 没有相机应用：告诉网页没有结果
+            // No camera app: tell the page there is no result
             receiveH5FaceVerifyResult(VIDEO_REQUEST, Activity.RESULT_CANCELED, null);
             return true;
         }

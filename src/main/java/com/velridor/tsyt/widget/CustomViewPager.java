@@ -8,7 +8,8 @@ import android.view.MotionEvent;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * 可关闭左右滑动的 ViewPager（setCanScroll(false) 后只能用 setCurrentItem 切换）。
+ * A ViewPager whose left/right swiping can be turned off (after setCanScroll(false) only setCurrentItem
+ * changes the page).
  */
 public class CustomViewPager extends ViewPager {
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.GridView;
 
 /**
- * 放在列表里的 GridView：高度按全部条目展开，不再自己滚动。
+ * A GridView inside a list: as tall as all its items, and no longer scrolling by itself.
  */
 public class FillGridView extends GridView {
 

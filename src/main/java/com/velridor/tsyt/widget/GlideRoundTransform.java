@@ -13,7 +13,7 @@ import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 /**
- * Glide 圆角变换：先居中裁剪到目标大小，再切 dp 圆角。
+ * Glide rounded-corner transform: centre-crops to the target size, then rounds the corners by dp.
  */
 public class GlideRoundTransform extends BitmapTransformation {
 

@@ -8,7 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * 横向滚动的 RecyclerView（如商城的分类标签）：横向拖动时不让父布局抢走触摸事件。
+ * A horizontally scrolling RecyclerView (such as the store's category tabs): a horizontal drag does not let
+ * the parent take the touch events.
  */
 public class HorizontalRecyclerView extends RecyclerView {
 
@@ -32,7 +33,7 @@ public class HorizontalRecyclerView extends RecyclerView {
                 getParent().requestDisallowInterceptTouchEvent(true);
                 break;
             case MotionEvent.ACTION_MOVE:
-                // 竖向为主的滑动交还给父布局
+                // A mostly vertical drag is handed back to the parent
                 if (Math.abs(ev.getY() - mDownY) > Math.abs(ev.getX() - mDownX)) {
                     getParent().requestDisallowInterceptTouchEvent(false);
                 }

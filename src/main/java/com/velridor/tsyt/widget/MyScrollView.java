@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.ScrollView;
 
 /**
- * 可监听滚动位置的 ScrollView。
+ * A ScrollView whose scroll position can be listened to.
  */
 public class MyScrollView extends ScrollView {
 

@@ -8,7 +8,7 @@ import com.velridor.tsyt.zbar.qrcode.QRCodeDecoder;
 import com.velridor.tsyt.zbar.qrcode.QRCodeView;
 
 /**
- * 二维码扫描视图，用 zxing 识别。
+ * QR code scanning view, decoded with zxing.
  */
 public class ZBarView extends QRCodeView {
 

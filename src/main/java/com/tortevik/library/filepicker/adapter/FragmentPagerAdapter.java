@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 import java.util.List;
 
 /**
- * 固定 Fragment 列表的 ViewPager 适配器
+ * ViewPager adapter over a fixed list of fragments
  */
 public class FragmentPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 

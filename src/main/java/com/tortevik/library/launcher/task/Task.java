@@ -9,8 +9,9 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 /**
- * 启动任务基类。子类实现 run()，按需覆盖线程、进程、依赖等设置。
- * 创建前须先调用 TaskDispatcher.init(context)，mContext 由它提供
+ * Base start-up task. Subclasses implement run() and override the thread, process and dependency settings as
+ * needed.
+ * TaskDispatcher.init(context) must be called before one is created; it provides mContext
  */
 public abstract class Task implements ITask {
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.tortevik.library.textutillib.model.UserModel;
 
 /**
- * 点击文本中的 @用户
+ * A tap on an @user in the text
  */
 public interface SpanAtUserCallBack {
     void onClick(View view, UserModel userModel);

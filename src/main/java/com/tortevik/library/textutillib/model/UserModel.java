@@ -1,7 +1,7 @@
 package com.tortevik.library.textutillib.model;
 
 /**
- * 文本中被 @ 的用户
+ * A user @-mentioned in the text
  */
 public class UserModel {
 

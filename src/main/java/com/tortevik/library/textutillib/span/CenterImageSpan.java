@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.text.style.ImageSpan;
 
 /**
- * 与文字垂直居中对齐的图片 Span
+ * An image span centred vertically on the text
  */
 public class CenterImageSpan extends ImageSpan {
 

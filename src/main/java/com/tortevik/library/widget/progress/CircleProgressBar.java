@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * 圆环进度条，进度范围 0-100，从顶部顺时针绘制
+ * Ring progress bar, progress 0-100, drawn clockwise from the top
  */
 public class CircleProgressBar extends View {
 

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * 圆角横向进度条，进度范围 0-100
+ * Rounded horizontal progress bar, progress 0-100
  */
 public class RxRoundProgressBar extends View {
 

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * 列表分割线：用一个 drawable 画在相邻两项之间（最后一项后面不画）。
- * 竖向列表的线左侧缩进 margin 像素，横向列表则上方缩进。
+ * List divider: one drawable drawn between neighbouring items (none after the last). In a vertical list the
+ * line is indented by margin pixels on the left; in a horizontal list, at the top.
  */
 public class CustomItemDecoration extends RecyclerView.ItemDecoration {
 

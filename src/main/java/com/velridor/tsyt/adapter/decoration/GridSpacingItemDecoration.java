@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * 网格（或横向列表）条目间距：每项四周留 spacing/2，间隙用 color 填充。
+ * Spacing of grid (or horizontal list) items: spacing/2 around each item, the gaps filled with color.
  */
 public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 

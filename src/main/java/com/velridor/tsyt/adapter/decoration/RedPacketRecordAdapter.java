@@ -12,7 +12,7 @@ import com.velridor.tsyt.entity.RedpackListInfo;
 import java.util.List;
 
 /**
- * 红包记录列表：发放方头像、名称和说明。
+ * Red packet records list: the sender's avatar, name and note.
  */
 public class RedPacketRecordAdapter extends BaseQuickAdapter<RedpackListInfo.ListBean, BaseViewHolder> {
 

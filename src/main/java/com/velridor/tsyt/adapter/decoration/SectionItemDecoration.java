@@ -20,7 +20,8 @@ import com.velridor.tsyt.entity.CountryListResponse;
 import java.util.List;
 
 /**
- * 国家/地区列表的分组标题：每组第一项上方留出标题栏写分组字母，列表顶部的当前分组标题悬停。
+ * Group headers of the country/region list: a header bar with the group's letter above each group's first
+ * item; the current group's header sticks to the top of the list.
  */
 public class SectionItemDecoration extends RecyclerView.ItemDecoration {
 
@@ -85,7 +86,7 @@ public class SectionItemDecoration extends RecyclerView.ItemDecoration {
         }
         int top = parent.getPaddingTop();
         View child = holder.itemView;
-        // 下一组的标题顶上来时，把当前悬停标题往上推
+        // When the next group's header comes up, it pushes the sticky header up
         if (isGroupStart(first + 1) && child.getBottom() < top + mSectionHeight) {
             top = child.getBottom() - mSectionHeight;
         }

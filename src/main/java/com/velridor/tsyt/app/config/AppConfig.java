@@ -7,7 +7,8 @@ import com.blankj.utilcode.util.EncryptUtils;
 import java.io.File;
 
 /**
- * 设备与渠道等公共请求参数（启动时由 LaunchPresenter 填入，HttpParams 读取），以及下载目录
+ * Common request parameters such as device and channel (filled in by LaunchPresenter at start-up, read by
+ * HttpParams), and the download directories
  */
 public final class AppConfig {
     private static final String ROOT = Environment.getExternalStorageDirectory().getAbsolutePath()
@@ -39,7 +40,7 @@ public final class AppConfig {
     }
 
     /**
-     * 请求签名：小写十六进制的 SHA-1
+     * Request signature: SHA-1 as lower-case hex
      */
     public String getSha1(String str) {
         return EncryptUtils.encryptSHA1ToString(str).toLowerCase();

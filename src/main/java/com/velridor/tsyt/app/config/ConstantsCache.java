@@ -1,7 +1,7 @@
 package com.velridor.tsyt.app.config;
 
 /**
- * SharedPreferences 文件名，GlobalUserInfo 按名字分文件保存各项缓存
+ * SharedPreferences file names; GlobalUserInfo keeps each kind of cached data in its own file by name
  */
 public final class ConstantsCache {
     public static final String ACCESS_TOKEN = "access_token";

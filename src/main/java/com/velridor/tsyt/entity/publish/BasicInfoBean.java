@@ -5,7 +5,7 @@ import com.velridor.tsyt.entity.ProjectLabel;
 import java.util.List;
 
 /**
- * 发布项目基本信息（提交用）
+ * Basic details of a project being published (for submitting)
  */
 public class BasicInfoBean {
     private String type;

@@ -1,7 +1,7 @@
 package com.velridor.tsyt.entity.publish;
 
 /**
- * 出品/发行公司（提交用）
+ * Producing/distributing company (for submitting)
  */
 public class ProjectValue {
     private String value;

@@ -1,7 +1,8 @@
 package com.velridor.tsyt.entity.push;
 
 /**
- * 推送消息的 custom 内容：header 为 "unread" 时只更新未读数，为 "url" 时点击打开 url
+ * The custom content of a push message: header "unread" only updates the unread counts, header "url" opens
+ * url when tapped
  */
 public class UMengPushBean {
 

@@ -46,7 +46,7 @@ public class AccountBindSetPresenter extends BasePresenter<AccountBindSetContrac
     }
 
     /**
-     * 解绑第三方账号：qq / weixin / weibo / bestsign
+     * Unbinds a third-party account: qq / weixin / weibo / bestsign
      */
     public void unBind(String type) {
         HttpParams httpParams = new HttpParams();

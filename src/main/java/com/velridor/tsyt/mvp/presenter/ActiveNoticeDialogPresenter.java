@@ -17,7 +17,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 活动公告弹框：关闭公告
+ * Campaign notice dialog: closes the notice
  */
 @FragmentScope
 public class ActiveNoticeDialogPresenter extends BasePresenter<ActiveNoticeDialogContract.Model, ActiveNoticeDialogContract.View> {
@@ -36,7 +36,7 @@ public class ActiveNoticeDialogPresenter extends BasePresenter<ActiveNoticeDialo
     }
 
     /**
-     * 关闭公告，关闭后不再弹出
+     * Closes the notice; once closed it does not pop up again
      */
     public void closeNotice(String id) {
         mModel.closeNotice(id)

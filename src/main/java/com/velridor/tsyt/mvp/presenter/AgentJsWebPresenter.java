@@ -18,7 +18,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 网页：H5 选择图片或视频前申请相机和存储权限
+ * Web page: asks for the camera and storage permissions before the H5 page picks a picture or video
  */
 @FragmentScope
 public class AgentJsWebPresenter extends BasePresenter<AgentJsWebContract.Model, AgentJsWebContract.View> {
@@ -39,7 +39,7 @@ public class AgentJsWebPresenter extends BasePresenter<AgentJsWebContract.Model,
     }
 
     /**
-     * 权限通过后把 H5 传来的类型交回页面
+     * Once the permissions are granted, hands the type the H5 page asked for back to the page
      */
     public void requestPermission(String type) {
         PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {

@@ -64,7 +64,7 @@ public class BindWXAndAccountsPresenter extends BasePresenter<BindWXAndAccountsC
     }
 
     /**
-     * 查询是否已绑定微信、关注公众号
+     * Asks whether WeChat is bound and the official account followed
      */
     public void checkwx() {
         mModel.checkwx(new HttpParams())

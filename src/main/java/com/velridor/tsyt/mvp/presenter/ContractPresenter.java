@@ -19,7 +19,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 我的合同：按状态分页获取合同列表
+ * My contracts: the contract list by status, page by page
  */
 @FragmentScope
 public class ContractPresenter extends BasePresenter<ContractContract.Model, ContractContract.View> {
@@ -47,7 +47,7 @@ public class ContractPresenter extends BasePresenter<ContractContract.Model, Con
     }
 
     /**
-     * 获取合同列表，type 为合同状态（all、generating、sent、complete、invalid）
+     * Gets the contract list; type is the contract status (all, generating, sent, complete, invalid)
      */
     public void getContractList(String offset, String type, String length) {
         HttpParams params = new HttpParams();

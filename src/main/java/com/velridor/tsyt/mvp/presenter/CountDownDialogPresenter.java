@@ -13,7 +13,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 倒计时提示框，没有请求
+ * Countdown notice dialog; makes no requests
  */
 @FragmentScope
 public class CountDownDialogPresenter extends BasePresenter<CountDownDialogContract.Model, CountDownDialogContract.View> {

@@ -20,7 +20,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 类描述：卡券
+ * Coupons
  */
 @ActivityScope
 public class CouponCardsPresenter extends BasePresenter<CouponCardsContract.Model, CouponCardsContract.View> {
@@ -48,7 +48,8 @@ public class CouponCardsPresenter extends BasePresenter<CouponCardsContract.Mode
     }
 
     /**
-     * 我的券卡列表；projectId 不为空时只取可用于该项目的券卡，type 为券卡类型（0 为全部）
+     * My coupons; when projectId is not empty only the coupons usable on that project are fetched; type is
+     * the coupon type (0 for all)
      */
     public void getCouponList(String projectId, int type, int length, int offset) {
         HttpParams params = new HttpParams();
@@ -81,7 +82,7 @@ public class CouponCardsPresenter extends BasePresenter<CouponCardsContract.Mode
     }
 
     /**
-     * 我的券卡详情，以弹框显示
+     * Details of one of my coupons, shown in a dialog
      */
     public void getCouponDetail(String couponId) {
         HttpParams params = new HttpParams();

@@ -21,7 +21,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 每日资讯列表：按消息分类分页读取
+ * Daily news list: read page by page by message category
  */
 @ActivityScope
 public class DayNewsActivityPresenter extends BasePresenter<DayNewsActivityContract.Model, DayNewsActivityContract.View> {
@@ -49,7 +49,7 @@ public class DayNewsActivityPresenter extends BasePresenter<DayNewsActivityContr
     }
 
     /**
-     * @param catType 消息分类，如 dailypush
+     * @param catType the message category, such as dailypush
      */
     public void getListDaily(String offset, String length, String catType) {
         HttpParams params = new HttpParams();

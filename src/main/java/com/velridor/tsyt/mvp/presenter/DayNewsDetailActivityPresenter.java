@@ -13,7 +13,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 每日资讯详情：契约没有声明任何操作
+ * Daily news detail: the contract declares no operations
  */
 @ActivityScope
 public class DayNewsDetailActivityPresenter extends BasePresenter<DayNewsDetailActivityContract.Model, DayNewsDetailActivityContract.View> {

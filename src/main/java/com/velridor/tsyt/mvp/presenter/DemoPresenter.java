@@ -13,7 +13,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 示例页，没有请求
+ * Demo page; makes no requests
  */
 @ActivityScope
 public class DemoPresenter extends BasePresenter<DemoContract.Model, DemoContract.View> {

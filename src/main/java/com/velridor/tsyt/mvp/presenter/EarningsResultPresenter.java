@@ -37,10 +37,10 @@ public class EarningsResultPresenter extends BasePresenter<EarningsResultContrac
     }
 
     /**
-     * @param type         "internet"、"cinema"，为空时按项目的影片类型测算
-     * @param projectId    项目id
-     * @param boxOffice    预估票房
-     * @param investAmount 投资金额
+     * @param type         "internet" or "cinema"; when empty, estimated by the project's film type
+     * @param projectId    the project id
+     * @param boxOffice    the estimated box office
+     * @param investAmount the investment amount
      */
     public void incomeResult(String type, String projectId, String boxOffice, String investAmount) {
         mModel.incomeResult(type, projectId, boxOffice, investAmount)

@@ -21,7 +21,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 编辑收货地址：新增、编辑、删除地址，获取省市区
+ * Edits shipping addresses: add, edit and delete an address, and get the provinces, cities and districts
  */
 @ActivityScope
 public class EditAddressPresenter extends BasePresenter<EditAddressContract.Model, EditAddressContract.View> {
@@ -74,7 +74,7 @@ public class EditAddressPresenter extends BasePresenter<EditAddressContract.Mode
     }
 
     /**
-     * 新增地址，成功后返回新地址的 id
+     * Adds an address; on success the new address's id comes back
      */
     public void addAddress(AddAdressBean addAdressBean) {
         mModel.addAddress(addAdressBean)

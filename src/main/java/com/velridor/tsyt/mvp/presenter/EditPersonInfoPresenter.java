@@ -66,7 +66,7 @@ public class EditPersonInfoPresenter extends BasePresenter<EditPersonInfoContrac
     }
 
     /**
-     * 修改个人资料（签名随其余资料一起提交）
+     * Edits the profile (the signature is submitted along with the other fields)
      */
     public void editInfo(String gender, String birthday, String provinceId, String cityId, String districtId, String sign) {
         HttpParams httpParams = new HttpParams();

@@ -21,7 +21,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 每日推送消息列表：按消息分类分页读取
+ * Daily push message list: read page by page by message category
  */
 @ActivityScope
 public class EveryDayNewsPresenter extends BasePresenter<EveryDayNewsContract.Model, EveryDayNewsContract.View> {
@@ -49,7 +49,7 @@ public class EveryDayNewsPresenter extends BasePresenter<EveryDayNewsContract.Mo
     }
 
     /**
-     * @param catType 消息分类，如 dailypush
+     * @param catType the message category, such as dailypush
      */
     public void getListDaily(String offset, String length, String catType) {
         HttpParams params = new HttpParams();

@@ -23,7 +23,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 立即兑换：默认收货信息、地址列表、兑换
+ * Redeem now: the default shipping details, the address list, and redeeming
  */
 @ActivityScope
 public class ExchangePresenter extends BasePresenter<ExchangeContract.Model, ExchangeContract.View> {
@@ -51,7 +51,7 @@ public class ExchangePresenter extends BasePresenter<ExchangeContract.Model, Exc
     }
 
     /**
-     * 默认收货地址和手机号；fields 说明兑换需要的收货信息
+     * The default shipping address and phone number; fields tells which shipping details the redemption needs
      */
     public void defaultAddress(String fields) {
         HttpParams params = new HttpParams();
@@ -95,7 +95,7 @@ public class ExchangePresenter extends BasePresenter<ExchangeContract.Model, Exc
     }
 
     /**
-     * 兑换商品：寄送地址和手机号二选一
+     * Redeems goods: either a shipping address or a phone number
      */
     public void exchangeGoods(String goodsId, int num, String addressId, String phone) {
         HttpParams params = new HttpParams();

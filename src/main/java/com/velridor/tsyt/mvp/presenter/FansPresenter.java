@@ -60,7 +60,7 @@ public class FansPresenter extends BasePresenter<FansContract.Model, FansContrac
     }
 
     /**
-     * 消息页过来时：新增关注的消息
+     * Coming from the message page: the messages about new follows
      */
     public void getMsgFollowPushList(String offset, String length, String catType) {
         HttpParams httpParams = new HttpParams();

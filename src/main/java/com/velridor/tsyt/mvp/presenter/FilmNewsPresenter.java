@@ -19,7 +19,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 我收藏的资讯：分页读取、批量取消收藏
+ * News I collected: read page by page, and uncollect several at once
  */
 @FragmentScope
 public class FilmNewsPresenter extends BasePresenter<FilmNewsContract.Model, FilmNewsContract.View> {
@@ -69,7 +69,7 @@ public class FilmNewsPresenter extends BasePresenter<FilmNewsContract.Model, Fil
     }
 
     /**
-     * @param newsId 逗号分隔的资讯 id
+     * @param newsId comma-separated news ids
      */
     public void cancelNewsCollect(String newsId) {
         HttpParams params = new HttpParams();

@@ -13,7 +13,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 项目页，没有请求；各状态的列表由 ProjectStatusFragment 自己请求
+ * Projects page; makes no requests. The list of each status is requested by its ProjectStatusFragment
  */
 @FragmentScope
 public class FilmPresenter extends BasePresenter<FilmContract.Model, FilmContract.View> {

@@ -39,7 +39,7 @@ public class FinancingPlanPresenter extends BasePresenter<FinancingPlanContract.
     }
 
     /**
-     * 恢复已保存的第 step 步
+     * Restores the saved step number step
      */
     public void projectRestore(int step, String scheduleId) {
         HttpParams httpParams = new HttpParams();
@@ -64,7 +64,8 @@ public class FinancingPlanPresenter extends BasePresenter<FinancingPlanContract.
     }
 
     /**
-     * @param verify 0 只保存（上一步/退出），1 校验后保存（下一步）；回调时原样带回
+     * @param verify 0 only saves (previous step/exit), 1 validates and then saves (next step); it is passed
+     *               back unchanged in the callback
      */
     public void saveProject(int step, String json, String scheduleId, int verify) {
         HttpParams httpParams = new HttpParams();

@@ -45,7 +45,7 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdContract.Model, F
     }
 
     /**
-     * 发送验证码（找回密码 get_back_pwd / 设置密码 change_pwd）
+     * Sends a verification code (recovering the password get_back_pwd / setting a password change_pwd)
      */
     public void sendCode(String phoneCode, String phone, String scene) {
         HttpParams httpParams = new HttpParams();

@@ -18,7 +18,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 预告：未发生的进展节点
+ * Preview: progress nodes that have not happened yet
  */
 @ActivityScope
 public class FutureProgressPresenter extends BasePresenter<FutureProgressContract.Model, FutureProgressContract.View> {

@@ -23,7 +23,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 商品详情：详情、收货地址、兑换
+ * Goods details: the details, shipping addresses, and redeeming
  */
 @ActivityScope
 public class GoodsDetailsPresenter extends BasePresenter<GoodsDetailsContract.Model, GoodsDetailsContract.View> {
@@ -95,7 +95,7 @@ public class GoodsDetailsPresenter extends BasePresenter<GoodsDetailsContract.Mo
     }
 
     /**
-     * 兑换商品：寄送地址和手机号二选一
+     * Redeems goods: either a shipping address or a phone number
      */
     public void exchangeGoods(String goodsId, int num, String addressId, String phone) {
         HttpParams params = new HttpParams();

@@ -13,7 +13,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 用户引导页，没有请求
+ * User guide pages; makes no requests
  */
 @ActivityScope
 public class GuidePagePresenter extends BasePresenter<GuidePageContract.Model, GuidePageContract.View> {

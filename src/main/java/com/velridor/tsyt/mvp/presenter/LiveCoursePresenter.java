@@ -21,7 +21,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 直播课堂：页面创建时加载直播排期
+ * Live classroom: loads the live schedule when the page is created
  */
 @ActivityScope
 public class LiveCoursePresenter extends BasePresenter<LiveCourseContract.Model, LiveCourseContract.View> {
@@ -40,7 +40,7 @@ public class LiveCoursePresenter extends BasePresenter<LiveCourseContract.Model,
     }
 
     /**
-     * 直播排期（广告和日期）
+     * The live schedule (ads and dates)
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void liveSchedule() {

@@ -19,7 +19,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 邮箱认证：发送验证码、校验验证码
+ * Email verification: sends and checks a verification code
  */
 @ActivityScope
 public class MailCertifyPresenter extends BasePresenter<MailCertifyContract.Model, MailCertifyContract.View> {

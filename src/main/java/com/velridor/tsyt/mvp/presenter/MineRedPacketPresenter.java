@@ -13,7 +13,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 我的红包：页面本身不发请求，红包列表由 RedPacketDialogFragment 加载
+ * My red packets: the page itself makes no requests; the red packet list is loaded by RedPacketDialogFragment
  */
 @ActivityScope
 public class MineRedPacketPresenter extends BasePresenter<MineRedPacketContract.Model, MineRedPacketContract.View> {

@@ -19,7 +19,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 影投人认证：手机、实名、邮箱各步骤的状态
+ * Film investor verification: the state of each step (phone, real name, email)
  */
 @ActivityScope
 public class MovieInvestorCertifyPresenter extends BasePresenter<MovieInvestorCertifyContract.Model, MovieInvestorCertifyContract.View> {

@@ -21,7 +21,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 我的文章（一个分类）：分页读取、删除
+ * My articles (one category): read page by page, and delete
  */
 @FragmentScope
 public class MyArticlePresenter extends BasePresenter<MyArticleContract.Model, MyArticleContract.View> {

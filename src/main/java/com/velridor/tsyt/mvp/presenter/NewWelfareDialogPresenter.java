@@ -19,7 +19,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 新人福利：领取奖励
+ * New-user welfare: collects the reward
  */
 @FragmentScope
 public class NewWelfareDialogPresenter extends BasePresenter<NewWelfareDialogContract.Model, NewWelfareDialogContract.View> {

@@ -22,7 +22,8 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 新人红包：先检查微信绑定和公众号关注，再拆红包
+ * New-user red packet: first checks the WeChat binding and the official account follow, then opens the red
+ * packet
  */
 @FragmentScope
 public class NewWelfareRedPacketDialogPresenter extends BasePresenter<NewWelfareRedPacketDialogContract.Model, NewWelfareRedPacketDialogContract.View> {
@@ -41,7 +42,7 @@ public class NewWelfareRedPacketDialogPresenter extends BasePresenter<NewWelfare
     }
 
     /**
-     * 检查是否绑定微信、关注公众号
+     * Checks whether WeChat is bound and the official account followed
      */
     public void checkwx() {
         mModel.checkwx(new HttpParams())
@@ -62,7 +63,7 @@ public class NewWelfareRedPacketDialogPresenter extends BasePresenter<NewWelfare
     }
 
     /**
-     * 拆红包，请求结束后停止按钮上的开红包动画
+     * Opens a red packet; once the request ends, the opening animation on the button stops
      */
     public void redpackOpen(String id, ImageView openView) {
         HttpParams params = new HttpParams();

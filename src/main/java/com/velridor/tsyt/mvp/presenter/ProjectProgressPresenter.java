@@ -62,7 +62,7 @@ public class ProjectProgressPresenter extends BasePresenter<ProjectProgressContr
     }
 
     /**
-     * 查询进展节点的详情地址
+     * Asks for the detail URL of a progress node
      */
     public void queryProgressUrl(String progressId) {
         HttpParams params = new HttpParams();

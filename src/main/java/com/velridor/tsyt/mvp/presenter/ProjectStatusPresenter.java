@@ -38,7 +38,7 @@ public class ProjectStatusPresenter extends BasePresenter<ProjectStatusContract.
     }
 
     /**
-     * 项目列表，每页12条
+     * Project list, 12 per page
      */
     public void projectIndex(int offset, String proStatus) {
         HttpParams params = new HttpParams();

@@ -13,7 +13,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 对公账户弹框，没有请求
+ * Company account dialog; makes no requests
  */
 @FragmentScope
 public class PublicAccountPresenter extends BasePresenter<PublicAccountContract.Model, PublicAccountContract.View> {

@@ -29,7 +29,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 演员表 Presenter: restores and saves step 3 of a project and uploads the actors' avatars.
+ * Cast list Presenter: restores and saves step 3 of a project and uploads the actors' avatars.
  */
 @FragmentScope
 public class PublishActorCastPresenter extends BasePresenter<PublishActorCastModel, PublishActorCastContract.View> {
@@ -50,7 +50,7 @@ public class PublishActorCastPresenter extends BasePresenter<PublishActorCastMod
     }
 
     /**
-     * type 0 相册, 1 拍照; it is handed back to the view unchanged.
+     * type 0 album, 1 camera; it is handed back to the view unchanged.
      */
     public void requestPermission(int type) {
         PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
@@ -101,7 +101,7 @@ public class PublishActorCastPresenter extends BasePresenter<PublishActorCastMod
     }
 
     /**
-     * 获取项目某一步的信息（项目恢复）; schedule_id is left out when empty.
+     * Gets the details of one step of a project (restoring the project); schedule_id is left out when empty.
      */
     public void projectRestore(int step, String scheduleId) {
         HttpParams httpParams = new HttpParams();

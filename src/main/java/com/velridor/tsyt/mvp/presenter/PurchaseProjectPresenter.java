@@ -13,7 +13,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 我的订单：页面本身不发请求，订单由各个 OrderFragment 加载。
+ * My orders: the page itself makes no requests; the orders are loaded by each OrderFragment.
  */
 @ActivityScope
 public class PurchaseProjectPresenter extends BasePresenter<PurchaseProjectContract.Model, PurchaseProjectContract.View> {

@@ -48,7 +48,7 @@ public class PwdLoginPresenter extends BasePresenter<PwdLoginContract.Model, Pwd
     }
 
     /**
-     * 账号（手机号或用户名）+ 密码登录
+     * Logs in with an account (phone number or user name) and password
      */
     public void pwdLogin(String phoneCode, String account, String password) {
         HttpParams httpParams = new HttpParams();

@@ -19,7 +19,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 扫一扫：把扫到的内容交给服务端识别
+ * Scan: hands what was scanned to the server to identify
  */
 @ActivityScope
 public class QrCodePresenter extends BasePresenter<QrCodeContract.Model, QrCodeContract.View> {
@@ -47,7 +47,7 @@ public class QrCodePresenter extends BasePresenter<QrCodeContract.Model, QrCodeC
     }
 
     /**
-     * 识别扫描结果：确认登录、网页或本地页面
+     * Identifies a scan result: a login to confirm, a web page or a page in the app
      */
     public void getScanInfoNew(String code) {
         HttpParams params = new HttpParams();

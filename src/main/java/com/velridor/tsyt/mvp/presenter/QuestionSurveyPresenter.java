@@ -45,7 +45,7 @@ public class QuestionSurveyPresenter extends BasePresenter<QuestionSurveyContrac
     }
 
     /**
-     * 问卷选项：年龄段、收入、城市、兴趣
+     * Questionnaire options: age group, income, city, interests
      */
     public void questionNaire() {
         mModel.questionNaire()

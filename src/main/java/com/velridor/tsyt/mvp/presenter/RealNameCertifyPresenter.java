@@ -19,7 +19,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 实名认证：查询个人/企业认证状态和资料
+ * Real-name verification: asks for the personal/company verification state and details
  */
 @ActivityScope
 public class RealNameCertifyPresenter extends BasePresenter<RealNameCertifyContract.Model, RealNameCertifyContract.View> {

@@ -13,7 +13,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 领取账号/邀请图：只显示本地图片，不发请求
+ * Account/invitation picture: shows only a local picture and makes no requests
  */
 @ActivityScope
 public class ReceiveAccountPresenter extends BasePresenter<ReceiveAccountContract.Model, ReceiveAccountContract.View> {

@@ -13,7 +13,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 红包详情：显示页面传入的拆红包结果，不发请求
+ * Red packet details: shows the opening result the page was given; makes no requests
  */
 @ActivityScope
 public class RedPacketDetailPresenter extends BasePresenter<RedPacketDetailContract.Model, RedPacketDetailContract.View> {

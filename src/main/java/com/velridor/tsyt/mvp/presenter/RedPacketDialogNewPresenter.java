@@ -13,7 +13,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 红包弹框（已废弃），不发请求
+ * Red packet dialog (retired); makes no requests
  */
 @FragmentScope
 public class RedPacketDialogNewPresenter extends BasePresenter<RedPacketDialogNewContract.Model, RedPacketDialogNewContract.View> {

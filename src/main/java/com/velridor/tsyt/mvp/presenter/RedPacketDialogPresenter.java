@@ -23,7 +23,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 我的红包：未拆红包列表、微信绑定检查、拆红包
+ * My red packets: the unopened red packets, the WeChat binding check, and opening a red packet
  */
 @FragmentScope
 public class RedPacketDialogPresenter extends BasePresenter<RedPacketDialogContract.Model, RedPacketDialogContract.View> {
@@ -74,7 +74,8 @@ public class RedPacketDialogPresenter extends BasePresenter<RedPacketDialogContr
     }
 
     /**
-     * 检查是否绑定微信、关注服务号；结果连同点击的拆字按钮交回页面
+     * Checks whether WeChat is bound and the service account followed; the result goes back to the page
+     * together with the tapped open button
      */
     public void checkwx(ImageView imageView) {
         mModel.checkwx(new HttpParams())
@@ -112,7 +113,7 @@ public class RedPacketDialogPresenter extends BasePresenter<RedPacketDialogContr
 
                     @Override
                     public void onError(int errorCode, String errorMsg) {
-                        // 拆红包失败时停下拆字动画
+                        // When opening the red packet fails, the open-button animation stops
                         if (imageView != null && imageView.getDrawable() instanceof AnimationDrawable) {
                             ((AnimationDrawable) imageView.getDrawable()).stop();
                         }

@@ -19,7 +19,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 红包记录：分页加载已拆开的红包
+ * Red packet records: the opened red packets, loaded page by page
  */
 @ActivityScope
 public class RedPacketRecordPresenter extends BasePresenter<RedPacketRecordContract.Model, RedPacketRecordContract.View> {
@@ -47,7 +47,7 @@ public class RedPacketRecordPresenter extends BasePresenter<RedPacketRecordContr
     }
 
     /**
-     * 我的红包记录（已拆）
+     * My red packet records (opened)
      */
     public void myRedpackList(int offset) {
         HttpParams params = new HttpParams();

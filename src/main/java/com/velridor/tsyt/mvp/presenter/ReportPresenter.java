@@ -22,7 +22,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 举报：举报原因列表和提交举报
+ * Report: the list of report reasons and submitting a report
  */
 @FragmentScope
 public class ReportPresenter extends BasePresenter<ReportContract.Model, ReportContract.View> {
@@ -41,7 +41,7 @@ public class ReportPresenter extends BasePresenter<ReportContract.Model, ReportC
     }
 
     /**
-     * 举报原因列表；举报的是评论时带上评论内容
+     * The list of report reasons; when a comment is reported its content is sent along
      */
     public void report(String content) {
         HttpParams params = new HttpParams();
@@ -64,12 +64,12 @@ public class ReportPresenter extends BasePresenter<ReportContract.Model, ReportC
     }
 
     /**
-     * 提交举报
+     * Submits a report
      *
-     * @param reportId  举报原因id
-     * @param userId    被举报的用户
-     * @param commentId 被举报的评论，举报用户时为空
-     * @param content   被举报的评论内容
+     * @param reportId  the report reason's id
+     * @param userId    the reported user
+     * @param commentId the reported comment, empty when a user is reported
+     * @param content   the reported comment's content
      */
     public void reportContent(String reportId, String userId, String commentId, String content) {
         HttpParams params = new HttpParams();

@@ -84,7 +84,7 @@ public class RevisePhoneStepTwoPresenter extends BasePresenter<RevisePhoneStepTw
     }
 
     /**
-     * 原手机号验证通过后，保存新手机号
+     * Once the old phone number has been verified, saves the new phone number
      */
     public void changePhone(String phone) {
         HttpParams httpParams = new HttpParams();

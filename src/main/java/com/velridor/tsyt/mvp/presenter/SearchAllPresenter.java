@@ -36,7 +36,7 @@ public class SearchAllPresenter extends BasePresenter<SearchAllContract.Model, S
     }
 
     /**
-     * 搜索结果：全部（项目与资讯各取前几条）
+     * Search results: all (the first few projects and news each)
      */
     public void getSearchResult(String keyword) {
         HttpParams params = new HttpParams();

@@ -65,7 +65,7 @@ public class SearchFilmPresenter extends BasePresenter<SearchFilmContract.Model,
     }
 
     /**
-     * 扫码需要相机权限
+     * Scanning needs the camera permission
      */
     public void getScanPermission() {
         PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {

@@ -36,7 +36,7 @@ public class SearchFilmProjectPresenter extends BasePresenter<SearchFilmProjectC
     }
 
     /**
-     * 搜索结果：项目，分页
+     * Search results: projects, page by page
      */
     public void getSearchResult(String keyword, int offset, int length) {
         HttpParams params = new HttpParams();

@@ -36,7 +36,7 @@ public class SearchMovieNewsPresenter extends BasePresenter<SearchMovieNewsContr
     }
 
     /**
-     * 搜索结果：资讯，分页
+     * Search results: news, page by page
      */
     public void getNewList(int offset, String keyword, int length) {
         HttpParams params = new HttpParams();

@@ -22,7 +22,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 搜索出品/发行公司 Presenter
+ * Presenter for searching producing/distributing companies
  */
 @ActivityScope
 public class SearchPublishCompanyPresenter extends BasePresenter<SearchPublishCompanyContract.Model, SearchPublishCompanyContract.View> {
@@ -41,9 +41,10 @@ public class SearchPublishCompanyPresenter extends BasePresenter<SearchPublishCo
     }
 
     /**
-     * @param offset      已显示的条数
-     * @param selectorIds 已选中公司的 id，逗号分隔；服务端把它们标为选中并排在前面
-     * @param keyword     搜索关键字，空时不传
+     * @param offset      the number of rows already shown
+     * @param selectorIds the ids of the companies already chosen, comma-separated; the server marks them
+     *                    chosen and puts them first
+     * @param keyword     the search keyword, left out when empty
      */
     public void requestCompanyIndex(int offset, String selectorIds, String keyword) {
         HttpParams httpParams = new HttpParams();

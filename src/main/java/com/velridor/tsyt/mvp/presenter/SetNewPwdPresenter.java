@@ -44,7 +44,7 @@ public class SetNewPwdPresenter extends BasePresenter<SetNewPwdContract.Model, S
     }
 
     /**
-     * 找回密码：验证过的手机号设置新密码
+     * Recovering the password: sets a new password for the verified phone number
      */
     public void resetPwd(HttpParams httpParams) {
         mModel.resetPwd(httpParams)
@@ -63,7 +63,7 @@ public class SetNewPwdPresenter extends BasePresenter<SetNewPwdContract.Model, S
     }
 
     /**
-     * 已登录用户设置/修改密码
+     * A logged-in user sets/changes the password
      */
     public void setPwd(HttpParams httpParams) {
         mModel.setPwd(httpParams)

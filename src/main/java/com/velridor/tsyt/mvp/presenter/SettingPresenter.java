@@ -68,7 +68,7 @@ public class SettingPresenter extends BasePresenter<SettingContract.Model, Setti
     }
 
     /**
-     * 拨打客服电话前申请 CALL_PHONE 权限
+     * Asks for the CALL_PHONE permission before calling customer service
      */
     public void requestPermission() {
         PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {

@@ -60,7 +60,7 @@ public class ShareDialogPresenter extends BasePresenter<ShareDialogContract.Mode
     }
 
     /**
-     * 上报分享结果 status: "1" 成功, "2" 失败
+     * Reports the share result, status: "1" success, "2" failure
      */
     public void uploadShareParams(String shareKey, String shareChannel, String status) {
         HttpParams params = new HttpParams();

@@ -49,7 +49,7 @@ public class ShoppingAddressPresenter extends BasePresenter<ShoppingAddressContr
     }
 
     /**
-     * 获取地址列表，offset 为已显示的条数
+     * Gets the address list; offset is the number of rows already shown
      */
     public void getAddressList(int offset) {
         HttpParams params = new HttpParams();

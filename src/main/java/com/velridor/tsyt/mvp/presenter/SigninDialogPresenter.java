@@ -13,7 +13,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 签到积分弹框，没有请求
+ * Sign-in points dialog; makes no requests
  */
 @FragmentScope
 public class SigninDialogPresenter extends BasePresenter<SigninDialogContract.Model, SigninDialogContract.View> {

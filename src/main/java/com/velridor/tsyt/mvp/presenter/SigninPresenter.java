@@ -49,7 +49,7 @@ public class SigninPresenter extends BasePresenter<SigninContract.Model, SigninC
     }
 
     /**
-     * 积分明细：今日积分、可用积分和待领取的积分气泡
+     * Points details: today's points, usable points and the points bubbles waiting to be collected
      */
     public void pointsList() {
         HttpParams httpParams = new HttpParams();

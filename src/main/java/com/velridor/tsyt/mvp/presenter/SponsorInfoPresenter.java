@@ -19,7 +19,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 发起人资料 Presenter
+ * Sponsor profile Presenter
  */
 @ActivityScope
 public class SponsorInfoPresenter extends BasePresenter<SponsorInfoContract.Model, SponsorInfoContract.View> {
@@ -55,7 +55,7 @@ public class SponsorInfoPresenter extends BasePresenter<SponsorInfoContract.Mode
     }
 
     /**
-     * 修改联系人、联系电话或联系地址; only the non-null values are sent.
+     * Edits the contact person, contact phone or contact address; only the non-null values are sent.
      */
     public void updataSponsorInfo(String name, String tel, String address) {
         HttpParams httpParams = new HttpParams();

@@ -19,7 +19,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 用户管理（我的支持者）Presenter
+ * User management (my supporters) Presenter
  */
 @ActivityScope
 public class SponsorManagePresenter extends BasePresenter<SponsorManageContract.Model, SponsorManageContract.View> {
@@ -38,7 +38,7 @@ public class SponsorManagePresenter extends BasePresenter<SponsorManageContract.
     }
 
     /**
-     * 分页获取支持者，offset 为已显示的条数
+     * Gets the supporters page by page; offset is the number of rows already shown
      */
     public void sponsorUser(int offset) {
         HttpParams httpParams = new HttpParams();

@@ -22,7 +22,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 金币商城：价格筛选和商品列表
+ * Gold coin store: price filters and the goods list
  */
 @ActivityScope
 public class StorePresenter extends BasePresenter<StoreContract.Model, StoreContract.View> {

@@ -41,7 +41,7 @@ public class SystemNotifyMessagesPresenter extends BasePresenter<SystemNotifyMes
     }
 
     /**
-     * 获取系统通知，每页 10 条；空的 send_uid / type / cat_type 不上传
+     * Gets system notices, 10 per page; an empty send_uid / type / cat_type is not sent
      */
     public void getListNotify(String offset, String sendUid, String type, String catType) {
         HttpParams httpParams = new HttpParams();

@@ -13,7 +13,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 邀请卡过渡页，没有请求
+ * Invitation card transition page; makes no requests
  */
 @ActivityScope
 public class TestLaucherPresenter extends BasePresenter<TestLaucherContract.Model, TestLaucherContract.View> {

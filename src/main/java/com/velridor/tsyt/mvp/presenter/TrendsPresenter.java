@@ -26,7 +26,8 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 动态：列表、点赞、关注、收藏项目。点赞/关注/收藏的结果连同弹框里的文字控件和行位置交回给页面
+ * Activity feed: the list, likes, follows, and collecting projects. The results of
+ * liking/following/collecting go back to the page with the dialog's text view and the row position
  */
 @FragmentScope
 public class TrendsPresenter extends BasePresenter<TrendsContract.Model, TrendsContract.View> {
@@ -74,7 +75,7 @@ public class TrendsPresenter extends BasePresenter<TrendsContract.Model, TrendsC
     }
 
     /**
-     * 动态点赞，status 1 点赞，0 取消
+     * Likes an activity; status 1 likes, 0 cancels
      */
     public void dynamicZan(String status, String id, AppCompatTextView tv, int position) {
         HttpParams params = new HttpParams();

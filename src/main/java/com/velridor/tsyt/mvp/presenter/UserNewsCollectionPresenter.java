@@ -19,7 +19,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 他人收藏的资讯：分页读取
+ * News another user collected, read page by page
  */
 @FragmentScope
 public class UserNewsCollectionPresenter extends BasePresenter<UserNewsCollectionContract.Model, UserNewsCollectionContract.View> {

@@ -24,7 +24,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 视频列表：分页加载视频，点赞和收藏单条视频
+ * Video list: videos loaded page by page; likes and collects a single video
  */
 @ActivityScope
 public class VideoListPresenter extends BasePresenter<VideoListContract.Model, VideoListContract.View> {

@@ -3,7 +3,7 @@ package com.velridor.tsyt.socket.event;
 import com.velridor.tsyt.entity.LiveFinishDetail;
 
 /**
- * "finish" 消息的 data：主播结束直播，附带结束页数据。
+ * The data of a "finish" message: the host ended the live stream, with the end page's data.
  */
 public class FinishLiveRoom {
 

@@ -1,7 +1,8 @@
 package com.velridor.tsyt.socket.event;
 
 /**
- * "offline" 消息的 data：有用户被踢出直播间。is_manager 为 0 时被踢的是自己。
+ * The data of an "offline" message: a user was removed from the live room. When is_manager is 0, the one
+ * removed is this user.
  */
 public class GetOut {
 

@@ -3,7 +3,7 @@ package com.velridor.tsyt.socket.event;
 import com.blankj.utilcode.util.GsonUtils;
 
 /**
- * 发往直播 socket 的消息：{"type": ..., "data": ...}，toString 即 JSON 文本。
+ * A message sent to the live socket: {"type": ..., "data": ...}; toString is its JSON text.
  */
 public class LiveEntity<T> {
 

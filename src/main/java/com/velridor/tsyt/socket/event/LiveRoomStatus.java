@@ -1,7 +1,7 @@
 package com.velridor.tsyt.socket.event;
 
 /**
- * "start"、"publish"、"publish_done" 消息的 data：直播间状态变化及提示语。
+ * The data of "start", "publish" and "publish_done" messages: the live room's state change and its prompt.
  */
 public class LiveRoomStatus {
 

@@ -1,7 +1,8 @@
 package com.velridor.tsyt.socket.event;
 
 /**
- * "no_talking" 消息的 data：禁言/解除禁言。is_manager 为 0 时针对的是自己，comment_status 为新的发言状态。
+ * The data of a "no_talking" message: muted/unmuted. When is_manager is 0 it is about this user;
+ * comment_status is the new speaking state.
  */
 public class NoTalking {
 

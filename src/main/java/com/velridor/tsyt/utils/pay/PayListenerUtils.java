@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 支付结果分发：PayUtils 得到结果后通知所有已注册的页面
+ * Payment result dispatch: once PayUtils has a result it tells every registered page
  */
 public class PayListenerUtils {
     private static final PayListenerUtils INSTANCE = new PayListenerUtils();

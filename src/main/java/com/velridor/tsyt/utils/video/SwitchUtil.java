@@ -6,8 +6,9 @@ import com.kdou.gsyplayer.GSYVideoManager;
 import com.velridor.tsyt.view.player.SwitchVideo;
 
 /**
- * 列表与详情页之间无缝切换视频：optionPlayer 配置目标播放器，savePlayState 记下离开时的
- * 播放进度，clonePlayState 让目标播放器从该进度接着播。
+ * Seamless video switching between a list and a detail page: optionPlayer sets up the target player,
+ * savePlayState records the progress on leaving, and clonePlayState makes the target player carry on from
+ * that progress.
  */
 public class SwitchUtil {
 

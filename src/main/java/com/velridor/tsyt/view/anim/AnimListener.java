@@ -3,7 +3,7 @@ package com.velridor.tsyt.view.anim;
 import android.view.animation.Animation;
 
 /**
- * Animation.AnimationListener 的空实现，只需重写关心的回调。
+ * An empty Animation.AnimationListener; override only the callbacks needed.
  */
 public abstract class AnimListener implements Animation.AnimationListener {
 

@@ -3,7 +3,7 @@ package com.velridor.tsyt.view.anim;
 import android.view.animation.Interpolator;
 
 /**
- * 呼吸插值器：一个周期内 0 → 1 → 0，首尾平缓，重复播放时没有跳变。
+ * Breathing interpolator: 0 -> 1 -> 0 over one cycle, gentle at both ends, with no jump when repeated.
  */
 public class BreatheInterpolator implements Interpolator {
 

@@ -11,7 +11,8 @@ import master.flame.danmaku.danmaku.model.android.Danmakus;
 import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 
 /**
- * 解析B站格式的弹幕文件：&lt;i&gt;&lt;d p="时间(秒),类型,字号,颜色,..."&gt;内容&lt;/d&gt;&lt;/i&gt;
+ * Parses a Bilibili-format danmaku file: &lt;i&gt;&lt;d p="time
+ * (s),type,size,colour,..."&gt;content&lt;/d&gt;&lt;/i&gt;
  */
 public class BiliDanmukuParser extends BaseDanmakuParser {
 
@@ -44,7 +45,7 @@ public class BiliDanmukuParser extends BaseDanmakuParser {
                 danmakus.addItem(item);
             }
         } catch (Exception e) {
-            // 文件不完整时保留已解析的弹幕
+            // When the file is incomplete, the danmaku parsed so far are kept
             e.printStackTrace();
         }
         return danmakus;

@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import android.webkit.WebView;
 
 /**
- * Android 5.0/5.1 上 WebView 与 appcompat 资源冲突会在创建时崩溃，这两个版本改用一个新的配置
- * Context 创建 WebView，其余版本不变。
+ * On Android 5.0/5.1 a WebView clashes with appcompat's resources and crashes when created; on those two
+ * versions the WebView is created with a new configuration Context, other versions are unchanged.
  */
 public class LollipopFixedWebView extends WebView {
 

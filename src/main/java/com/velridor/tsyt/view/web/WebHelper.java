@@ -20,10 +20,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 内嵌网页：创建 WebView 放进 getWebRootView()，加载传入的 html（非空时）或 getLoaderUrl()，
- * 并挂上与 BaseWebActivity 相同的 JS 桥 TsytWebViewJavascriptBridge。页面渲染完评论区、点关注时
- * 回调 renderCommentFinish / changeFollowStatus（在 JS 线程上），结果用 statusXxx 方法回传页面。
- * 宿主 Activity 销毁时 WebView 随之销毁。
+ * Embedded web page: creates a WebView in getWebRootView(), loads the given html (when not empty) or
+ * getLoaderUrl(), and attaches the same JS bridge as BaseWebActivity, TsytWebViewJavascriptBridge. When the
+ * page has rendered its comments or a follow is tapped, renderCommentFinish / changeFollowStatus are called
+ * (on the JS thread), and the statusXxx methods pass results back to the page. The WebView is destroyed with
+ * its host Activity.
  */
 public abstract class WebHelper {
 
@@ -86,7 +87,7 @@ public abstract class WebHelper {
     }
 
     /**
-     * 加载（或重新加载）一个地址，空地址不加载。
+     * Loads (or reloads) a URL; an empty URL is not loaded.
      */
     public void retryLoader(String url) {
         if (!TextUtils.isEmpty(url)) {
@@ -95,13 +96,14 @@ public abstract class WebHelper {
     }
 
     /**
-     * 页面评论区渲染完成。
+     * The page has rendered its comments.
      */
     public void renderCommentFinish(String type, String id) {
     }
 
     /**
-     * 页面上点了关注/取消关注，结果通过 statusFollowSuccess 带 callbackId 回传。
+     * Follow/unfollow was tapped on the page; the result goes back through statusFollowSuccess with the
+     * callbackId.
      */
     public void changeFollowStatus(String status, String userId, String callbackId) {
     }
@@ -127,7 +129,7 @@ public abstract class WebHelper {
     }
 
     /**
-     * 调用页面函数 method('p1','p2',...)，参数按 JS 单引号字符串转义。
+     * Calls the page function method('p1','p2',...), the arguments escaped as JS single-quoted strings.
      */
     private void callJs(String method, String... params) {
         StringBuilder js = new StringBuilder(method).append('(');

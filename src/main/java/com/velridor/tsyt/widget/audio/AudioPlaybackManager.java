@@ -7,8 +7,9 @@ import android.text.TextUtils;
 import java.io.IOException;
 
 /**
- * 全局唯一的语音播放器：同一时间只播一条。playAudio 会先停掉正在播的（回调它的 onStop），
- * 再次点同一条则只是停止。onStart 在 playAudio 返回前同步回调。
+ * The single app-wide voice player: one clip at a time. playAudio first stops the one playing (calling its
+ * onStop); tapping the same clip again only stops it. onStart is called synchronously before playAudio
+ * returns.
  */
 public class AudioPlaybackManager {
 
@@ -63,7 +64,7 @@ public class AudioPlaybackManager {
     }
 
     /**
-     * 停止播放并回调 onStop。
+     * Stops playing and calls onStop.
      */
     public void stopAudio() {
         if (mMediaPlayer != null) {
@@ -72,7 +73,7 @@ public class AudioPlaybackManager {
     }
 
     /**
-     * 释放播放器，不回调（界面由调用方自己复位）。
+     * Releases the player without a callback (the caller resets its own UI).
      */
     public void releasePlay() {
         mListener = null;
@@ -90,7 +91,7 @@ public class AudioPlaybackManager {
         try {
             player.stop();
         } catch (IllegalStateException ignored) {
-            // 还未准备好时不能 stop
+            // stop is not allowed before the player is prepared
         }
         player.release();
         if (listener != null) {

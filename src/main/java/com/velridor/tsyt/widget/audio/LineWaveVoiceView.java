@@ -12,7 +12,8 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.velridor.tsyt.R;
 
 /**
- * 录音时的波形：中间是录音时长文字，两侧各一组起伏的竖线；startRecord 开始跳动，stopRecord 停止并复位。
+ * The waveform while recording: the recording time in the middle, a group of rising and falling bars on each
+ * side; startRecord starts them moving, stopRecord stops and resets them.
  */
 public class LineWaveVoiceView extends View {
 
@@ -100,7 +101,7 @@ public class LineWaveVoiceView extends View {
         canvas.drawText(mText, cx, cy - (fm.ascent + fm.descent) / 2, mTextPaint);
         float textHalf = Math.max(mTextPaint.measureText(mText), SizeUtils.dp2px(30)) / 2 + mLineSpace * 2;
         for (int i = 0; i < LINE_COUNT; i++) {
-            // 静止时是短线，录音时高度随帧数起伏
+            // Short bars when idle; while recording their height rises and falls with the frame count
             float factor = mRecording ? (float) (0.3 + 0.7 * Math.abs(Math.sin((mFrame + i * 1.7) * 0.6))) : 0.2f;
             float half = mMaxLineHeight * factor / 2;
             float offset = textHalf + i * (mLineWidth + mLineSpace);

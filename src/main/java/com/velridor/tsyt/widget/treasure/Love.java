@@ -17,7 +17,8 @@ import com.velridor.tsyt.R;
 import java.util.Random;
 
 /**
- * 双击冒爱心：在双击处弹出一颗略带倾斜的爱心，放大后上飘淡出，然后移除。单击照常传给子 view。
+ * Double-tap hearts: a slightly tilted heart pops up where the double tap was, grows, floats up fading out,
+ * and is removed. Single taps pass on to the children as usual.
  */
 public class Love extends RelativeLayout {
 

@@ -18,7 +18,8 @@ import java.util.EnumMap;
 import java.util.Map;
 
 /**
- * 同步识别图片里的二维码（zxing），失败返回 null。耗时操作，不要在主线程调用。
+ * Decodes the QR code in a picture synchronously (zxing), returning null on failure. It is slow: do not call
+ * it on the main thread.
  */
 public class QRCodeDecoder {
 
@@ -34,14 +35,15 @@ public class QRCodeDecoder {
     }
 
     /**
-     * 按路径识别，图片先缩到边长不超过 800 像素再识别。
+     * Decodes by path, the picture first scaled down to at most 800 pixels a side.
      */
     public static String syncDecodeQRCode(String picturePath) {
         return syncDecodeQRCode(getDecodeAbleBitmap(picturePath, 800));
     }
 
     /**
-     * 按路径识别，使用原图大小（图片较小或缩放后识别不出时用）。
+     * Decodes by path at the picture's own size (for small pictures, or when the scaled one cannot be
+     * decoded).
      */
     public static String syncDecodeQRCode2(String picturePath) {
         return syncDecodeQRCode(getDecodeAbleBitmap(picturePath, Integer.MAX_VALUE));

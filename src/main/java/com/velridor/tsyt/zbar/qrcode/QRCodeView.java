@@ -9,8 +9,9 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 /**
- * 扫码视图：预览区加扫描框。相机是设备，这里不打开相机，预览区只是一块黑底；交给 decodeQRCode
- * 的图片在识别开启（startSpot）时于后台线程识别，识别出的文字回调 Delegate.onScanQRCodeSuccess。
+ * Scan view: a preview area with a scan box. The camera is a device and is not opened here; the preview area
+ * is just a black area. Pictures handed to decodeQRCode are decoded on a background thread while spotting is
+ * on (startSpot), and the decoded text goes to Delegate.onScanQRCodeSuccess.
  */
 public abstract class QRCodeView extends RelativeLayout {
 
@@ -47,14 +48,14 @@ public abstract class QRCodeView extends RelativeLayout {
     }
 
     /**
-     * 显示预览区（不打开相机）。
+     * Shows the preview area (without opening a camera).
      */
     public void startCamera() {
         mPreview.setVisibility(VISIBLE);
     }
 
     /**
-     * 关闭预览并隐藏扫描框。
+     * Closes the preview and hides the scan box.
      */
     public void stopCamera() {
         stopSpot();
@@ -75,7 +76,7 @@ public abstract class QRCodeView extends RelativeLayout {
     }
 
     /**
-     * 没有相机，闪光灯无从开关。
+     * There is no camera, so there is no flash to switch.
      */
     public void openFlashlight() {
     }
@@ -90,7 +91,7 @@ public abstract class QRCodeView extends RelativeLayout {
     }
 
     /**
-     * 识别一帧画面；识别成功后停止识别，直到再次 startSpot。
+     * Decodes one frame; after a success decoding stops until startSpot is called again.
      */
     public void decodeQRCode(Bitmap bitmap) {
         if (!mSpotAble) {

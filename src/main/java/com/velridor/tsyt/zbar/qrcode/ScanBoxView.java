@@ -12,7 +12,8 @@ import android.view.View;
 import com.blankj.utilcode.util.SizeUtils;
 
 /**
- * 扫描框：居中的方框、四角高亮，框外半透明遮罩，框下方是提示文字。
+ * Scan box: a centred square with highlighted corners, a translucent mask outside it, and the hint text below
+ * it.
  */
 public class ScanBoxView extends View {
 

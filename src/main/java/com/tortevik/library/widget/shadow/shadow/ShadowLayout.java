@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 /**
- * 给内容加一圈柔和阴影的布局，阴影画在留出的内边距里
+ * A layout that gives its content a soft shadow all round, drawn in the padding it keeps free
  */
 public class ShadowLayout extends FrameLayout {
 

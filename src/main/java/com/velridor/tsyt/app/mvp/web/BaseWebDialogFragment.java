@@ -12,8 +12,8 @@ import com.velridor.tsyt.app.mvp.MvpDialogFragment;
 import com.velridor.tsyt.view.web.WebHelper;
 
 /**
- * 内嵌网页的对话框 Fragment：initData 时把 WebView 放进 getWebRootView() 并加载 getLoaderUrl()
- * （为空则先不加载），随后调用 bindData；之后用 retryLoader 加载别的地址。
+ * Dialog fragment with an embedded web page: initData puts the WebView into getWebRootView() and loads
+ * getLoaderUrl() (nothing yet when it is empty), then calls bindData; retryLoader loads another URL later.
  */
 public abstract class BaseWebDialogFragment<P extends IPresenter> extends MvpDialogFragment<P> {
 

@@ -26,7 +26,7 @@ import com.velridor.tsyt.mvp.presenter.AboutUsPresenter;
 import com.velridor.tsyt.utils.helper.AppUpdateHelper;
 
 /**
- * 关于我们：版本号、平台介绍、联系方式，可检查更新
+ * About us: the version, platform introduction and contact details; can check for updates
  */
 public class AboutUsActivity extends MvpActivity<AboutUsPresenter> implements AboutUsContract.View {
 

@@ -28,8 +28,8 @@ import com.velridor.tsyt.utils.oss.OssToken;
 import com.jess.arms.di.component.AppComponent;
 
 /**
- * 添加银行卡：持卡人、身份证号、银行卡号（可拍照识别）、银行预留手机号，可设为分红卡。
- * 添加成功后把新卡的 id 以 "id" 回传给调用方。
+ * Adds a bank card: card holder, ID number, card number (can be read from a photo) and the phone number the
+ * bank holds; can be set as the dividend card. Once added, the new card's id goes back to the caller as "id".
  */
 public class AddCardActivity extends MvpActivity<AddCardPresenter> implements AddCardContract.View {
 
@@ -78,7 +78,7 @@ public class AddCardActivity extends MvpActivity<AddCardPresenter> implements Ad
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         mIvTitle.setText("添加银行卡");
-        // 卡号输完（失去焦点）后查询所属银行
+        // Once the card number is typed in (focus lost), looks up its bank
         mEtCardNumber.setOnFocusChangeListener((v, hasFocus) -> {
             String cardNumber = cardNumber();
             if (!hasFocus && !TextUtils.isEmpty(cardNumber) && mPresenter != null) {
@@ -142,7 +142,7 @@ public class AddCardActivity extends MvpActivity<AddCardPresenter> implements Ad
         cardBean.setAccountNo(cardNumber);
         cardBean.setBankPreMobile(phone);
         if (mPresenter != null) {
-            // 空串表示不设为分红卡
+            // An empty string means not set as the dividend card
             mPresenter.addBankCard(cardBean, mSwDividend.isChecked() ? "1" : "");
         }
     }
@@ -179,7 +179,7 @@ public class AddCardActivity extends MvpActivity<AddCardPresenter> implements Ad
 
     @Override
     public void getRequestPermission() {
-        // 自定义相机识别卡号，结果以 cardNum、cardName 回传
+        // The custom camera reads the card number; the result comes back as cardNum, cardName
         Intent intent = new Intent(this, CustomCameraActivity.class);
         intent.putExtra("FROM_PAGE", "ADDCARDACTIVITY");
         startActivityForResult(intent, REQUEST_PIC);
@@ -187,12 +187,12 @@ public class AddCardActivity extends MvpActivity<AddCardPresenter> implements Ad
 
     @Override
     public void oosTokenSuccess(String filePath, String fileName, OssToken ossToken) {
-        // 本页的卡号识别由相机页完成，不在这里上传图片
+        // On this page the card number is read by the camera page, so no picture is uploaded here
     }
 
     @Override
     public void saveDocument(SaveDocument saveDocument) {
-        // 本页不保存文档
+        // This page saves no documents
     }
 
     @Override

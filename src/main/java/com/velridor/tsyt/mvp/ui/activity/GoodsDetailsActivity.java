@@ -37,7 +37,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 商品详情：图片、名称、价格和销量；实物商品选择收货地址后用金币兑换
+ * Goods details: pictures, name, price and sales; a physical item is redeemed with gold coins after choosing
+ * a shipping address
  */
 public class GoodsDetailsActivity extends MvpActivity<GoodsDetailsPresenter> implements GoodsDetailsContract.View {
     @BindView(R.id.iv_back)
@@ -76,7 +77,7 @@ public class GoodsDetailsActivity extends MvpActivity<GoodsDetailsPresenter> imp
     private String goodsId;
     private String addressId;
     /**
-     * 实物商品才需要收货地址
+     * Only physical items need a shipping address
      */
     private boolean needAddress;
     private int addressNum;

@@ -44,7 +44,8 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.Map;
 
 /**
- * 手机号登录：输入区号和手机号获取验证码后进入 InputCodeActivity（场景 login），也可用密码或第三方账号登录
+ * Phone login: enter the area code and phone number to get a code, then go on to InputCodeActivity (scene
+ * login); can also log in with a password or a third-party account
  */
 public class PhoneLoginActivity extends MvpActivity<PhoneLoginPresenter> implements PhoneLoginContract.View {
 
@@ -68,7 +69,8 @@ public class PhoneLoginActivity extends MvpActivity<PhoneLoginPresenter> impleme
     AppCompatImageView mIvWb;
 
     /**
-     * 退出登录后打开时带 "skipType"：不登录直接返回则首页切回首页标签
+     * Opened after logging out, with "skipType": going back without logging in switches the main screen back
+     * to the home tab
      */
     private String skipType;
 
@@ -225,7 +227,8 @@ public class PhoneLoginActivity extends MvpActivity<PhoneLoginPresenter> impleme
     }
 
     /**
-     * 第三方账号未绑定手机号时先去绑定（场景 third_bind），否则直接登录成功
+     * A third-party account with no phone number bound goes to bind one first (scene third_bind); otherwise
+     * the login succeeds right away
      */
     @Override
     public void loginByThirdSuccess(BaseResponse<UserInfo> userInfo) {

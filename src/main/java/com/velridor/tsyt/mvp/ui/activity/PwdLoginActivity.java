@@ -46,7 +46,8 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.Map;
 
 /**
- * 密码登录：手机号或用户名加密码；也可忘记密码（找回）、切回验证码登录、第三方账号登录
+ * Password login: phone number or user name plus password; also forgotten password (recovery), back to code
+ * login, and third-party login
  */
 public class PwdLoginActivity extends MvpActivity<PwdLoginPresenter> implements PwdLoginContract.View {
 
@@ -229,7 +230,8 @@ public class PwdLoginActivity extends MvpActivity<PwdLoginPresenter> implements 
     }
 
     /**
-     * 第三方账号未绑定手机号时先去绑定（场景 third_bind），否则直接登录成功
+     * A third-party account with no phone number bound goes to bind one first (scene third_bind); otherwise
+     * the login succeeds right away
      */
     @Override
     public void loginByThirdSuccess(BaseResponse<UserInfo> response) {

@@ -50,7 +50,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 积分中心：每日签到、领取积分气泡、积分任务，入口去积分商城
+ * Points centre: daily sign-in, collecting points bubbles, points tasks, and the way into the points store
  */
 public class SigninActivity extends MvpActivity<SigninPresenter> implements SigninContract.View {
 
@@ -83,11 +83,11 @@ public class SigninActivity extends MvpActivity<SigninPresenter> implements Sign
     private SigninTaskAdapter mTaskAdapter;
     private int mUserPoints;
     /**
-     * 待领取气泡的分值，按 id 记下，领取成功后加到可用积分上
+     * The points of the bubbles waiting to be collected, by id; added to the usable points once collected
      */
     private final Map<String, Integer> mBubblePoints = new HashMap<>();
     /**
-     * 已点击、还在等待领取结果的气泡 id
+     * Ids of the bubbles tapped and still waiting for the collect result
      */
     private final LinkedList<String> mCollecting = new LinkedList<>();
 
@@ -135,7 +135,7 @@ public class SigninActivity extends MvpActivity<SigninPresenter> implements Sign
             mPresenter.getSignTask();
             mPresenter.pointsList();
             mPresenter.taskList();
-            // 登录后第一次进入积分页领取在线奖励
+            // The first visit to the points page after logging in collects the online reward
             if (SPUtils.getInstance().getBoolean("onlinePointsFirst", false)) {
                 SPUtils.getInstance().put("onlinePointsFirst", false);
                 mPresenter.onlinePoints();
@@ -256,7 +256,8 @@ public class SigninActivity extends MvpActivity<SigninPresenter> implements Sign
 
     @Override
     public void collectPointsSuccess(CollectPointsInfo info) {
-        // 气泡已飞入水球，这里只把它的分值加到可用积分上
+        // The bubble has already flown into the water ball; here only its points are added to the usable
+        // points
         String itemId = mCollecting.poll();
         Integer points = itemId == null ? null : mBubblePoints.remove(itemId);
         if (points != null) {

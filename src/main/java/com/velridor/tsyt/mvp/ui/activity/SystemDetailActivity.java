@@ -23,7 +23,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.just.agentweb.AgentWeb;
 
 /**
- * 系统通知详情：标题栏加网页（extras：title、url）
+ * System notice details: a title bar and a web page (extras: title, url)
  */
 public class SystemDetailActivity extends MvpActivity<SystemDetailPresenter> implements SystemDetailContract.View {
 

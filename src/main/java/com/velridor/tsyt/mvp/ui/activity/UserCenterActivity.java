@@ -27,8 +27,9 @@ import com.velridor.tsyt.utils.GlideUtils;
 import com.velridor.tsyt.utils.TsytUtil;
 
 /**
- * 他人主页：头像、昵称、签名、发布/关注/粉丝/获赞，可关注或取消关注（extra USER_ID）。
- * 关注状态变化后把 status、fansNum 作为结果返回给打开它的页面。
+ * Another user's home page: avatar, nickname, signature, posts/follows/fans/likes; can follow or unfollow
+ * (extra USER_ID). When the follow state changes, status and fansNum go back as the result to the page that
+ * opened it.
  */
 public class UserCenterActivity extends MvpActivity<UserCenterPresenter> implements UserCenterContract.View {
 

@@ -32,7 +32,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * 项目（审核版为影片）：按项目状态分页签，每个页签是一个 {@link ProjectStatusFragment}
+ * Projects (films in the review build): one tab per project status, each tab a {@link ProjectStatusFragment}
  */
 public class FilmFragment extends MvpFragment<FilmPresenter> implements FilmContract.View {
 
@@ -46,7 +46,7 @@ public class FilmFragment extends MvpFragment<FilmPresenter> implements FilmCont
     ViewPager mViewPager;
 
     /**
-     * 各页签的项目状态（pro_status_text），"" 为全部
+     * The project status of each tab (pro_status_text); "" is all
      */
     private List<String> mStatusList;
     private String mProStatus;
@@ -101,7 +101,7 @@ public class FilmFragment extends MvpFragment<FilmPresenter> implements FilmCont
     }
 
     /**
-     * 切到指定状态的页签；状态为空或没有这个页签时不动
+     * Switches to the tab of the given status; nothing happens when the status is empty or has no tab
      */
     public void refreshUI(String proStatusText) {
         mProStatus = proStatusText;

@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 旧版首页：轮播、推荐资讯（换一批）、最新资讯列表
+ * The old home page: banner, recommended news (with "换一批"), and the latest news list
  */
 public class IndexFragment extends MvpFragment<IndexPresenter> implements IndexContract.View, OnRefreshLoadMoreListener {
 
@@ -209,7 +209,7 @@ public class IndexFragment extends MvpFragment<IndexPresenter> implements IndexC
     @Override
     public void getRecommendNews(List<ArticleListMultiple> list) {
         if ((list == null || list.isEmpty()) && mRecommendOffset > 0) {
-            // 换到底了，从头再来
+            // At the end, start again from the beginning
             mRecommendOffset = 0;
             mPresenter.recommendNews(recommendParams());
             return;

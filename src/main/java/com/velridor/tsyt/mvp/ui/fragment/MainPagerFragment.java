@@ -63,7 +63,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * 首页：全屏短视频，上下滑动切换，可点赞、收藏、关注、评论、分享，顶部有搜索和客服
+ * Home: full-screen short videos, swiped up and down; like, collect, follow, comment and share, with search
+ * and customer service at the top
  */
 public class MainPagerFragment extends MvpFragment<MainPagerPresenter> implements MainPagerContract.View, OnRefreshLoadMoreListener {
 
@@ -93,12 +94,12 @@ public class MainPagerFragment extends MvpFragment<MainPagerPresenter> implement
     SimpleMultiStateView mSimpleMultiStateView;
 
     /**
-     * 分享弹框，MainActivity 把分享回调转给它
+     * The share dialog; MainActivity passes the share callbacks on to it
      */
     public ShareDialogFragment mShareDialogFragment;
 
     /**
-     * 每次请求的条数，列表剩下不足 3 条时再取下一批
+     * Rows per request; the next batch is fetched when fewer than 3 rows are left
      */
     private static final int LENGTH = 10;
     private final List<NewVideoInfo> mVideoInfos = new ArrayList<>();
@@ -107,7 +108,7 @@ public class MainPagerFragment extends MvpFragment<MainPagerPresenter> implement
     private String mNewsId;
     private int mCurrentPosition = -1;
     /**
-     * 下一次返回的数据替换列表（刷新），否则接在后面
+     * The next data returned replaces the list (refresh); otherwise it is appended
      */
     private boolean mReplace = true;
     private boolean mLoading;
@@ -152,7 +153,7 @@ public class MainPagerFragment extends MvpFragment<MainPagerPresenter> implement
         if (getArguments() != null) {
             mNewsId = getArguments().getString("newsId");
         }
-        // 标题栏留出状态栏的高度
+        // The title bar leaves room for the status bar
         View titleBar = (View) tvTitle.getParent();
         titleBar.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0);
 
@@ -183,7 +184,7 @@ public class MainPagerFragment extends MvpFragment<MainPagerPresenter> implement
     }
 
     /**
-     * 外部（推送、链接）带着资讯 id 打开首页：该视频排在第一条，列表重新加载
+     * Home opened from outside (a push or a link) with a news id: that video comes first and the list reloads
      */
     public void refreshData(String newsId) {
         mNewsId = newsId;
@@ -258,7 +259,7 @@ public class MainPagerFragment extends MvpFragment<MainPagerPresenter> implement
         }
         mSimpleMultiStateView.showContent();
         if (replace) {
-            // 第一条在绑定时就开始播放
+            // The first row starts playing as soon as it is bound
             mVideoInfos.get(0).setPlaying(true);
             mCurrentPosition = 0;
             mAdapter.notifyDataSetChanged();
@@ -277,7 +278,7 @@ public class MainPagerFragment extends MvpFragment<MainPagerPresenter> implement
     }
 
     /**
-     * 滑到新的一条：只播放这一条，快到底时取下一批
+     * Moved to a new row: only that one plays, and the next batch is fetched near the end
      */
     private void playPosition(int position) {
         if (position == mCurrentPosition || position >= mVideoInfos.size()) {
@@ -356,7 +357,7 @@ public class MainPagerFragment extends MvpFragment<MainPagerPresenter> implement
     }
 
     /**
-     * 更多：分享，弹框里的点赞、收藏交回本页处理
+     * More: share; likes and collects in the dialog come back to this page to handle
      */
     private void showShareDialog(NewVideoInfo video, int position) {
         mShareDialogFragment = ShareDialogFragment.newInstance(video.getId(), "news_video");
@@ -408,7 +409,7 @@ public class MainPagerFragment extends MvpFragment<MainPagerPresenter> implement
         if (changeState == null || position < 0 || position >= mVideoInfos.size()) {
             return;
         }
-        // 同一作者的视频一起改
+        // Videos by the same author change together
         String userId = mVideoInfos.get(position).getUser_id();
         for (int i = 0; i < mVideoInfos.size(); i++) {
             NewVideoInfo info = mVideoInfos.get(i);
@@ -420,7 +421,7 @@ public class MainPagerFragment extends MvpFragment<MainPagerPresenter> implement
     }
 
     /**
-     * 双击视频：未赞时点赞
+     * Double tap on a video: likes it if not liked yet
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVideoInfoChange(VideoInfoChange change) {
@@ -436,7 +437,7 @@ public class MainPagerFragment extends MvpFragment<MainPagerPresenter> implement
     }
 
     /**
-     * 其他页面改了点赞、评论、分享数
+     * Another page changed the like, comment or share counts
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BaseEvent event) {
@@ -476,7 +477,7 @@ public class MainPagerFragment extends MvpFragment<MainPagerPresenter> implement
     }
 
     /**
-     * 活动浮标：同一个活动关闭过就不再显示
+     * Campaign float: once a campaign has been closed it is not shown again
      */
     private void setEventImage() {
         InitApp initApp = GlobalUserInfo.getInstance().getInitApp();

@@ -47,8 +47,9 @@ import org.greenrobot.eventbus.ThreadMode;
 import java.util.List;
 
 /**
- * 消息中心：顶部是评论、点赞、系统通知、每日推送四个分类和未读数，下面是按发送人归类的消息列表。
- * 点开一类消息后，那一页会发 MsgRead，这里重新拉取未读数。长按列表项可以隐藏该消息。
+ * Message centre: at the top the four categories (comments, likes, system notices, daily push) with their
+ * unread counts, below them the messages grouped by sender. Opening a category makes that page send MsgRead,
+ * and the unread counts are fetched again here. A long press on a row hides its messages.
  */
 public class MessageFragment extends MvpFragment<MessagePresenter> implements MessageContract.View {
 
@@ -147,7 +148,8 @@ public class MessageFragment extends MvpFragment<MessagePresenter> implements Me
     }
 
     /**
-     * 按分类打开消息列表：评论 -> 评论我的，点赞 -> 点赞，每日推送 -> 每日推送，其余 -> 系统通知
+     * Opens the message list of a category: comments -> comments on me, likes -> likes, daily push -> daily
+     * push, the rest -> system notices
      */
     private void openMessages(String catType, String type, String sendUid, String title) {
         Intent intent = new Intent();
@@ -225,7 +227,7 @@ public class MessageFragment extends MvpFragment<MessagePresenter> implements Me
     }
 
     /**
-     * 某类消息已读后刷新未读数
+     * Refreshes the unread counts once a category has been read
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMsgRead(MsgRead msgRead) {
@@ -233,7 +235,7 @@ public class MessageFragment extends MvpFragment<MessagePresenter> implements Me
     }
 
     /**
-     * 顶部分类：图标、名称和未读角标
+     * A top category: icon, name and unread badge
      */
     static class TopAdapter extends BaseQuickAdapter<MsgHomeTop, BaseViewHolder> {
 

@@ -39,7 +39,7 @@ import com.velridor.tsyt.mvp.ui.activity.ChooseCountryListActivity;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * 密码登录表单（手机号或用户名 + 密码），登录成功后关闭所在页面
+ * The password login form (phone number or user name + password); a successful login closes the page it is on
  */
 public class PasswordLoginFragment extends MvpFragment<PasswordLoginPresenter> implements PasswordLoginContract.View {
 

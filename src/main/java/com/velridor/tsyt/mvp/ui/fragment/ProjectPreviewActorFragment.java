@@ -16,7 +16,7 @@ import com.velridor.tsyt.mvp.presenter.ProjectPreviewActorPresenter;
 import com.jess.arms.di.component.AppComponent;
 
 /**
- * 项目预览：演员阵容. Its contract declares no requests, so the page is a static layout.
+ * Project preview: cast. Its contract declares no requests, so the page is a static layout.
  */
 public class ProjectPreviewActorFragment extends MvpFragment<ProjectPreviewActorPresenter> implements ProjectPreviewActorContract.View {
 

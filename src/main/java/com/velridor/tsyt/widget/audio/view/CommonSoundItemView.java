@@ -14,8 +14,9 @@ import com.velridor.tsyt.entity.CommentList;
 import com.velridor.tsyt.widget.audio.AudioPlaybackManager;
 
 /**
- * 语音评论条：喇叭图标加时长（如 12''）。语音评论的 content 即音频地址；playSound 播放，
- * 播放中喇叭闪烁，再点一次或播别的语音时停止。
+ * Voice comment bar: a speaker icon and the length (such as 12''). A voice comment's content is the audio
+ * URL; playSound plays it, the speaker blinks while playing, and it stops on a second tap or when another
+ * voice clip plays.
  */
 public class CommonSoundItemView extends LinearLayout {
 

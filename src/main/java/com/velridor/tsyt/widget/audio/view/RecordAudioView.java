@@ -14,8 +14,9 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * 按住录音按钮：按下开始录音（文件路径由 onRecordStart 给出），上滑超过 50dp 松开取消，
- * 其余松开为结束。录音用 MediaRecorder（AAC），录音设备不可用时按取消处理。
+ * Hold-to-record button: pressing starts recording (the file path comes from onRecordStart), sliding up more
+ * than 50dp and releasing cancels, any other release finishes. Recording uses MediaRecorder (AAC); an
+ * unavailable recording device counts as a cancel.
  */
 public class RecordAudioView extends AppCompatImageView {
 
@@ -29,12 +30,12 @@ public class RecordAudioView extends AppCompatImageView {
 
     public interface IRecordAudioListener {
         /**
-         * 按下时先询问能否开始录音。
+         * Asked on press whether recording may start.
          */
         boolean onRecordPrepare();
 
         /**
-         * 开始录音，返回录音文件路径。
+         * Starts recording and returns the recording file's path.
          */
         String onRecordStart();
 
@@ -110,7 +111,7 @@ public class RecordAudioView extends AppCompatImageView {
     }
 
     /**
-     * 达到最长时长时由外部结束录音，按正常结束回调。
+     * Ends the recording from outside when the maximum length is reached, calling back as a normal finish.
      */
     public void invokeStop() {
         if (mRecording) {
@@ -144,7 +145,7 @@ public class RecordAudioView extends AppCompatImageView {
     }
 
     /**
-     * @return 录音是否正常结束（太短或设备出错时为 false）
+     * @return whether the recording finished normally (false when too short or when the device failed)
      */
     private boolean stopRecord() {
         mRecording = false;

@@ -8,21 +8,21 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 /**
- * 依附在某个控件旁边弹出的菜单，记住是为列表哪一行弹出的
+ * A menu that pops up beside a view, remembering which list row it popped up for
  */
 public class SmartPopupWindow extends PopupWindow {
 
-    /** 竖直方向：与锚点居中 */
+    /** Vertical: centred on the anchor */
     public static final int VERTICAL_CENTER = 0;
-    /** 竖直方向：锚点上方 */
+    /** Vertical: above the anchor */
     public static final int VERTICAL_ABOVE = 1;
-    /** 竖直方向：锚点下方 */
+    /** Vertical: below the anchor */
     public static final int VERTICAL_BELOW = 2;
-    /** 水平方向：与锚点居中 */
+    /** Horizontal: centred on the anchor */
     public static final int HORIZONTAL_CENTER = 0;
-    /** 水平方向：锚点左边 */
+    /** Horizontal: left of the anchor */
     public static final int HORIZONTAL_LEFT = 1;
-    /** 水平方向：锚点右边 */
+    /** Horizontal: right of the anchor */
     public static final int HORIZONTAL_RIGHT = 2;
 
     private int mShowPosition = -1;
@@ -42,10 +42,10 @@ public class SmartPopupWindow extends PopupWindow {
     }
 
     /**
-     * 在锚点旁显示
+     * Shows beside the anchor
      *
-     * @param vertical   竖直位置 {@link #VERTICAL_CENTER} ...
-     * @param horizontal 水平位置 {@link #HORIZONTAL_CENTER} ...
+     * @param vertical   vertical position {@link #VERTICAL_CENTER} ...
+     * @param horizontal horizontal position {@link #HORIZONTAL_CENTER} ...
      */
     public void showAtAnchorView(View anchor, int vertical, int horizontal) {
         View content = getContentView();
