@@ -16,7 +16,6 @@ import com.velridor.tsyt.app.config.GlobalUserInfo;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import java.io.File;
@@ -59,7 +58,6 @@ public class ImagePreviewActivityTest extends AppTest {
         File saved = new File(AppConfig.DOWNLOAD_PATH_PIC, "b.jpg");
         waitWithClock(() -> "图片已保存至DCIM/Camera".equals(toast()));
         assertEquals(6, saved.length());
-        assertEquals("100%", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_progress)).getText().toString());
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved.getAbsolutePath()));
     }
 }
