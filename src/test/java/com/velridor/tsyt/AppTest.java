@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
+import com.jess.arms.utils.ArmsUtils;
 import com.google.gson.JsonObject;
 import com.liulishuo.filedownloader.FileDownloadMessageStation;
 import com.liulishuo.filedownloader.FileDownloader;
@@ -39,6 +40,7 @@ import java.util.Collection;
 import java.util.function.BooleanSupplier;
 
 import apistub.ApiStub;
+import okhttp3.Dispatcher;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -79,10 +81,14 @@ public abstract class AppTest {
 
     /**
      * Runs what a test left queued on the main looper: ButterKnife re-enables clicks (for the next test too) by a posted
-     * task. The downloader keeps its service connection in a static; the next test's app starts a service of its own.
+     * task; answers still on their way are awaited, or they would reach this test's screens in the next test.
+     * The downloader keeps its service connection in a static; the next test's app starts a service of its own.
      */
     @After
-    public void idleMain() {
+    public void idleMain() throws InterruptedException {
+        Dispatcher requests = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).okHttpClient().dispatcher();
+        waitUntil(() -> requests.runningCallsCount() == 0);
+        Thread.sleep(50);
         shadowOf(Looper.getMainLooper()).idle();
         FileDownloader.getImpl().unBindService();
     }
