@@ -69,13 +69,13 @@ final class AccountApi {
         v.remove("password");
         v.addProperty("isset_pwd", user.has("password") && !user.get("password").getAsString().isEmpty() ? "1" : "0");
         String uid = user.get("user_id").getAsString();
-        v.addProperty("follow_num_str", String.valueOf(count(db, "follows", uid)));
-        v.addProperty("fans_num_str", String.valueOf(fans(db, uid)));
+        v.addProperty("follow_num_str", String.valueOf(count(db, "follows", "user_id", uid)));
+        v.addProperty("fans_num_str", String.valueOf(count(db, "follows", "follow_user_id", uid)));
         JsonObject stat = new JsonObject();
         stat.add("follow", statItem("关注", str(v, "follow_num_str"), "tsyt://app/user/follow"));
         stat.add("fans", statItem("粉丝", str(v, "fans_num_str"), "tsyt://app/user/fans"));
-        stat.add("order", statItem("订单", String.valueOf(count(db, "orders", uid)), "tsyt://app/order/index"));
-        stat.add("contract", statItem("合同", String.valueOf(count(db, "contracts", uid)), "tsyt://app/contracts/index"));
+        stat.add("order", statItem("订单", String.valueOf(count(db, "orders", "user_id", uid)), "tsyt://app/order/index"));
+        stat.add("contract", statItem("合同", String.valueOf(count(db, "contracts", "user_id", uid)), "tsyt://app/contracts/index"));
         v.add("stat", stat);
         v.add("ad", db.table("mine_ads"));
         return v;
@@ -90,19 +90,10 @@ final class AccountApi {
         return o;
     }
 
-    private static int count(Db db, String table, String uid) {
+    private static int count(Db db, String table, String field, String value) {
         int n = 0;
         for (JsonElement e : db.table(table)) {
-            if (uid.equals(str(e.getAsJsonObject(), "user_id"))) n++;
-        }
-        return n;
-    }
-
-    /** The user's fans: the follows records that follow them. */
-    private static int fans(Db db, String uid) {
-        int n = 0;
-        for (JsonElement e : db.table("follows")) {
-            if (uid.equals(str(e.getAsJsonObject(), "follow_user_id"))) n++;
+            if (value.equals(str(e.getAsJsonObject(), field))) n++;
         }
         return n;
     }
@@ -541,8 +532,8 @@ final class AccountApi {
                 "cert_type", "is_investors", "is_sponsor", "like_num_str", "project_num_str"}) {
             v.addProperty(f, str(user, f));
         }
-        v.addProperty("follow_num_str", String.valueOf(count(req.db, "follows", str(user, "user_id"))));
-        v.addProperty("fans_num_str", String.valueOf(fans(req.db, str(user, "user_id"))));
+        v.addProperty("follow_num_str", String.valueOf(count(req.db, "follows", "user_id", str(user, "user_id"))));
+        v.addProperty("fans_num_str", String.valueOf(count(req.db, "follows", "follow_user_id", str(user, "user_id"))));
         JsonObject me = req.user();
         v.addProperty("follow_status", me != null && follows(req.db, str(me, "user_id"), str(user, "user_id")) != null ? 1 : 0);
         return v;

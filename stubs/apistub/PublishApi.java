@@ -274,11 +274,11 @@ final class PublishApi {
         draft.addProperty("pro_status_str", "未发布");
         draft.addProperty("child_status", "1");
         draft.addProperty("child_status_str", "待完善");
-        for (String f : new String[]{"can_online", "can_offline", "can_sub", "can_refund", "can_reveal", "can_check", "can_progress"}) {
+        for (String f : new String[]{"can_online", "can_offline", "can_sub", "can_refund", "can_reveal", "can_check", "can_progress",
+                "raise_price", "sales", "instock", "support_num"}) {
             draft.addProperty(f, "0");
         }
         draft.addProperty("can_del", "1");
-        for (String f : new String[]{"raise_price", "sales", "instock", "support_num"}) draft.addProperty(f, "0");
         draft.addProperty("sch_step", 0);
         req.db.insert("spo_projects", draft);
         return draft;

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
-import com.jess.arms.utils.ArmsUtils;
 import com.google.gson.JsonObject;
+import com.jess.arms.utils.ArmsUtils;
 import com.liulishuo.filedownloader.FileDownloadMessageStation;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.services.FileDownloadService;

@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 
-
 import apistub.ApiStub;
 
 public class AppUpdateDialogFragmentTest extends AppTest {
