@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -37,6 +38,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collection;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import apistub.ApiStub;
@@ -91,6 +93,14 @@ public abstract class AppTest {
         Thread.sleep(50);
         shadowOf(Looper.getMainLooper()).idle();
         FileDownloader.getImpl().unBindService();
+        // SPUtils keeps the preferences it opened (a login's flags...): the next test's app opens its own
+        try {
+            Field opened = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+            opened.setAccessible(true);
+            ((Map<?, ?>) opened.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds; requests answer on IO threads. */
