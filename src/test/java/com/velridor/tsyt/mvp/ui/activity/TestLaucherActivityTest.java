@@ -31,6 +31,8 @@ public class TestLaucherActivityTest extends AppTest {
 
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        // the count is subscribed on io: on the same clock, it starts at 0 rather than whenever an io thread gets to it
+        RxJavaPlugins.setIoSchedulerHandler(s -> clock);
         try {
             TestLaucherActivity screen = launch(TestLaucherActivity.class, interstitial);
             clock.advanceTimeBy(3, TimeUnit.SECONDS);
