@@ -71,13 +71,18 @@ public abstract class AppTest {
         // so does the downloader (its database, its queue of reports to the main thread...): a new process's for each
         FileDownloader.setupOnApplicationOnCreate(RuntimeEnvironment.getApplication());
         for (String queue : new String[]{"waitingQueue", "disposingList"}) {
-            try {
-                Field field = FileDownloadMessageStation.class.getDeclaredField(queue);
-                field.setAccessible(true);
-                ((Collection<?>) field.get(FileDownloadMessageStation.getImpl())).clear();
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
+            ((Collection<?>) field(FileDownloadMessageStation.class, queue, FileDownloadMessageStation.getImpl())).clear();
+        }
+    }
+
+    /** A library's private field (a cache it keeps in a static, which a new process would start empty). */
+    private static Object field(Class<?> owner, String name, Object instance) {
+        try {
+            Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(instance);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 
@@ -94,13 +99,7 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         FileDownloader.getImpl().unBindService();
         // SPUtils keeps the preferences it opened (a login's flags...): the next test's app opens its own
-        try {
-            Field opened = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
-            opened.setAccessible(true);
-            ((Map<?, ?>) opened.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        ((Map<?, ?>) field(SPUtils.class, "SP_UTILS_MAP", null)).clear();
     }
 
     /** Runs the main looper until the condition holds; requests answer on IO threads. */
