@@ -127,10 +127,10 @@ public final class Db {
         return baseUrl + path;
     }
 
-    /** A plain placeholder picture for the name (.png or .jpg): one solid colour, a light one taken from the name. */
+    /** A plain placeholder picture for the name (.png or .jpg): one solid, dark colour taken from the name. */
     static byte[] picture(String name) {
         BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
-        int rgb = java.awt.Color.HSBtoRGB((name.hashCode() & 0xFF) / 256f, 0.3f, 0.9f);
+        int rgb = java.awt.Color.HSBtoRGB((name.hashCode() & 0xFF) / 256f, 0.5f, 0.4f);
         for (int x = 0; x < 48; x++) {
             for (int y = 0; y < 48; y++) image.setRGB(x, y, rgb);
         }

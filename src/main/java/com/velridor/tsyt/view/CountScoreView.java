@@ -38,7 +38,7 @@ public class CountScoreView extends LinearLayout {
         mTvScore = new TextView(context);
         mTvScore.setGravity(Gravity.CENTER);
         mTvScore.setTextSize(13);
-        mTvScore.setTextColor(ContextCompat.getColor(context, R.color.white));
+        mTvScore.setTextColor(ContextCompat.getColor(context, R.color.c_333333));
         GradientDrawable ball = new GradientDrawable();
         ball.setShape(GradientDrawable.OVAL);
         ball.setColor(ContextCompat.getColor(context, R.color.c_FBC100));
