@@ -99,10 +99,7 @@ public class ArticleDetail2ActivityTest extends AppTest {
     }
 
     private static JsonObject comment(String content) {
-        for (JsonElement e : ApiStub.db().table("news_comments")) {
-            if (content.equals(e.getAsJsonObject().get("content").getAsString())) return e.getAsJsonObject();
-        }
-        return null;
+        return ApiStub.db().find("news_comments", "content", content);
     }
 
     private static void publish(ArticleDetail2Activity activity, String text) {

@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tsyt.editor.AREditor;
 import com.velridor.tsyt.AppTest;
@@ -46,10 +45,7 @@ public class PublishArticleActivityTest extends AppTest {
     }
 
     private static JsonObject article(String title) {
-        for (JsonElement e : ApiStub.db().table("news")) {
-            if (title.equals(e.getAsJsonObject().get("title").getAsString())) return e.getAsJsonObject();
-        }
-        return null;
+        return ApiStub.db().find("news", "title", title);
     }
 
     /** Text and a picked image (uploaded to the OSS stand-in) in the editor, then title, category and publish. */
