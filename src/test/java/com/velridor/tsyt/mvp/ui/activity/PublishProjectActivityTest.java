@@ -145,7 +145,9 @@ public class PublishProjectActivityTest extends PublishTest {
         waitUntil(() -> pager.getCurrentItem() == 3);
 
         PublishInfoDetailFragment disclosure = page(publish, PublishInfoDetailFragment.class);
-        waitUntil(() -> disclosure.getView().findViewById(R.id.tv_add_realname_file) != null);
+        // the saved documents are restored (one public row) before the user adds another
+        waitUntil(() -> disclosure.getView() != null
+                && ((ViewGroup) disclosure.getView().findViewById(R.id.l_add_open_file)).getChildCount() == 1);
         tap(disclosure, R.id.tv_add_realname_file);
         Intent picker = nextStarted();
         ArrayList<EssFile> files = new ArrayList<>();
