@@ -62,7 +62,7 @@ public class RevisePhoneStepOneFragment extends MvpFragment<RevisePhoneStepOnePr
     @BindView(R.id.clear_new_pwd2)
     AppCompatImageView mClearIvPwd2;
     /**
-     * Countdown subscription; it is disposed in onDestroy.
+     * Countdown subscription; it is disposed in onDestroyView.
      */
     private Disposable disposable;
     /**
@@ -291,9 +291,9 @@ public class RevisePhoneStepOneFragment extends MvpFragment<RevisePhoneStepOnePr
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Disposing stops ticks that would otherwise update views and resources after destroy.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Disposing stops ticks that would otherwise update views that have gone with a left step.
         if (disposable != null) {
             if (!disposable.isDisposed()) {
                 //取消订阅

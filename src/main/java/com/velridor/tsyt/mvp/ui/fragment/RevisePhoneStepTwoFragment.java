@@ -286,11 +286,11 @@ public class RevisePhoneStepTwoFragment extends MvpFragment<RevisePhoneStepTwoPr
     }
 
     /**
-     * Disposing the countdown stops ticks from touching views after the fragment is destroyed.
+     * Disposing the countdown stops ticks from touching views after they are destroyed.
      */
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (disposable != null) {
             if (!disposable.isDisposed()) {
                 disposable.dispose();
