@@ -119,7 +119,12 @@ public class FilePickerActivity extends Activity {
         if (!dir.exists() && !dir.mkdirs()) {
             return null;
         }
-        File target = new File(dir, getDisplayName(uri));
+        String name = getDisplayName(uri);
+        File target = new File(dir, name);
+        for (int i = 1; target.exists(); i++) {
+            target = new File(new File(dir, String.valueOf(i)), name);
+        }
+        target.getParentFile().mkdirs();
         try (InputStream in = getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(target)) {
             if (in == null) {
