@@ -75,9 +75,9 @@ public abstract class VideoScrollListener extends RecyclerView.OnScrollListener 
         super.onScrolled(recyclerView, dx, dy);
         int firstVisiblePosition = mLayoutManager.findFirstVisibleItemPosition();
         int lastVisiblePosition = mLayoutManager.findLastVisibleItemPosition();
-        // This is one less than the number of visible items: positions 2 to 5 give 3, so only
-        // child indexes 0 to 2 are checked. An empty list gives -1 - -1 = 0.
-        visibleCount = lastVisiblePosition - firstVisiblePosition;
+        // This is the number of visible items: positions 2 to 5 give 4, so child indexes 0 to 3
+        // are checked. An empty list gives -1 - -1 + 1 = 1, and the missing child is skipped.
+        visibleCount = lastVisiblePosition - firstVisiblePosition + 1;
 
         // dy == 0 leaves mAutoLoadMore unchanged.
         if (dy < 0) {
