@@ -60,7 +60,7 @@ public class RichEditText extends AppCompatEditText {
         if (editable == null || end <= 0) {
             return;
         }
-        int start = end - 1;
+        int start = Character.offsetByCodePoints(editable, end, -1);
         if (editable.charAt(end - 1) == ']') {
             int open = editable.toString().lastIndexOf('[', end - 1);
             if (open >= 0 && SmileUtils.getEmojiRes(editable.subSequence(open, end).toString()) != 0) {
