@@ -23,6 +23,7 @@ public class ViewPagerHelper implements ViewPager.OnPageChangeListener {
     private final List<IViewPagerTrendListener> mListeners = new ArrayList<>();
     private ViewPager mViewPager;
     private int mSettledPosition;
+    private int mScrollState = ViewPager.SCROLL_STATE_IDLE;
 
     public void setViewPager(ViewPager viewPager, PagerAdapter adapter) {
         if (mViewPager != null) {
@@ -58,10 +59,14 @@ public class ViewPagerHelper implements ViewPager.OnPageChangeListener {
         for (IViewPagerTrendListener listener : mListeners) {
             listener.onPrePageSelected(position);
         }
+        if (mScrollState == ViewPager.SCROLL_STATE_IDLE) {
+            mSettledPosition = position;
+        }
     }
 
     @Override
     public void onPageScrollStateChanged(int state) {
+        mScrollState = state;
         if (state != ViewPager.SCROLL_STATE_IDLE || mViewPager == null) {
             return;
         }
