@@ -81,6 +81,7 @@ public class PullDismissLayout extends RelativeLayout {
             case MotionEvent.ACTION_DOWN:
                 // The start point is recorded only if the list is already at its top. Otherwise it
                 // is taken on the first move after the list reaches the top.
+                mDownRawY = 0;
                 if (!mRecyclerView.canScrollVertically(-1)) {
                     mDownRawY = event.getRawY();
                 }
@@ -107,9 +108,7 @@ public class PullDismissLayout extends RelativeLayout {
                         return true;
                     }
                 }
-                // Any move that is not a pull clears the flag, so onRelease fires only when the
-                // last move was a pull.
-                mIsDispatchUp = false;
+                // A move that is not a pull keeps the flag, so a pull taken back still fires onRelease.
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:

@@ -113,8 +113,9 @@ public class PullDismissListLayout extends LinearLayoutCompat {
         }
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                // The origin is recorded only while the list is at its top; a DOWN mid-list keeps
-                // the previous value.
+                // The origin is recorded only while the list is at its top; a DOWN mid-list clears
+                // it, so it is taken on the first MOVE at the top.
+                mDownRawY = 0;
                 if (!mRecyclerView.canScrollVertically(-1)) {
                     mDownRawY = ev.getRawY();
                 }
@@ -141,8 +142,7 @@ public class PullDismissListLayout extends LinearLayoutCompat {
                         return true;
                     }
                 }
-                // Any MOVE not consumed clears the flag, so the release then goes to the children.
-                mIsDispatchUp = false;
+                // A MOVE not consumed keeps the flag, so a pull taken back is still released.
                 return super.dispatchTouchEvent(ev);
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
