@@ -86,6 +86,8 @@ public class PullDismissRecyclerView extends RecyclerView {
                         mPullDismissListener.onRelease(false);
                     }
                 }
+                mDownRawY = 0;
+                mPullDistance = 0;
                 break;
             default:
         }
