@@ -32,7 +32,9 @@ public class AREImageStyle {
      * Inserts a picture at the cursor, on a line of its own
      */
     public void insertImage(Object image, AreImageSpan.ImageType type) {
-        String source = String.valueOf(image);
+        String source = image instanceof Integer
+                ? "android.resource://" + mEditText.getContext().getPackageName() + "/" + image
+                : String.valueOf(image);
         Editable editable = mEditText.getText();
         if (editable == null) {
             return;
