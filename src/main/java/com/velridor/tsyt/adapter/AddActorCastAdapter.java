@@ -24,12 +24,18 @@ public class AddActorCastAdapter extends BaseQuickAdapter<AddActorCast, BaseView
     protected void convert(BaseViewHolder helper, AddActorCast item) {
         EditText actorNameEd = helper.getView(R.id.et_actor_name);
         EditText roleNameEd = helper.getView(R.id.et_role_name);
+        if (actorNameEd.getTag() instanceof TextWatcher) {
+            actorNameEd.removeTextChangedListener((TextWatcher) actorNameEd.getTag());
+        }
+        if (roleNameEd.getTag() instanceof TextWatcher) {
+            roleNameEd.removeTextChangedListener((TextWatcher) roleNameEd.getTag());
+        }
         actorNameEd.setText(item.getActorName());
         roleNameEd.setText(item.getRoleName());
         setAvatar(helper, item);
         // Each keystroke writes straight back into the item, so the list data holds the typed text
         // without a separate save step.
-        actorNameEd.addTextChangedListener(new TextWatcher() {
+        TextWatcher actorWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -45,8 +51,10 @@ public class AddActorCastAdapter extends BaseQuickAdapter<AddActorCast, BaseView
             public void afterTextChanged(Editable s) {
 
             }
-        });
-        roleNameEd.addTextChangedListener(new TextWatcher() {
+        };
+        actorNameEd.addTextChangedListener(actorWatcher);
+        actorNameEd.setTag(actorWatcher);
+        TextWatcher roleWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -62,7 +70,9 @@ public class AddActorCastAdapter extends BaseQuickAdapter<AddActorCast, BaseView
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        roleNameEd.addTextChangedListener(roleWatcher);
+        roleNameEd.setTag(roleWatcher);
     }
 
     @Override
