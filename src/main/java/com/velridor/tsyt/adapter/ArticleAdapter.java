@@ -104,7 +104,7 @@ public class ArticleAdapter extends BaseMultiItemQuickAdapter<ArticleListMultipl
             ArticleListMultiple articleListMultiple = GsonUtils.fromJson(json, ArticleListMultiple.class);
             //更新界面
             holder.setText(R.id.comment_tv, new SpanUtils()
-                    .append(articleListMultiple.getZan_sum_str() + "赞")
+                    .append(articleListMultiple.getZan_sum_str() + "赞     ")
                     .append(articleListMultiple.getRelease_time()).create());
         }
 
@@ -236,6 +236,8 @@ public class ArticleAdapter extends BaseMultiItemQuickAdapter<ArticleListMultipl
                 // At adapter position 0 the view with id view is hidden.
                 if (helper.getAdapterPosition() == 0) {
                     helper.getView(R.id.view).setVisibility(View.GONE);
+                } else {
+                    helper.getView(R.id.view).setVisibility(View.VISIBLE);
                 }
                 RecyclerView recyclerViewProj = helper.getView(R.id.recy_proj);
                 LinearLayoutManager manager = new LinearLayoutManager(mContext);
@@ -246,7 +248,7 @@ public class ArticleAdapter extends BaseMultiItemQuickAdapter<ArticleListMultipl
                     recyclerViewProj.addItemDecoration(new GridSpacingItemDecoration(SizeUtils.dp2px(5), mContext.getResources().getColor(R.color.white)));
                 }
                 List<ArticleListMultiple.DataBean> listProj = item.getData();
-                // The project adapter is set only when the list has at least one entry.
+                // The project adapter is set only when the list has at least one entry; otherwise it is cleared.
                 if (listProj != null && listProj.size() > 0) {
                     HomeInterestProjAdapter projAdapter = new HomeInterestProjAdapter(listProj);
                     projAdapter.setOnItemClickListener((quickAdapter, view, position1) -> {
@@ -258,6 +260,8 @@ public class ArticleAdapter extends BaseMultiItemQuickAdapter<ArticleListMultipl
                         mContext.startActivity(intent);
                     });
                     recyclerViewProj.setAdapter(projAdapter);
+                } else {
+                    recyclerViewProj.setAdapter(null);
                 }
 
                 break;
