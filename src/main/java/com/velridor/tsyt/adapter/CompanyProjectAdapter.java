@@ -99,10 +99,12 @@ public class CompanyProjectAdapter extends BaseQuickAdapter<CompanyProject, Base
         // Without this, text from the previously bound row would build up in the shared builder.
         mStringBuilder.clear();
         String project_status = item.getPro_status();
+        tvDay.setVisibility(View.VISIBLE);
         // Reserve shows no remaining days.
         if (TextUtils.equals(project_status, "reserve")) {//预约
             GlideUtils.getInstance().loadImage(mContext, ivProjectStatus, R.mipmap.ic_film_reserve, 0);
             tvDay.setVisibility(View.GONE);
+            tvOfferBuy.setText("已认购￥" + item.getRaise_amount_str());
         } else if (TextUtils.equals(project_status, "preheating")) {//预热
             // For 5 days this gives "剩余天数:5天". The first 5 characters are #999999 and "5天" is
             // #333333.
