@@ -104,6 +104,12 @@ public class CurrentCourseAdapter extends BaseQuickAdapter<CurrentCourse, BaseVi
         ImageView inner_rippleView = helper.getView(R.id.inner_rippleView);
         View outer_rippleView = helper.getView(R.id.outer_rippleView);
         int status = courseData.getStatus();
+        //点击开启提醒 (a live course opens its detail page instead)
+        ClickUtils.applySingleDebouncing(tv_is_live_tip, 1000, view -> {
+            if (mTipListener != null) {
+                mTipListener.onOpenLiveTip(helper.getLayoutPosition(), courseData);
+            }
+        });
         if (status == 0) {
             //未开播
             tv_is_live_tip.setVisibility(View.VISIBLE);
@@ -123,12 +129,6 @@ public class CurrentCourseAdapter extends BaseQuickAdapter<CurrentCourse, BaseVi
             }
             tv_is_live_tip.setText(isOpened ? "已开启" : "开启提醒");
 
-            //点击开启提醒
-            ClickUtils.applySingleDebouncing(tv_is_live_tip, 1000, view -> {
-                if (mTipListener != null) {
-                    mTipListener.onOpenLiveTip(helper.getLayoutPosition(), courseData);
-                }
-            });
             //解决动画复用导致的动画错乱
             circleImageView.clearAnimation();
             outer_rippleView.clearAnimation();
