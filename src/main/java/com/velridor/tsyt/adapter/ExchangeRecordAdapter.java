@@ -1,8 +1,10 @@
 package com.velridor.tsyt.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.velridor.tsyt.R;
 import com.velridor.tsyt.entity.ExchangeRecordInfo;
@@ -35,8 +37,14 @@ public class ExchangeRecordAdapter extends BaseQuickAdapter<ExchangeRecordInfo, 
         }
         // The colour string must be in a form Color.parseColor accepts, such as "#RRGGBB". Any
         // other value throws IllegalArgumentException.
+        TextView tvState = helper.getView(R.id.tv_state);
+        if (tvState.getTag(R.id.tv_state) == null) {
+            tvState.setTag(R.id.tv_state, tvState.getTextColors());
+        }
         if (!TextUtils.isEmpty(exchangeRecordInfo.getLogistics_status_color())) {
             helper.setTextColor(R.id.tv_state, Color.parseColor(exchangeRecordInfo.getLogistics_status_color()));
+        } else {
+            tvState.setTextColor((ColorStateList) tvState.getTag(R.id.tv_state));
         }
         helper.setText(R.id.tv_logistics,exchangeRecordInfo.getBtn().getName());
         // The 2dp corner radius is converted to pixels before loading the image.
