@@ -62,6 +62,8 @@ public class FilmNewsBeanAdapter extends BaseQuickAdapter<ArticleListMultiple, B
         if (!TextUtils.isEmpty(newsBean.getCreate_time())) {
             // Dashes in the date become dots, so "yyyy-MM-dd" turns into "yyyy.MM.dd".
             holder.setText(R.id.tv_date, newsBean.getCreate_time().replace("-", "."));
+        } else {
+            holder.setText(R.id.tv_date, "");
         }
         holder.setText(R.id.tv_comment, newsBean.getComment_sum() + "评论");
     }
