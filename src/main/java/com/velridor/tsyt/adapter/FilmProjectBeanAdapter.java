@@ -40,9 +40,11 @@ public class FilmProjectBeanAdapter extends BaseQuickAdapter<MovieCollect.ListBe
         ImageView mStateIv = helper.getView(R.id.iv_state);
         RelativeLayout mRl = helper.getView(R.id.rl_item_film);
         helper.setText(R.id.tv_film_name, item.getTitle());
-        // The producer line is written only when a nickname exists.
+        // The producer line is written when a nickname exists and cleared otherwise.
         if (!TextUtils.isEmpty(item.getNickname())) {
             helper.setText(R.id.tv_producer_name, "发起人:\t" + item.getNickname());
+        } else {
+            helper.setText(R.id.tv_producer_name, "");
         }
         // Status "0" dims the card: the shadow is shown, the badge is hidden and the texts turn
         // grey.
