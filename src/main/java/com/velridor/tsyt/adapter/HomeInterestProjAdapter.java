@@ -32,9 +32,11 @@ public class HomeInterestProjAdapter extends BaseQuickAdapter<ArticleListMultipl
         AppCompatImageView statusIv = helper.getView(R.id.iv_proj_status);
         GlideUtils.getInstance().loadRoundImage(mContext, coverIv, item.getThumb(), SizeUtils.dp2px(4), R.mipmap.default_bg);
         helper.setText(R.id.tv_title, item.getTitle());
-        // The badge is updated only when pro_status is non-empty.
+        // The badge shows the status image when pro_status is non-empty and is cleared otherwise.
         if (!TextUtils.isEmpty(item.getPro_status())) {
             statusIv.setImageResource(TsytUtil.getOrderStatus(item.getPro_status()));
+        } else {
+            statusIv.setImageDrawable(null);
         }
         String pro_status = item.getPro_status();
         AppCompatTextView tv_desc = helper.getView(R.id.tv_desc);
