@@ -172,7 +172,7 @@ public class MoreRecommendedAdapter extends BaseMultiItemQuickAdapter<RecommendL
                             // The user center receives the tapped user's id and that user's
                             // position in this row.
                             Intent intent = new Intent(mContext, UserCenterActivity.class);
-                            intent.putExtra("USER_ID", moreRecommendedUserAdapter.getItem(position).getUser_id());
+                            intent.putExtra("USER_ID", ((MoreRecommendedUserAdapter) adapter).getItem(position).getUser_id());
                             intent.putExtra("position",position);
                             mContext.startActivity(intent);
                         }
