@@ -117,6 +117,8 @@ public class NewsCommentAdapter extends BaseQuickAdapter<CommentList, BaseViewHo
             if (item.getReply_count() > 1) {
                 expandTv.setVisibility(View.VISIBLE);
                 expandTv.setText("展开" + (item.getReply_count() - 1) + "条回复");
+            } else {
+                expandTv.setVisibility(View.GONE);
             }
 
             newsSubCommentAdapter.addData(child_list);
@@ -159,6 +161,8 @@ public class NewsCommentAdapter extends BaseQuickAdapter<CommentList, BaseViewHo
 
         if (!TextUtils.isEmpty(item.getAvatar())) {
             GlideUtils.getInstance().loadCircleImage(mContext, mAvatar, item.getAvatar(), R.mipmap.default_avatar);
+        } else {
+            GlideUtils.getInstance().loadCircleImage(mContext, mAvatar, R.mipmap.default_avatar, R.mipmap.default_avatar);
         }
 
         helper.setText(R.id.nickname, item.getNickname())
@@ -328,7 +332,9 @@ public class NewsCommentAdapter extends BaseQuickAdapter<CommentList, BaseViewHo
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        mIvProgress.setVisibility(View.GONE);
+                        mIvProgress.clearAnimation();
+                        mtvLoadMore.setVisibility(View.VISIBLE);
                     }
                 }));
     }

@@ -97,6 +97,8 @@ public class ProjectCommentAdapter extends BaseQuickAdapter<CommentList, BaseVie
         AppCompatImageView imageView = helper.getView(R.id.avatar);
         if (!TextUtils.isEmpty(item.getAvatar())) {
             GlideUtils.getInstance().loadCircleImage(mContext, imageView, item.getAvatar(), R.mipmap.default_avatar);
+        } else {
+            GlideUtils.getInstance().loadCircleImage(mContext, imageView, R.mipmap.default_avatar, R.mipmap.default_avatar);
         }
         helper.setText(R.id.nickname, item.getNickname())
                 .setText(R.id.tv_zan, item.getLike_count())
@@ -210,6 +212,8 @@ public class ProjectCommentAdapter extends BaseQuickAdapter<CommentList, BaseVie
             if (item.getReply_count() > 1) {
                 mtvLoadMore.setVisibility(View.VISIBLE);
                 mtvLoadMore.setText("展开" + (item.getReply_count() - 1) + "条" + "回复");
+            } else {
+                mtvLoadMore.setVisibility(View.GONE);
             }
             newsSubCommentAdapter.addData(sublist);
             newsSubCommentAdapter.notifyDataSetChanged();
@@ -304,7 +308,9 @@ public class ProjectCommentAdapter extends BaseQuickAdapter<CommentList, BaseVie
 
                             @Override
                             public void onError(int error, String msg) {
-
+                                mIvProgress.setVisibility(View.GONE);
+                                mIvProgress.clearAnimation();
+                                mtvLoadMore.setVisibility(View.VISIBLE);
                             }
                         }));
     }
