@@ -92,13 +92,14 @@ public class NewsVideosAdapter extends BaseQuickAdapter<NewVideoInfo, BaseViewHo
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
-                if (msg.what == 1) {
+                if (msg.what == 1 && helper.getView(R.id.view).getTag(R.id.view) == this) {
                     helper.getView(R.id.view).setSelected(true);
                     //设置view透明度变化
                     PropertyAnimationUtils.onCustomAlpha(helper.getView(R.id.view), 0.5f, 1f);
                 }
             }
         };
+        helper.getView(R.id.view).setTag(R.id.view, handler);
         // Held in an array so the anonymous callbacks can clear it. It resets to true on every
         // bind, so the ad button slides in at most once per bind.
         final boolean[] isAdFirst = {true};
@@ -120,7 +121,7 @@ public class NewsVideosAdapter extends BaseQuickAdapter<NewVideoInfo, BaseViewHo
                     helper.setText(R.id.text_look, item.getPromotion().getBtn_name());
                 } else {
                     helper.setGone(R.id.ll_addEnd, false);
-                    switchVideo.startPlayLogic();
+                    ((FullScreenLayoutVideo) helper.getView(R.id.video_player)).startPlayLogic();
                 }
             }
 
@@ -131,6 +132,7 @@ public class NewsVideosAdapter extends BaseQuickAdapter<NewVideoInfo, BaseViewHo
                 if (TextUtils.equals(item.getIs_ad(), "1") && item.getPromotion() != null && !TextUtils.isEmpty(item.getPromotion().getBtn_name()) && isAdFirst[0] && currentPosition > item.getPromotion().getBtn_show_time()) {
                     //设置广告样式
                     helper.setText(R.id.text_SeeDetails, item.getPromotion().getBtn_name());
+                    helper.setGone(R.id.fl_SeeDetails, true);
                     LogUtils.eTag("有广告", item.getTitle());
                     PropertyAnimationUtils.onCustomTranslationY(helper.getView(R.id.cl_aa), SizeUtils.dp2px(34), new AnimatorListenerAdapter() {
                         @Override
@@ -222,7 +224,7 @@ public class NewsVideosAdapter extends BaseQuickAdapter<NewVideoInfo, BaseViewHo
         // marked playing.
         ClickUtils.applySingleDebouncing(helper.getView(R.id.text_replay), 1500, v -> {
             helper.setGone(R.id.ll_addEnd, false);
-            refreshVideo(switchVideo, helper, item);
+            refreshVideo(helper.getView(R.id.video_player), helper, item);
         });
 
         // Without a login it opens the login screen and neither animates nor notifies the
