@@ -84,8 +84,8 @@ public class OrderAdapter extends BaseQuickAdapter<OrderList.ListBean, BaseViewH
             View view = helper.getView(R.id.iv_order_hint);
             view.setVisibility(View.GONE);
         } else {
-            helper.setGone(R.id.tv_dead_time, false)
-                    .setText(R.id.tv_dead_time, item.getOrder_status_tip()).setGone(R.id.iv_order_hint, false);
+            helper.setGone(R.id.tv_dead_time, true)
+                    .setText(R.id.tv_dead_time, item.getOrder_status_tip()).setGone(R.id.iv_order_hint, true);
         }
 
         helper.setText(R.id.tv_order_money, item.getBuy_price());

@@ -2,6 +2,7 @@ package com.velridor.tsyt.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -34,6 +35,8 @@ public class PurchaseProjectActivityTest extends AppTest {
         assertEquals(orderNo, text(row, R.id.tv_order_numcode));
         assertEquals("待支付", text(row, R.id.tv_order_type));
         assertEquals("去支付", text(row, R.id.tv_order_to_buy));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_dead_time).getVisibility());
+        assertTrue(text(row, R.id.tv_dead_time).startsWith("请在"));
 
         Orders.tap(row);
         Intent detail = nextStarted();
