@@ -10,6 +10,7 @@ import com.velridor.tsyt.entity.ContractBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -68,8 +69,8 @@ public class OrderConstractAdapter extends BaseQuickAdapter<ContractBean.ListBea
                 linearLayout.removeAllViews();
                 resetBtns(viewMap);
             }
-            List<ContractBean.ListBean.BtnsBean> list = item.getBtns();
-            // Reversing changes the item's own list. Together with the backward loop, the buttons
+            List<ContractBean.ListBean.BtnsBean> list = new ArrayList<>(item.getBtns());
+            // Reversing changes only a copy of the item's list. Together with the backward loop, the buttons
             // are added in the order the list had before this call. Types with no matching tagged
             // child are skipped, and each type may appear only once, since a view cannot be added
             // while it still has a parent.
@@ -124,6 +125,13 @@ public class OrderConstractAdapter extends BaseQuickAdapter<ContractBean.ListBea
             helper.addOnClickListener(R.id.tv_sign);
             helper.addOnClickListener(R.id.tv_check);
             helper.addOnClickListener(R.id.tv_perfect);
+        } else {
+            LinearLayout linearLayout = helper.getView(R.id.ll_but);
+            if (linearLayout != null) {
+                for (int i = 0; i < linearLayout.getChildCount(); i++) {
+                    linearLayout.getChildAt(i).setVisibility(View.GONE);
+                }
+            }
         }
 
     }
