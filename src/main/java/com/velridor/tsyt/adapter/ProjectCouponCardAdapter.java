@@ -108,9 +108,9 @@ public class ProjectCouponCardAdapter extends BaseQuickAdapter<ProjectCoupon,Bas
             if(TextUtils.equals(type, "discount")){ //折扣
                 mTvPrice.setVisibility(View.GONE);
                 mTvDiscount.setVisibility(View.GONE);
-                // In this permanent branch the name icon depends only on isGet. The timed and
-                // fallback branches also switch to the "2" icon when remain <= 0.
-                if(isGet){
+                // As in the timed and fallback branches, the name icon switches to the "2"
+                // variant when the coupon is received or sold out.
+                if(isGet || remain <= 0){
                     mTvName.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(mContext, R.mipmap.ic_instead_coupon2), null);
                 }else {
                     mTvName.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(mContext, R.mipmap.ic_instead_coupon), null);
@@ -118,7 +118,7 @@ public class ProjectCouponCardAdapter extends BaseQuickAdapter<ProjectCoupon,Bas
             }else if(TextUtils.equals(type, "full")){ //满减
                 mTvPrice.setVisibility(View.GONE);
                 mTvDiscount.setVisibility(View.GONE);
-                if(isGet){
+                if(isGet || remain <= 0){
                     mTvName.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(mContext, R.mipmap.ic_full_coupon2), null);
                 }else {
                     mTvName.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(mContext, R.mipmap.ic_full_coupon), null);
@@ -130,7 +130,7 @@ public class ProjectCouponCardAdapter extends BaseQuickAdapter<ProjectCoupon,Bas
                 // getPrice.
                 mTvPrice.setText("￥"+item.getPrice());
                 mTvDiscount.setText(item.getDis_str());
-                if(isGet){
+                if(isGet || remain <= 0){
                     mTvName.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(mContext, R.mipmap.ic_voucher2), null);
                 }else {
                     mTvName.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(mContext, R.mipmap.ic_voucher), null);
@@ -176,8 +176,7 @@ public class ProjectCouponCardAdapter extends BaseQuickAdapter<ProjectCoupon,Bas
             if(TextUtils.equals(type, "discount")){ //折扣
                 mTvPrice.setVisibility(View.GONE);
                 mTvDiscount.setVisibility(View.GONE);
-                // Unlike the permanent branch, a sold-out coupon here also gets the "2" icon even
-                // when it has not been received.
+                // A sold-out coupon also gets the "2" icon even when it has not been received.
                 if(isGet || remain <= 0){
                     mTvName.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(mContext, R.mipmap.ic_instead_coupon2), null);
                 }else {
