@@ -237,6 +237,12 @@ public class ProjectListAdapter extends BaseQuickAdapter<ProjectContent.ProjectL
                         if (mOperationMainListener != null) {
                             mOperationMainListener.refund(helper.getAdapterPosition(), item);
                         }
+                    } else if (TextUtils.equals("2", child_status)) {
+                        tv_manager_project.setText("开始退款");
+                        tv_manager_project.setVisibility(View.VISIBLE);
+                        if (mOperationMainListener != null) {
+                            mOperationMainListener.refund(helper.getAdapterPosition(), item);
+                        }
                     }
                     break;
                 case "6":
@@ -244,7 +250,7 @@ public class ProjectListAdapter extends BaseQuickAdapter<ProjectContent.ProjectL
                         tv_manager_project.setText("查看分账");
                         tv_manager_project.setVisibility(View.VISIBLE);
                         if (mOperationMainListener != null) {
-                            mOperationMainListener.subAccount(helper.getAdapterPosition(), item);
+                            mOperationMainListener.lookOverAccount(helper.getAdapterPosition(), item);
                         }
                     } else if (TextUtils.equals("2", child_status)) {
                         tv_manager_project.setText("查看退款");
@@ -275,6 +281,8 @@ public class ProjectListAdapter extends BaseQuickAdapter<ProjectContent.ProjectL
         // Sets the button label when the row is bound. Keep these branches in step with the click
         // switch above, so the text shown matches the callback a tap fires. As above, a null
         // pro_status throws here, during binding.
+        tv_manager_project.setText("");
+        tv_manager_project.setVisibility(View.GONE);
         switch (pro_status) {
             case "0":
                 if (TextUtils.equals("1", child_status)) {
@@ -346,7 +354,7 @@ public class ProjectListAdapter extends BaseQuickAdapter<ProjectContent.ProjectL
                     tv_manager_project.setVisibility(View.GONE);
                 }
                 break;
-            // An unknown status keeps whatever text and visibility the recycled view already had.
+            // An unknown status leaves the button empty and hidden.
             default:
                 break;
         }

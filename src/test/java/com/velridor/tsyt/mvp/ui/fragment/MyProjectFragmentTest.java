@@ -120,4 +120,16 @@ public class MyProjectFragmentTest extends AppTest {
         waitUntil(() -> "5".equals(field("12", "child_status")));
         waitUntil(() -> "提交审核".equals(((TextView) rowOf(list, "12").findViewById(R.id.tv_manager_project)).getText().toString()));
     }
+
+    /** A finished project's settlement is started once; the button it then shows only views the settlement. */
+    @Test
+    public void settledProjectOnlyViewsItsSettlement() {
+        login("13800000002");
+        RecyclerView list = allProjects(launch(MyPublishProjectActivity.class));
+        tap(rowOf(list, "15").findViewById(R.id.tv_manager_project));
+        waitUntil(() -> "1".equals(field("15", "child_status")));
+        waitUntil(() -> "查看分账".equals(((TextView) rowOf(list, "15").findViewById(R.id.tv_manager_project)).getText().toString()));
+        tap(rowOf(list, "15").findViewById(R.id.tv_manager_project));
+        waitUntil(() -> "查看分账".equals(toast()));
+    }
 }
