@@ -33,6 +33,7 @@ public class SigninTaskAdapter extends BaseQuickAdapter<TaskListInfo.TaskListBea
         if (TextUtils.equals(item.getIs_complete(), "1")) {
             textView.setText("已完成");
             textView.setSelected(true);
+            textView.setOnClickListener(null);
         } else {
             textView.setText(item.getButton_title());
             textView.setSelected(false);
