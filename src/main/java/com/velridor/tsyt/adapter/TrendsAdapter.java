@@ -238,7 +238,7 @@ public class TrendsAdapter extends BaseMultiItemQuickAdapter<DynamicFriendCircle
                 }
                 // Treated as a percentage: dividing by 100 gives the filled fraction of the bar
                 // width.
-                float progress_speed_100 = new_project_data.getProgress_speed_100();
+                float progress_speed_100 = new_project_data != null ? new_project_data.getProgress_speed_100() : 0;
                 RxRoundProgressBar mRoundprogressbar = helper.getView(R.id.pb_bar);
                 mRoundprogressbar.setProgress(progress_speed_100);
                 AppCompatTextView tv_progress_text = helper.getView(R.id.tv_progress_text);
@@ -249,8 +249,8 @@ public class TrendsAdapter extends BaseMultiItemQuickAdapter<DynamicFriendCircle
                     int screenWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(32) + 1;
                     // measure(0, 0) uses UNSPECIFIED specs for both dimensions, so
                     // getMeasuredWidth is the label's natural width.
-                    tv_progress_text.measure(0,0);
                     tv_progress_text.setText(progress_speed_100+"%");
+                    tv_progress_text.measure(0,0);
                     // Example: 985 * 40 / 100 = 394 px filled. With a 60px label, v1 = 334 and
                     // leftMargin = 335 + 3 = 338, so the label ends near the fill edge. A label
                     // wider than the fill is pinned at the start.
@@ -279,7 +279,7 @@ public class TrendsAdapter extends BaseMultiItemQuickAdapter<DynamicFriendCircle
                 helper.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if(!TextUtils.isEmpty(item.getNew_project_data().getUrl())) {
+                        if(item.getNew_project_data() != null && !TextUtils.isEmpty(item.getNew_project_data().getUrl())) {
                             NativeProtocolHelper.getInstance().jumpTo(mContext, false,null, item.getNew_project_data().getUrl(), null);
                         }
                     }

@@ -79,4 +79,20 @@ public class TrendsFragmentTest extends AppTest {
         assertTrue(indexOf(list, "904") >= 0);
         assertFalse(MainPagerFragmentTest.has("project_collections", "project_id", "1"));
     }
+
+    /** A project dynamic that comes without its project data is listed (with no progress label) and can be tapped. */
+    @Test
+    public void projectDynamicWithoutProjectDataIsListed() {
+        apistub.ApiStub.db().find("dynamics", "id", "905").remove("new_project_data");
+        login();
+        MainActivity main = LaunchActivityTest.openMain();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_msg);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = main.getSupportFragmentManager().findFragmentByTag("TrendsFragment").getView()
+                .findViewById(R.id.recyclerview);
+        waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        View row = row(list, indexOf(list, "905"));
+        assertEquals(View.GONE, row.findViewById(R.id.tv_progress_text).getVisibility());
+        row.performClick();
+    }
 }
