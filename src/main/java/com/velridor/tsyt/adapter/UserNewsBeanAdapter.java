@@ -23,10 +23,12 @@ public class UserNewsBeanAdapter extends BaseQuickAdapter<ArticleListMultiple,Ba
         ImageView iv_news_img = helper.getView(R.id.iv_news_img);
         GlideUtils.getInstance().loadRoundImage(mContext, iv_news_img, item.getCover_picture(), 10, R.mipmap.img_default);
         helper.setText(R.id.tv_film_news, item.getTitle());
-        // Dashes become dots, so YYYY-MM-DD is shown as YYYY.MM.DD. An empty create_time leaves
-        // tv_date unset.
+        // Dashes become dots, so YYYY-MM-DD is shown as YYYY.MM.DD. An empty create_time clears
+        // tv_date.
         if (!TextUtils.isEmpty(item.getCreate_time()))
             helper.setText(R.id.tv_date, item.getCreate_time().replace("-", "."));
+        else
+            helper.setText(R.id.tv_date, "");
         helper.setText(R.id.tv_comment, item.getComment_sum() + "评论");
     }
 
