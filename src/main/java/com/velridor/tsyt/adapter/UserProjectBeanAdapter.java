@@ -34,9 +34,11 @@ public class UserProjectBeanAdapter extends BaseQuickAdapter<UserProjectCollect.
             helper.getView(R.id.iv_state).setBackgroundResource(R.mipmap.ic_film_reserve);
         }
         helper.setText(R.id.tv_film_name, item.getTitle());
-        // An empty nickname leaves tv_producer_name unset instead of showing a bare label.
+        // An empty nickname clears tv_producer_name instead of showing a bare label.
         if (!TextUtils.isEmpty(item.getNickname()))
             helper.setText(R.id.tv_producer_name,"发起人:"+item.getNickname());
+        else
+            helper.setText(R.id.tv_producer_name, "");
         helper.setText(R.id.tv_money, item.getRaise_amount_str());
         // Finished projects hide the date label and show 已结束 in place of the days remaining. All
         // other states show the days remaining followed by 天.
