@@ -105,6 +105,9 @@ public class CitySectionItemDecoration extends RecyclerView.ItemDecoration {
         //不相同则表明是新的组开始
         c.drawRect(left, child.getTop() - params.topMargin - mSectionHeight, right, 
                 child.getTop() - params.topMargin, mBgPaint);
+        if (mData.get(position).getSection() == null) {
+            return;
+        }
         //获取这段str包裹的的边框，他的width和height即文字的width和height
         mTextPaint.getTextBounds(mData.get(position).getSection(), 0, mData.get(position).getSection().length(), mBounds);
         //画文字
@@ -125,7 +128,7 @@ public class CitySectionItemDecoration extends RecyclerView.ItemDecoration {
         if (firstVisiblePos < 0) {
             return;
         }
-        if (mData == null || mData.isEmpty()) {
+        if (mData == null || mData.isEmpty() || firstVisiblePos >= mData.size()) {
             return;
         }
         //与此view关联的section数据
@@ -149,9 +152,11 @@ public class CitySectionItemDecoration extends RecyclerView.ItemDecoration {
         // Drawn over the rows at the top padding, so the current section stays pinned.
         c.drawRect(parent.getPaddingLeft(), parent.getPaddingTop(), parent.getRight() - parent.getPaddingRight(),
                 parent.getPaddingTop() + mSectionHeight, mBgPaint);
-        mTextPaint.getTextBounds(firstVisibleSection, 0, firstVisibleSection.length(), mBounds);
-        c.drawText(firstVisibleSection, SizeUtils.dp2px(16)
-                , parent.getPaddingTop() + mSectionHeight - (mSectionHeight / 2 - mBounds.height() / 2), mTextPaint);
+        if (firstVisibleSection != null) {
+            mTextPaint.getTextBounds(firstVisibleSection, 0, firstVisibleSection.length(), mBounds);
+            c.drawText(firstVisibleSection, SizeUtils.dp2px(16)
+                    , parent.getPaddingTop() + mSectionHeight - (mSectionHeight / 2 - mBounds.height() / 2), mTextPaint);
+        }
         // restore pairs with the save above. Both happen only when translated is set.
         if (translated) {
             c.restore();
