@@ -2,6 +2,7 @@ package com.velridor.tsyt.app.mvp.web;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -52,7 +53,6 @@ import io.reactivex.disposables.Disposable;
 import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
-import java.util.WeakHashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -94,7 +94,7 @@ public abstract class BaseWebActivity<P extends IPresenter> extends MvpActivity<
                 }
                 break;
             case ALL_STATUS:
-                WeakHashMap<String, String> map = (WeakHashMap<String, String>) msg.obj;
+                HashMap<String, String> map = (HashMap<String, String>) msg.obj;
                 if (map.containsValue("hide_nav_bar")) {
                     hideNavBar(true);
                 } else {
@@ -156,7 +156,9 @@ public abstract class BaseWebActivity<P extends IPresenter> extends MvpActivity<
                 .createAgentWeb()
                 .ready()
                 .go(getLoaderUrl());
-        AgentWebConfig.debug();
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            AgentWebConfig.debug();
+        }
         webView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         mAgentWeb.getWebCreator().getWebView().setLayerType(View.LAYER_TYPE_NONE, null);
         WebSettings webSettings = mAgentWeb.getAgentWebSettings().getWebSettings();
@@ -289,7 +291,7 @@ public abstract class BaseWebActivity<P extends IPresenter> extends MvpActivity<
 
         private void getStartParseDoc(String url) {
             new Thread(() -> {
-                WeakHashMap<String, String> hashMap = new WeakHashMap<>();
+                HashMap<String, String> hashMap = new HashMap<>();
                 Connection con = Jsoup.connect(url);// 获取连接
                 Document doc = null;// 获取文档对象
                 try {
