@@ -51,7 +51,7 @@ public class NotificationBroadcast extends BroadcastReceiver {
                     UMengPushBean umengPushBean = GsonUtils.fromJson(uMessage.custom, UMengPushBean.class);
                     // Only payloads whose header is "url" open a page; any other header is tracked
                     // but not routed.
-                    if (TextUtils.equals(umengPushBean.getHeader(), "url")) {
+                    if (umengPushBean != null && TextUtils.equals(umengPushBean.getHeader(), "url")) {
                     NativeProtocolHelper.getInstance().jumpTo(context,true,null,umengPushBean.getUrl()
                     ,null, MainActivity.class);
                     // If the launch screen is the current activity, it is finished after the jump.
