@@ -21,6 +21,7 @@ import com.liulishuo.filedownloader.FileDownloadMessageStation;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.velridor.tsyt.app.config.GlobalUserInfo;
+import com.velridor.tsyt.db.DbUtil;
 import com.velridor.tsyt.entity.InitApp;
 import com.velridor.tsyt.entity.UserInfo;
 
@@ -72,6 +73,14 @@ public abstract class AppTest {
         FileDownloader.setupOnApplicationOnCreate(RuntimeEnvironment.getApplication());
         for (String queue : new String[]{"waitingQueue", "disposingList"}) {
             ((Collection<?>) field(FileDownloadMessageStation.class, queue, FileDownloadMessageStation.getImpl())).clear();
+        }
+        // and the search history's DbUtil keeps the database it opened: the next test's app opens its own
+        try {
+            Field instance = DbUtil.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 

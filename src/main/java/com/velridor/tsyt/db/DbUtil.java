@@ -21,12 +21,17 @@ public class DbUtil {
     private DaoMaster.DevOpenHelper openHelper;
     private static final boolean DUBUG = true;
 
+    private static DbUtil instance;
+
     //多线程synchronized
     public static DbUtil getInstance() {
-        // Each call builds a new DbUtil, with its own open helper and writable database; instances
-        // are not shared between callers.
+        // The first call builds a DbUtil, with its own open helper and writable database; that
+        // instance is shared between all callers.
         synchronized (DbUtil.class) {
-            return new DbUtil();
+            if (instance == null) {
+                instance = new DbUtil();
+            }
+            return instance;
         }
     }
 
