@@ -46,7 +46,7 @@ public class CouponsCard implements Parcelable {
 
     /**
      * The only constructor takes a Parcel. It reads 26 values in writeToParcel order (25 strings
-     * and one double), then visible, selector and value. Adding a field on one side only shifts
+     * and one double), then visible, selector, value and project. Adding a field on one side only shifts
      * every later read, giving wrong values or a failed read.
      */
     protected CouponsCard(Parcel in) {
@@ -83,6 +83,7 @@ public class CouponsCard implements Parcelable {
         // Pairs with writeStringList. A null list is written as null and comes back null, not
         // empty.
         value = in.createStringArrayList();
+        project = in.readParcelable(ProjectCoupon.class.getClassLoader());
     }
 
     public boolean isVisible() {
@@ -382,6 +383,7 @@ public class CouponsCard implements Parcelable {
         dest.writeByte((byte) (visible ? 1 : 0));
         dest.writeByte((byte) (selector ? 1 : 0));
         dest.writeStringList(value);
+        dest.writeParcelable(project, flags);
 
     }
 
