@@ -91,7 +91,7 @@ public class CompleteInformationModel extends BaseModel implements CompleteInfor
 
     @Override
     public Observable<BaseResponse<AuthenticationInfo>> userAuthentication(HttpParams httpParams) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).userAuthentication(new HttpParams())
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).userAuthentication(httpParams)
         .compose(new IoMainScheduler<BaseResponse<AuthenticationInfo>>());
     }
 
