@@ -48,7 +48,7 @@ public class OrderModel extends BaseModel implements OrderContract.Model {
   private void genData() {
     for (int i = 0; i < 200; i++) {
       OrderProjectBean bean = new OrderProjectBean();
-      bean.setOrderNumCode("i");
+      bean.setOrderNumCode(String.valueOf(i));
       orders.add(bean);
     }
   }
