@@ -69,12 +69,16 @@ public class AddCardPresenter extends BasePresenter<AddCardContract.Model, AddCa
             // cannot tell them apart.
             @Override
             public void onRequestPermissionFailure(List<String> permissions) {
-                mRootView.permissionToFail();
+                if (mRootView != null) {
+                    mRootView.permissionToFail();
+                }
             }
 
             @Override
             public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
-                mRootView.permissionToFail();
+                if (mRootView != null) {
+                    mRootView.permissionToFail();
+                }
             }
         }, mRxPermissions, mErrorHandler, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
     }

@@ -89,12 +89,16 @@ public class ProjectDetailPresenter extends BasePresenter<ProjectDetailModel, Pr
             @Override
             public void onRequestPermissionFailure(List<String> permissions) {
                 // Both a plain denial and a denial with never-ask-again end in the same view call.
-                mRootView.permissionToFail();
+                if (mRootView != null) {
+                    mRootView.permissionToFail();
+                }
             }
 
             @Override
             public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
-                mRootView.permissionToFail();
+                if (mRootView != null) {
+                    mRootView.permissionToFail();
+                }
             }
         }, mRxPermissions, mErrorHandler, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
     }

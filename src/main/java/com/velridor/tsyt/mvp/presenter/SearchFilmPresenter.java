@@ -78,12 +78,16 @@ public class SearchFilmPresenter extends BasePresenter<SearchFilmContract.Model,
 
             @Override
             public void onRequestPermissionFailure(List<String> permissions) {
-                mRootView.showMessage("请开启相机权限");
+                if (mRootView != null) {
+                    mRootView.showMessage("请开启相机权限");
+                }
             }
 
             @Override
             public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
-                mRootView.showMessage("请开启相机权限");
+                if (mRootView != null) {
+                    mRootView.showMessage("请开启相机权限");
+                }
             }
         }, mRxPermissions, mErrorHandler, Manifest.permission.CAMERA);
     }

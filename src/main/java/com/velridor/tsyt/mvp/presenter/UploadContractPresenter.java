@@ -67,12 +67,16 @@ public class UploadContractPresenter extends BasePresenter<UploadContractModel, 
 
             @Override
             public void onRequestPermissionFailure(List<String> permissions) {
-                mRootView.permissionToFail();
+                if (mRootView != null) {
+                    mRootView.permissionToFail();
+                }
             }
 
             @Override
             public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
-                mRootView.permissionToFail();
+                if (mRootView != null) {
+                    mRootView.permissionToFail();
+                }
             }
         }, mRxPermissions, mErrorHandler, "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE");
