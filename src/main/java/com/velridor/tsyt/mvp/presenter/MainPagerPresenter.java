@@ -146,7 +146,9 @@ public class MainPagerPresenter extends BasePresenter<MainPagerContract.Model, M
                     @Override
                     public void onSuccess(BaseResponse<ChangeState> data) {
                         ToastUtils.showShort(data.getMessage());
-                        mRootView.getLikeArticle(data.getData(), action);
+                        if (mRootView != null) {
+                            mRootView.getLikeArticle(data.getData(), action);
+                        }
                     }
 
                     @Override
@@ -171,7 +173,9 @@ public class MainPagerPresenter extends BasePresenter<MainPagerContract.Model, M
                         // skipped.
                         if (changeStateBaseResponse != null) {
                             ToastUtils.showShort(changeStateBaseResponse.getMessage());
-                            mRootView.newsCollectSuccess(changeStateBaseResponse.getData(), action);
+                            if (mRootView != null) {
+                                mRootView.newsCollectSuccess(changeStateBaseResponse.getData(), action);
+                            }
                         }
                     }
 
@@ -195,7 +199,7 @@ public class MainPagerPresenter extends BasePresenter<MainPagerContract.Model, M
                 .subscribe(new NetObserver(mRootView, mErrorHandler, new NetCallback<BaseResponse<ChangeState>>() {
                     @Override
                     public void onSuccess(BaseResponse<ChangeState> changeStateBaseResponse) {
-                        if (changeStateBaseResponse != null) {
+                        if (changeStateBaseResponse != null && mRootView != null) {
                             mRootView.followSuccess(changeStateBaseResponse.getData(), action);
                         }
                     }
