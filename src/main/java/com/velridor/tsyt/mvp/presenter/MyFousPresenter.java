@@ -165,10 +165,11 @@ public class MyFousPresenter extends BasePresenter<MyFousContract.Model, MyFousC
                                 }
                             }
 
-                            // Failures reach the view through nothing here, but requestFinal still
+                            // Failures reach the view through showNetError, and requestFinal still
                             // runs through doFinally.
                             @Override
                             public void onError(int code, String msg) {
+                                mRootView.showNetError();
                             }
                         }));
     }
