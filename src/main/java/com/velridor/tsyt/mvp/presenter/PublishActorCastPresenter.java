@@ -63,12 +63,16 @@ public class PublishActorCastPresenter extends BasePresenter<PublishActorCastMod
 
             @Override
             public void onRequestPermissionFailure(List<String> permissions) {
-                mRootView.permissionToFail();
+                if (mRootView != null) {
+                    mRootView.permissionToFail();
+                }
             }
 
             @Override
             public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
-                mRootView.permissionToFail();
+                if (mRootView != null) {
+                    mRootView.permissionToFail();
+                }
             }
         }, mRxPermissions, mErrorHandler, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
