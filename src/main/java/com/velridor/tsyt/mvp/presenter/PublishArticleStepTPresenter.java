@@ -74,12 +74,16 @@ public class PublishArticleStepTPresenter extends BasePresenter<PublishArticleSt
 
             @Override
             public void onRequestPermissionFailure(List<String> permissions) {
-                mRootView.permissionToFail();
+                if (mRootView != null) {
+                    mRootView.permissionToFail();
+                }
             }
 
             @Override
             public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
-                mRootView.permissionToFail();
+                if (mRootView != null) {
+                    mRootView.permissionToFail();
+                }
             }
         }, mRxPermissions, mErrorHandler, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission
                 .READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
