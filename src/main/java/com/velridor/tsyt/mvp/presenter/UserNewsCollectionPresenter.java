@@ -53,7 +53,7 @@ public class UserNewsCollectionPresenter extends BasePresenter<UserNewsCollectio
         params.put("length", length);
         mModel.getOtherNewsCollect(params)
                 .compose(new NetRequestTransformer<>(mRootView, false))
-                .doFinally(() -> mRootView.doFianl())
+                .doFinally(() -> { if (mRootView != null) mRootView.doFianl(); })
                 .subscribe(new NetObserver<BaseResponse<NewsCollect>>(mRootView, mErrorHandler, true, new NetCallback<BaseResponse<NewsCollect>>() {
                     @Override
                     public void onSuccess(BaseResponse<NewsCollect> response) {
