@@ -45,7 +45,11 @@ public class UserProjectCollectionPresenter extends BasePresenter<UserProjectCol
         params.put("length", length);
         mModel.getOtherProjectCollect(params)
                 .compose(new NetRequestTransformer<>(mRootView, false))
-                .doFinally(() -> mRootView.doFinal())
+                .doFinally(() -> {
+                    if (mRootView != null) {
+                        mRootView.doFinal();
+                    }
+                })
                 .subscribe(new NetObserver<>(mRootView, mErrorHandler, true, new NetCallback<BaseResponse<UserProjectCollect>>() {
                     @Override
                     public void onSuccess(BaseResponse<UserProjectCollect> response) {
