@@ -381,11 +381,13 @@ public class AccountBindSetActivity extends MvpActivity<AccountBindSetPresenter>
         @Override
         public void onError(SHARE_MEDIA platform, int action, Throwable t) {
             // toString() shows the exception class together with its message.
+            hideLoading();
             ToastUtils.showShort("授权失败=" + t.toString());
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform, int action) {
+            hideLoading();
             ToastUtils.showShort("取消授权");
         }
 

@@ -104,4 +104,18 @@ public class AccountBindSetActivityTest extends AppTest {
         waitUntil(screen::isFinishing);
         assertEquals(MineRedPacketActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
+
+    /** Binding WeChat fails here (the stand-in has no WeChat to authorize): the "authorizing" dialog closes. */
+    @Test
+    public void aFailedWeChatAuthorizationClosesTheWaitDialog() {
+        ApiStub.db().find("users", "user_id", "10001").addProperty("bind_weixin", "0");
+        login();
+        installWeChat();
+        AccountBindSetActivity account = launch(AccountBindSetActivity.class);
+        TextView wx = account.findViewById(R.id.bind_wx);
+        assertEquals("绑定", wx.getText().toString());
+        wx.performClick();
+        waitUntil(() -> toast() != null && toast().startsWith("授权失败"));
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+    }
 }
