@@ -457,7 +457,7 @@ public class ActorDetailsActivity extends MvpActivity<ActorDetailsPresenter> imp
         } else {
             int positionStart = mMagnumOpuses.size();
             mMagnumOpuses.addAll(records);
-            mMagnumOpusAdapter.notifyItemInserted(positionStart);
+            mMagnumOpusAdapter.notifyItemRangeInserted(positionStart, records.size());
         }
 
     }
