@@ -116,9 +116,11 @@ public class AddProduceCompanyActivity extends MvpActivity<AddProduceCompanyPres
         String name = intent.getStringExtra("content");
 
         if (!TextUtils.isEmpty(name)) {
-            int length = name.length();
-            mTvCurrentNum.setText(String.valueOf(length));
             mEtCompanyName.setText(name);
+        }
+        if (!TextUtils.isEmpty(content)) {
+            int length = content.length();
+            mTvCurrentNum.setText(String.valueOf(length));
         } else {
             mTvCurrentNum.setText("0");
             mTvCurrentNum.setTextColor(Color.parseColor("#999999"));
@@ -170,6 +172,7 @@ public class AddProduceCompanyActivity extends MvpActivity<AddProduceCompanyPres
                 String string = s.toString();
                 if (TextUtils.isEmpty(string)) {
                     mTvCurrentNum.setText("0");
+                    mTvCurrentNum.setTextColor(Color.parseColor("#999999"));
                 } else {
                     // Going over 200 characters cuts the text back to 200. The setText call fires
                     // this watcher again, and that second pass updates the counter, so returning

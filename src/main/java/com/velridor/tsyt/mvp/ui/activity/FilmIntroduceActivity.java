@@ -112,6 +112,7 @@ public class FilmIntroduceActivity extends MvpActivity<FilmIntroducePresenter> i
                 String content = s.toString();
                 if (TextUtils.isEmpty(content)) {
                     mTvCurrentNum.setText("0");
+                    mTvCurrentNum.setTextColor(Color.parseColor("#999999"));
                 } else {
                     // Over-long input is cut to mMaxLength. The setText below runs this method
                     // again with exactly mMaxLength characters, and that second pass updates the
