@@ -296,8 +296,8 @@ public class ArticleDetail1Activity extends MvpActivity<ArticleDetail1Presenter>
                 // Guards against showing the same dialog twice if the menu is tapped again while
                 // it is open.
                 if (!mShareDialogFragment.isAdded() && !mShareDialogFragment.isShowing()) {
-                    // The dialog shows the like and collect state recorded from the latest toggle
-                    // responses.
+                    // The dialog shows the like and collect state recorded from the loaded detail
+                    // or the latest toggle responses.
                     mShareDialogFragment.likeStatus = likeStatus;
                     mShareDialogFragment.collectStatus = collectStatus;
                     mShareDialogFragment.froMoreIcon = true;
@@ -316,6 +316,8 @@ public class ArticleDetail1Activity extends MvpActivity<ArticleDetail1Presenter>
     public void showNewsArticle(final ArticleDetail articleDetail) {
         KeyboardUtils.hideSoftInput(ArticleDetail1Activity.this);
         mArticleDetail = articleDetail;
+        likeStatus = articleDetail.getUser_like_status();
+        collectStatus = articleDetail.getUser_collect_status();
         if (TextUtils.isEmpty(h5url)) {
             webHelper = new WebHelper(ArticleDetail1Activity.this, null, Color.parseColor("#fffffe")) {
                 @Override
@@ -595,8 +597,12 @@ public class ArticleDetail1Activity extends MvpActivity<ArticleDetail1Presenter>
                 newsCommentAdapter.addChildComment(addComment);
             } else {
                 List<CommentList> childlist = new ArrayList<>();
+                List<CommentList> oldData = newsCommentAdapter.getData().get(parentPos).getChild_list();
+                if (oldData != null) {
+                    childlist.addAll(oldData);
+                }
                 childlist.add(commentList);
-                // Replying to a top-level comment makes that item's child list just the new reply,
+                // Replying to a top-level comment appends the new reply to that item's child list,
                 // indexed by parentPos as a data index.
                 newsCommentAdapter.getData().get(parentPos).setChild_list(childlist);
                 newsCommentAdapter.notifyItemChanged(parentPos + newsCommentAdapter.getHeaderLayoutCount(), "childadapter");
@@ -828,9 +834,9 @@ public class ArticleDetail1Activity extends MvpActivity<ArticleDetail1Presenter>
         });
 
         newsCommentAdapter.setOnItemClickListener((adapter, view, position) -> {
-            // isChildChild keeps its false value from the last reset, so this reply goes through
-            // the parent's child list.
+            // isChildChild is cleared, so this reply goes through the parent's child list.
             isChildComment = true;
+            isChildChild = false;
             // The item click position is stored as is and used as the data index when the reply
             // arrives.
             parentPos = position;
