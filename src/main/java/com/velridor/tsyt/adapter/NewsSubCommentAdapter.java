@@ -265,10 +265,10 @@ public class NewsSubCommentAdapter extends BaseQuickAdapter<CommentList, BaseVie
                                     ToastUtils.showShort(R.string.copy_success);
                                     break;
                                 case 1:
-                                    // The report dialog is created on first use and then kept by
-                                    // the adapter. The isAdded/isShowing check keeps a repeated
+                                    // The report dialog is made again for this reply unless it is
+                                    // showing. The isAdded/isShowing check keeps a repeated
                                     // choice from adding it twice.
-                                    if (reportDialogFragment == null) {
+                                    if (reportDialogFragment == null || !reportDialogFragment.isAdded()) {
                                         reportDialogFragment = ReportDialogFragment.newInstance(reply_id, itemSend.getComment_id(),itemSend.getContent());
                                     }
                                     if (!reportDialogFragment.isAdded() && !reportDialogFragment.isShowing()) {
@@ -281,7 +281,7 @@ public class NewsSubCommentAdapter extends BaseQuickAdapter<CommentList, BaseVie
                         // report_array has a single entry, report, at index 0.
                         builder.setItems(mContext.getResources().getStringArray(R.array.report_array), (dialog, which) -> {
                             if (which == 0) {
-                                if (reportDialogFragment == null) {
+                                if (reportDialogFragment == null || !reportDialogFragment.isAdded()) {
                                     reportDialogFragment = ReportDialogFragment.newInstance(reply_id, itemSend.getComment_id(),itemSend.getContent());
                                 }
                                 if (!reportDialogFragment.isAdded() && !reportDialogFragment.isShowing()) {

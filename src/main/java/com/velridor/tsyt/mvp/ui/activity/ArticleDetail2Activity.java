@@ -69,7 +69,6 @@ public class ArticleDetail2Activity extends BaseArticleDetailActivity implements
     private long recordTotalTime;
     private String type;
     private String mCallBackId;
-    private List<CommentList> mlist = new ArrayList<>();
     /**
      * Message 1 comes from renderCommentFinish and ends the loading state. The visibility check
      * makes loadWebComplete run only on the first such message while the loading views are still
@@ -271,6 +270,7 @@ public class ArticleDetail2Activity extends BaseArticleDetailActivity implements
             // Clicking a top-level comment starts a reply to it. parentPos and commentId tell
             // addCommentSuccess where the new reply belongs.
             isChildComment = true;
+            isChildChild = false;
             parentPos = position;
             CommentList commentList = (CommentList) newsCommentAdapter.getData().get(position);
             replyName = commentList.getNickname();
@@ -340,10 +340,9 @@ public class ArticleDetail2Activity extends BaseArticleDetailActivity implements
                                     }
                                     break;
                                 case 1:
-                                    // The report dialog is created once and then reused. Later
-                                    // reports show the first comment's user, id and content until
-                                    // the activity is recreated.
-                                    if (reportDialogFragment == null) {
+                                    // A report dialog that is not showing is made again for the
+                                    // long-pressed comment.
+                                    if (reportDialogFragment == null || !reportDialogFragment.isAdded()) {
                                         reportDialogFragment = ReportDialogFragment.newInstance(userId, commentList.getComment_id(),
                                                 commentList.getContent());
                                     }
@@ -360,7 +359,7 @@ public class ArticleDetail2Activity extends BaseArticleDetailActivity implements
                         builder.setItems(getResources().getStringArray(R.array.report_array), (dialog, which) -> {
                             switch (which) {
                                 case 0:
-                                    if (reportDialogFragment == null) {
+                                    if (reportDialogFragment == null || !reportDialogFragment.isAdded()) {
                                         reportDialogFragment = ReportDialogFragment.newInstance(userId, commentList.getComment_id(),
                                                 commentList.getContent());
                                     }
@@ -642,12 +641,17 @@ public class ArticleDetail2Activity extends BaseArticleDetailActivity implements
             KeyboardUtils.hideSoftInput(this);
         }
         // A reply to a sub-comment goes through the adapter. A reply to a top-level comment is
-        // added to mlist, which replaces that comment's child list.
+        // appended to that comment's existing child list.
         if (isChildComment) {
             CommentList commentList = addComment.getNow_comment_data();
             if (isChildChild) {
                 newsCommentAdapter.addChildComment(addComment);
             } else {
+                List<CommentList> mlist = new ArrayList<>();
+                List<CommentList> oldData = ((CommentList) newsCommentAdapter.getData().get(parentPos)).getChild_list();
+                if (oldData != null) {
+                    mlist.addAll(oldData);
+                }
                 mlist.add(commentList);
                 ((CommentList) newsCommentAdapter.getData().get(parentPos)).setChild_list(mlist);
                 newsCommentAdapter.notifyItemChanged(parentPos, "childadapter");

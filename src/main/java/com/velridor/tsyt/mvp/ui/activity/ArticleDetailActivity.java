@@ -373,9 +373,10 @@ public class ArticleDetailActivity extends MvpActivity<ArticleDetailPresenter> i
             }
         });
         newsCommentAdapter.setOnItemClickListener((adapter, view, position) -> {
-            // This marks a reply to a top-level comment. isChildChild keeps its reset value of
-            // false, so addCommentSuccess stores the reply under the comment at parentPos.
+            // This marks a reply to a top-level comment. isChildChild is set to false, so
+            // addCommentSuccess stores the reply under the comment at parentPos.
             this.isChildComment = true;
+            this.isChildChild = false;
             this.parentPos = position;
             CommentList commentList = newsCommentAdapter.getData().get(position);
             replyName = commentList.getNickname();
@@ -441,7 +442,7 @@ public class ArticleDetailActivity extends MvpActivity<ArticleDetailPresenter> i
                                     }
                                     break;
                                 case 1:
-                                    if (reportDialogFragment == null) {
+                                    if (reportDialogFragment == null || !reportDialogFragment.isAdded()) {
                                         reportDialogFragment = ReportDialogFragment.newInstance(userId, commentList.getComment_id(), commentList.getContent());
                                     }
                                     if (!reportDialogFragment.isAdded() && !reportDialogFragment.isShowing()) {
@@ -458,7 +459,7 @@ public class ArticleDetailActivity extends MvpActivity<ArticleDetailPresenter> i
                         alertDialog.setItems(getResources().getStringArray(R.array.report_array), (dialog, which) -> {
                             switch (which) {
                                 case 0:
-                                    if (reportDialogFragment == null) {
+                                    if (reportDialogFragment == null || !reportDialogFragment.isAdded()) {
                                         reportDialogFragment = ReportDialogFragment.newInstance(userId, commentList.getComment_id(), commentList.getContent());
                                     }
                                     if (!reportDialogFragment.isAdded() && !reportDialogFragment.isShowing()) {
@@ -597,8 +598,8 @@ public class ArticleDetailActivity extends MvpActivity<ArticleDetailPresenter> i
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The next page starts at the adapter's current item count.
-        offset = newsCommentAdapter.getItemCount();
+        // The next page starts at the number of comments already loaded.
+        offset = newsCommentAdapter.getData().size();
         if (mPresenter != null) {
             mPresenter.getComment(newsId, offset);
         }
@@ -757,9 +758,13 @@ public class ArticleDetailActivity extends MvpActivity<ArticleDetailPresenter> i
                 newsCommentAdapter.addChildComment(comment);
             } else {
                 List<CommentList> mData = new ArrayList<>();
+                List<CommentList> oldData = newsCommentAdapter.getData().get(parentPos).getChild_list();
+                if (oldData != null) {
+                    mData.addAll(oldData);
+                }
                 mData.add(commentList);
-                // This is a reply to a top-level comment. The parent's child list is set to a list
-                // holding just the new reply. The header count converts parentPos to an adapter
+                // This is a reply to a top-level comment. The new reply is appended to the parent's
+                // existing child list. The header count converts parentPos to an adapter
                 // position for the "childadapter" rebind.
                 newsCommentAdapter.getData().get(parentPos).setChild_list(mData);
                 newsCommentAdapter.notifyItemChanged(parentPos + newsCommentAdapter.getHeaderLayoutCount(), "childadapter");
