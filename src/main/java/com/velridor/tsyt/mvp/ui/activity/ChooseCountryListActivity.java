@@ -160,7 +160,7 @@ public class ChooseCountryListActivity extends MvpActivity<ChooseCountryListPres
             @Override
             public void afterTextChanged(Editable s) {
                 // Searching only starts once the adapter exists and shows items.
-                if (chooseCountryListAdapter.getItemCount() > 0) {
+                if (chooseCountryListAdapter != null && chooseCountryListAdapter.getItemCount() > 0) {
                     String query = s.toString();
                     if (TextUtils.isEmpty(query)) {
                         mEmptyView.setVisibility(View.GONE);
