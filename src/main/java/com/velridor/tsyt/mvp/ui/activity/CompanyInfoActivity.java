@@ -279,7 +279,7 @@ public class CompanyInfoActivity extends MvpActivity<CompanyInfoPresenter> imple
             }
         }
         mCompanyCases.addAll(companyCases);
-        mCompanyCaseAdapter.notifyItemChanged(mCompanyCases.size());
+        mCompanyCaseAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -299,6 +299,6 @@ public class CompanyInfoActivity extends MvpActivity<CompanyInfoPresenter> imple
             }
         }
         mCompanyProjects.addAll(companyProjects);
-        mProjectAdapter.notifyItemChanged(mCompanyProjects.size());
+        mProjectAdapter.notifyDataSetChanged();
     }
 }
