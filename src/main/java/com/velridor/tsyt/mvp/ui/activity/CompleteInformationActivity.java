@@ -552,7 +552,8 @@ public class CompleteInformationActivity extends MvpActivity<CompleteInformation
      */
     @Override
     public void getUserBestsignSuccess(BaseResponse<GetUserBestsignInfo> t) {
-        if (TextUtils.equals(t.getData().getBestsign_flag(), "bind")) {
+        bestsignFlag = t.getData().getBestsign_flag();
+        if (TextUtils.equals(bestsignFlag, "bind")) {
             iv_arrow_bestsign.setVisibility(View.GONE);
             cons_bestsign.setEnabled(false);
             cons_bestsign_conent.setVisibility(View.VISIBLE);
