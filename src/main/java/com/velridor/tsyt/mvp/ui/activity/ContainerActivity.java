@@ -27,8 +27,10 @@ public class ContainerActivity extends MvpActivity {
   public void initData(Bundle savedInstanceState) {
     // Needs R.id.frameLayout to exist in the layout returned by initView. The transaction is
     // committed asynchronously.
-    getSupportFragmentManager().beginTransaction()
-        .add(R.id.frameLayout, new MessageFragment()).commit();
+    if (savedInstanceState == null) {
+      getSupportFragmentManager().beginTransaction()
+          .add(R.id.frameLayout, new MessageFragment()).commit();
+    }
   }
 
   /**

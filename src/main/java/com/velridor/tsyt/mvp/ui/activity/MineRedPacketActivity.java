@@ -41,9 +41,11 @@ public class MineRedPacketActivity extends MvpActivity<MineRedPacketPresenter> i
     public void initData(@Nullable Bundle savedInstanceState) {
 
         // Adds RedPacketDialogFragment into R.id.frameLayout, so the layout must contain that id.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.frameLayout,new RedPacketDialogFragment())
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.frameLayout,new RedPacketDialogFragment())
+                    .commit();
+        }
     }
 
 
