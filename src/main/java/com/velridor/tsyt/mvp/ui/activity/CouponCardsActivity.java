@@ -273,9 +273,8 @@ public class CouponCardsActivity extends MvpActivity<CouponCardsPresenter> imple
 
         }
 
-        // The position is kept even when the card is toggled off, so callers must also check
-        // isSelector, not just -1.
-        mCurrentSelectorPosition = position;
+        // The position is cleared when the card is toggled off; callers still check isSelector.
+        mCurrentSelectorPosition = mCouponsCards.get(position).isSelector() ? position : -1;
 
 
     }
@@ -411,7 +410,7 @@ public class CouponCardsActivity extends MvpActivity<CouponCardsPresenter> imple
 
                 settingSelectorState();
 
-                mCouponCardsAdapter.notifyItemInserted(page);
+                mCouponCardsAdapter.notifyItemRangeInserted(page, list.size());
 
             }
 
@@ -488,6 +487,9 @@ public class CouponCardsActivity extends MvpActivity<CouponCardsPresenter> imple
             if (mCouponsCards.size() > mCurrentSelectorPosition) {
 
                 mCouponsCards.get(mCurrentSelectorPosition).setSelector(true);
+            } else {
+
+                mCurrentSelectorPosition = -1;
             }
 
         }

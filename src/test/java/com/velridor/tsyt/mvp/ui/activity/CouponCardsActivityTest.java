@@ -80,4 +80,33 @@ public class CouponCardsActivityTest extends AppTest {
         CouponsCard chosen = shadowOf(coupons).getResultIntent().getParcelableExtra("coupon");
         assertEquals("1", chosen.getId());
     }
+
+    /** A coupon tapped off stays off when the list is pulled to refresh, so back takes no coupon. */
+    @Test
+    public void aCouponTappedOffStaysOffAfterARefresh() {
+        login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CouponCardsActivity.class);
+        intent.putExtra("from", "order");
+        intent.putExtra("isExpand", true);
+        intent.putExtra("money", "10000");
+        intent.putExtra("projectId", "1");
+        intent.putExtra("couponId", "");
+        CouponCardsActivity coupons = launch(CouponCardsActivity.class, intent);
+        RecyclerView list = coupons.findViewById(R.id.recyclerView);
+        waitUntil(() -> Orders.row(list, 0) != null);
+        Orders.tap(Orders.row(list, 0));
+        Orders.tap(Orders.row(list, 0));
+        boolean[] reloaded = {false};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                reloaded[0] = true;
+            }
+        });
+        coupons.onRefresh(coupons.findViewById(R.id.refresh_layout));
+        waitUntil(() -> reloaded[0]);
+        Orders.tap(coupons.findViewById(R.id.iv_back));
+        assertTrue(coupons.isFinishing());
+        assertTrue(shadowOf(coupons).getResultIntent().hasExtra("noCoupon"));
+    }
 }
