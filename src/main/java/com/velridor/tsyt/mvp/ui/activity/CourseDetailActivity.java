@@ -856,7 +856,8 @@ public class CourseDetailActivity extends MvpActivity<CourseDetailPresenter> imp
                     ImageView ivSoundHorn = view.findViewById(R.id.iv_sound_horn);
                     // A voice row scrolled off screen while playing: stop playback and the
                     // animation, because the horn view is about to be recycled.
-                    if (mFrameAnimation != null && !mFrameAnimation.isPause()) {
+                    if (mFrameAnimation != null && !mFrameAnimation.isPause()
+                            && mRecyclerView.getChildAdapterPosition(view) == mCurrentPosition) {
                         mAudioPlaybackManager.releasePlay();
                         mFrameAnimation.release();
                         ivSoundHorn.clearAnimation();
@@ -1063,7 +1064,7 @@ public class CourseDetailActivity extends MvpActivity<CourseDetailPresenter> imp
     @Override
     public void onBackPressed() {
         // Back first leaves the full-window player, then forces portrait if still landscape. Only
-        // after that does it release the player and close an open voice/emoji panel before
+        // after that does it close an open voice/emoji panel, or else release the player before
         // leaving.
         if (mDanmakuVideoPlayer != null) {
             if (mOrientationUtils != null) {
@@ -1085,12 +1086,12 @@ public class CourseDetailActivity extends MvpActivity<CourseDetailPresenter> imp
                 return;
             }
         }
-        if (mDanmakuVideoPlayer != null) {
-            mDanmakuVideoPlayer.release();
-        }
         if (mVoiceEmojiView.showEmojiVoiceView()) {
             mVoiceEmojiView.hideView(this);
             return;
+        }
+        if (mDanmakuVideoPlayer != null) {
+            mDanmakuVideoPlayer.release();
         }
         super.onBackPressed();
     }
@@ -1113,7 +1114,7 @@ public class CourseDetailActivity extends MvpActivity<CourseDetailPresenter> imp
                     mDanmakuVideoPlayer.setNoTalking(mCommentStatus);
                     KeyboardUtils.hideSoftInput(this);
                 } else {
-                    if (liveHoriSrceenDialogFragment!=null&&!liveHoriSrceenDialogFragment.isVisible()){
+                    if (liveHoriSrceenDialogFragment!=null&&liveHoriSrceenDialogFragment.isVisible()){
                         liveHoriSrceenDialogFragment.dismiss();
                     }
                     getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(mGlobalLayoutListener);
@@ -1216,16 +1217,16 @@ public class CourseDetailActivity extends MvpActivity<CourseDetailPresenter> imp
             @Override
             public void uploadSuccess(String path) {//上传成功，删除录音文件
                 final File file = new File(fileName);
-                // deleteOnExit only schedules removal for when the VM exits; the recording stays
-                // on disk until then. The same applies in uploadFailure.
-                file.deleteOnExit();
+                // The recording is removed from disk once the upload ends. The same applies in
+                // uploadFailure.
+                file.delete();
                 publishVoice(path, String.valueOf(recordTotalTime));
             }
 
             @Override
             public void uploadFailure(String msg) {
                 File file = new File(fileName);
-                file.deleteOnExit();
+                file.delete();
                 ToastUtils.showShort(msg);
             }
 
@@ -1426,7 +1427,9 @@ public class CourseDetailActivity extends MvpActivity<CourseDetailPresenter> imp
                 for (int i = 0; i < giveLikeNum; i++) {
                     mGiveLikes.add("1");
                 }
-                mHandler.sendEmptyMessage(GIVE_A_LIKE);
+                if (mGiveLikes.size() == giveLikeNum) {
+                    mHandler.sendEmptyMessage(GIVE_A_LIKE);
+                }
             }
             //总赞数量
             int zanSum = sendFlower.getTotal_num();
