@@ -389,7 +389,7 @@ public class EditAddressActivity extends MvpActivity<EditAddressPresenter> imple
             // The number must be 11 digits starting with one of the listed prefixes. Example:
             // "13812345678" passes with prefix 13; "12345678901" has 11 digits but fails on the
             // prefix.
-            Pattern p = Pattern.compile("^((13[0-9])|(14[5,7,9])|(15([0-3]|[5-9]))|(166)|(17[0,1,3,5,6,7,8])|(18[0-9])|(19[8|9]))\\d{8}$");
+            Pattern p = Pattern.compile("^((13[0-9])|(14[579])|(15([0-3]|[5-9]))|(16[56])|(17[0135678])|(18[0-9])|(19[1389]))\\d{8}$");
             Matcher m = p.matcher(phone);
             boolean isMatch = m.matches();
             if (!isMatch) {
