@@ -156,7 +156,8 @@ public class EditPersonInfoActivity extends MvpActivity<EditPersonInfoPresenter>
                 String nickname = mUser.getNickname();
                 mNickName.setText(nickname);
                 mNickName.setFocusable(true);
-                mNickName.requestFocus(TextUtils.isEmpty(nickname) ? 0 : nickname.length());
+                mNickName.requestFocus();
+                mNickName.setSelection(mNickName.getText().length());
             } else if (TextUtils.equals(type, "SIGN_STR")) {
                 mCenter.setText("修改签名");
                 mLlName.setVisibility(View.GONE);
@@ -164,7 +165,8 @@ public class EditPersonInfoActivity extends MvpActivity<EditPersonInfoPresenter>
                 String sign = mUser.getSign();
                 mSign.setText(sign);
                 mSign.setFocusable(true);
-                mSign.requestFocus(TextUtils.isEmpty(sign) ? 0 : sign.length());
+                mSign.requestFocus();
+                mSign.setSelection(mSign.getText().length());
             } else if (TextUtils.equals(type, "USER_NAME")) {
                 mCenter.setText("修改用户名");
                 // Username mode reuses the nickname input box, relabelled and with its own hint.
@@ -175,7 +177,8 @@ public class EditPersonInfoActivity extends MvpActivity<EditPersonInfoPresenter>
                 String username = mUser.getUsername();
                 mNickName.setText(username);
                 mNickName.setFocusable(true);
-                mNickName.requestFocus(TextUtils.isEmpty(username) ? 0 : username.length());
+                mNickName.requestFocus();
+                mNickName.setSelection(mNickName.getText().length());
             }
         }
     }

@@ -131,7 +131,8 @@ public class PublishArticleActivity extends MvpActivity<PublishArticlePresenter>
         } else {
             mAreNavBarView.fromHtml(content);
             mAreNavBarView.getARE().setFocusable(true);//设置输入框可聚焦
-            mAreNavBarView.getARE().requestFocus(content.length());
+            mAreNavBarView.getARE().requestFocus();
+            mAreNavBarView.getARE().setSelection(mAreNavBarView.getARE().getText().length());
             mTvRightOpo.setTextColor(0xFFFDCB08);
         }
         mAreNavBarView.setOnChoosePicListener(() -> {
