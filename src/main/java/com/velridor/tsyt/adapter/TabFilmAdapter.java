@@ -109,8 +109,8 @@ public class TabFilmAdapter extends BaseQuickAdapter<ProjectShowIndex, BaseViewH
                 // 1080px screen at density 3 gives 1080 - 168 + 1 = 913.
                 float viewWidth = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(56)) + 1;
                 int textViewWidth = 0;
-                tv_progress_text.measure(0, 0);
                 tv_progress_text.setText(item.getProgress_speed() + "%");
+                tv_progress_text.measure(0, 0);
                 textViewWidth = tv_progress_text.getMeasuredWidth();
                 // The label's right edge sits at the progress point. For example, at 50% with a
                 // 90px label: 913 * 50 / 100 - 90 = 366.5, so leftMargin = (int) 367.5 + 3 = 370.

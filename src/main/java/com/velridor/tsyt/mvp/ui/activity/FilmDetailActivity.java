@@ -733,7 +733,7 @@ public class FilmDetailActivity extends MvpActivity<FilmDetailPresenter> impleme
 
             @Override
             public void onPageSelected(int position) {
-                if (TextUtils.equals("mp4", videoImages.get(position).getType())) {
+                if (TextUtils.equals("video", videoImages.get(position).getType())) {
                     GSYVideoManager.onResume(true);
                 } else {
                     GSYVideoManager.onPause();
@@ -880,7 +880,7 @@ public class FilmDetailActivity extends MvpActivity<FilmDetailPresenter> impleme
         }
         List<ProjectBaseInfo.VideoImage> videoImages = projectBaseInfo.getVideo_image();
         ProjectBaseInfo.MainInfo mainInfo = projectBaseInfo.getMain_info();
-        status = mainInfo.getIs_supported();
+        status = mainInfo != null ? mainInfo.getIs_supported() : null;
 
         mSponsor = projectBaseInfo.getSponsor();
         mContractUrl = projectBaseInfo.getContract_url();
@@ -903,8 +903,8 @@ public class FilmDetailActivity extends MvpActivity<FilmDetailPresenter> impleme
                 // gives 985. At 50% progress with a 120px label, offsetX = 492.5 - 120 = 372.5, so
                 // leftMargin = 372 + 1 + 3 = 376. A negative result is clamped to a margin of 0.
                 int offsetWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(32) + 1;
-                mTvProgressText.measure(0, 0);
                 mTvProgressText.setText(progressSpeed + "%");
+                mTvProgressText.measure(0, 0);
                 // 获取文字的measure width
                 int textMeasureWidth = mTvProgressText.getMeasuredWidth();
                 // 减去文字宽度
@@ -1086,7 +1086,7 @@ public class FilmDetailActivity extends MvpActivity<FilmDetailPresenter> impleme
             // Review mode always hides the purchase panel, whatever the project status.
             if (initApp.getAndroid_review().equals("1")) {
                 mCons.setVisibility(View.GONE);
-            } else {
+            } else if (!TextUtils.equals(mProStatusText, "reserve")) {
                 mCons.setVisibility(View.VISIBLE);
 
             }
