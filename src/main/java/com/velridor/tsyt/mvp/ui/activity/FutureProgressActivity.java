@@ -159,7 +159,8 @@ public class FutureProgressActivity extends MvpActivity<FutureProgressPresenter>
             for (int i = 0; i < data.size(); i++) {
                 ProjectProgress progress = data.get(i);
                 String year = progress.getYear();
-                if (TextUtils.equals(year, mProjectProgresses.get(mProjectProgresses.size() - 1).getYear())) {
+                String previousYear = i == 0 ? mProjectProgresses.get(mProjectProgresses.size() - 1).getYear() : data.get(i - 1).getYear();
+                if (TextUtils.equals(year, previousYear)) {
                     progress.setShowYear(false);
                 } else {
                     progress.setShowYear(true);
@@ -168,7 +169,7 @@ public class FutureProgressActivity extends MvpActivity<FutureProgressPresenter>
             // start is the index of the first appended item.
             int start = mProjectProgresses.size();
             mProjectProgresses.addAll(data);
-            mProgressAdapter.notifyItemChanged(start);
+            mProgressAdapter.notifyItemRangeInserted(start, data.size());
         }
         mSimpleMultiStateView.showContent();
     }
@@ -180,7 +181,7 @@ public class FutureProgressActivity extends MvpActivity<FutureProgressPresenter>
         mOffset = mProgressAdapter.getItemCount();
         // Nothing is loaded yet, so there is no page to continue from.
         if (mOffset == 0) {
-            mRefreshLayout.finishRefreshWithNoMoreData();
+            mRefreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             if (mPresenter != null) {
                 mPresenter.projectProgress(mProjectId, mOffset);
