@@ -343,6 +343,9 @@ public class GiveLikeDetailActivity extends MvpActivity<ReplyOrGiveLikeDetailPre
             // Playback starts in the prepared callback, not here.
             mMediaPlayer.prepareAsync();
         } catch (Exception e) {
+            releaseMediaPlayer();
+            showMessage("语音播放失败");
+            return;
         }
         //播放完毕监听
         mMediaPlayer.setOnCompletionListener(
