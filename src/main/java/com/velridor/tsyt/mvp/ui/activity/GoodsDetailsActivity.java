@@ -175,6 +175,9 @@ public class GoodsDetailsActivity extends MvpActivity<GoodsDetailsPresenter> imp
     @Override
     public void getAddressListSuccess(List<AddAdressBean> list) {
         addressNum = list.size();
+        if (addressNum == 0) {
+            return;
+        }
         AddAdressBean address = list.get(0);
         for (AddAdressBean bean : list) {
             if (TextUtils.equals("1", bean.getDefaultX())) {
