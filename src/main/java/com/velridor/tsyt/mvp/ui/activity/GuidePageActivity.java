@@ -42,6 +42,7 @@ public class GuidePageActivity extends MvpActivity<GuidePagePresenter> implement
      * Holds mipmap resource ids as plain Objects; Glide loads them directly in fillBannerItem.
      */
     private List<Object> mDrawableId = new ArrayList<>();
+    private AnimatorSet mEnterAnimSet;
 
     @Override
     public int initView(Bundle savedInstanceState) {
@@ -87,6 +88,9 @@ public class GuidePageActivity extends MvpActivity<GuidePagePresenter> implement
                     mBGABanner.setPointContainerLlVisiable(View.VISIBLE);
                     mIvEnterApp.setVisibility(View.GONE);
                     mIvEnterApp.clearAnimation();
+                    if (mEnterAnimSet != null) {
+                        mEnterAnimSet.cancel();
+                    }
                 }
 
             }
@@ -139,7 +143,11 @@ public class GuidePageActivity extends MvpActivity<GuidePagePresenter> implement
      * set on each animator because the set itself does not repeat.
      */
     private void playAnim(View view) {
+        if (mEnterAnimSet != null && mEnterAnimSet.isStarted()) {
+            return;
+        }
         AnimatorSet set = new AnimatorSet();
+        mEnterAnimSet = set;
         ObjectAnimator animatorX = ObjectAnimator.ofFloat(view, "scaleX", 1f, .95F);
         ObjectAnimator animatorY = ObjectAnimator.ofFloat(view, "scaleY", 1f, .95F);
         animatorX.setRepeatCount(ValueAnimator.INFINITE);
@@ -148,6 +156,14 @@ public class GuidePageActivity extends MvpActivity<GuidePagePresenter> implement
         set.setDuration(700);
         set.setInterpolator(new BreatheInterpolator());
         set.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mEnterAnimSet != null) {
+            mEnterAnimSet.cancel();
+        }
+        super.onDestroy();
     }
 
 }
