@@ -105,7 +105,7 @@ public class LaunchActivity extends MvpActivity<LaunchPresenter> implements Laun
         // Until downTime has run, mCountDisposable is null and a tap on the label does nothing.
         mTvTimeDown.setOnClickListener(v -> {
             if (mCountDisposable != null) {
-                mCountDisposable.isDisposed();
+                mCountDisposable.dispose();
                 skipPage();
             }
         });
@@ -366,7 +366,7 @@ public class LaunchActivity extends MvpActivity<LaunchPresenter> implements Laun
                 @Override
                 public void touchSingleUp() {
                     if (mCountDisposable != null && !mCountDisposable.isDisposed()) {
-                        mCountDisposable.isDisposed();
+                        mCountDisposable.dispose();
                     }
 
                     //显示新功能引导页
