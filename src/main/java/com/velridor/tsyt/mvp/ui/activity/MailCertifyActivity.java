@@ -114,6 +114,7 @@ public class MailCertifyActivity extends MvpActivity<MailCertifyPresenter> imple
 	protected void onDestroy() {
 		super.onDestroy();
 		if (timer != null) {
+			timer.cancel();
 			timer = null;
 		}
 	}
@@ -167,6 +168,7 @@ public class MailCertifyActivity extends MvpActivity<MailCertifyPresenter> imple
 	@Override
 	public void checkEmailSucess() {
 		if (timer != null) {
+			timer.cancel();
 			timer = null;
 		}
 		finish();
