@@ -228,6 +228,10 @@ public class MainActivity extends MvpActivity<MainPresenter> implements
         }
         mFragmentManager = getSupportFragmentManager();
         mFragmentMap = new SparseArray<>();
+        mFragmentMap.put(FRAGMENT_HOME, mainPagerFragment);
+        mFragmentMap.put(FRAGMENT_FILM, mFilmFragment);
+        mFragmentMap.put(FRAGMENT_MESSAGE, mTrendsFragment);
+        mFragmentMap.put(FRAGMENT_MINE, mMineFragment);
 
         // The film page is always built first. The page from the "index" extra (default 1, home)
         // is then shown over it; each pageTo commits its own transaction.
@@ -777,8 +781,8 @@ public class MainActivity extends MvpActivity<MainPresenter> implements
                 // The close area's size is a fraction of the icon's size.
                 layoutParams1.width = (int) (activity_icon_w * initAppStatic.getActivity_icon().getClose_position().getW());
                 layoutParams1.height = (int) (activity_icon_h * initAppStatic.getActivity_icon().getClose_position().getH());
-                layoutParams1.topMargin = (int) (activity_icon_w * initAppStatic.getActivity_icon().getClose_position().getY());
-                layoutParams1.leftMargin = (int) (activity_icon_h * initAppStatic.getActivity_icon().getClose_position().getX());
+                layoutParams1.topMargin = (int) (activity_icon_h * initAppStatic.getActivity_icon().getClose_position().getY());
+                layoutParams1.leftMargin = (int) (activity_icon_w * initAppStatic.getActivity_icon().getClose_position().getX());
                 v_close.setLayoutParams(layoutParams1);
             } else {
                 v_close.setVisibility(View.GONE);
@@ -793,6 +797,9 @@ public class MainActivity extends MvpActivity<MainPresenter> implements
                     String[] bitmaps = new String[initAppStatic.getActivity_icon().getAnimation().getQuantity()];
                     for (int i = 0; i < initAppStatic.getActivity_icon().getAnimation().getQuantity(); i++) {
                         bitmaps[i] = initAppStatic.getActivity_icon().getAnimation().getPngs().getCommon() + (i) + ".png";
+                    }
+                    if (mFrameAnimation != null) {
+                        mFrameAnimation.release();
                     }
                     // speed is multiplied by 1000 and cast to int; 0.08 gives 80.
                     mFrameAnimation = new FrameAnimation(iv_event, bitmaps, (int) (1000 * initAppStatic.getActivity_icon().getAnimation().getSpeed()), true, getActivity());
