@@ -264,7 +264,7 @@ public class MovieInvestorCertifyActivity extends MvpActivity<MovieInvestorCerti
                         mNameState.setBackground(null);
                         mNameState.setText("未通过");
                         perStep = "1";
-                        nameCertifyCanOpen=false;
+                        nameCertifyCanOpen=true;
                     } else if (TextUtils.isEmpty(user_verified.getVerify())) {
                         //状态为空 为没有认证的显示
                         mCertifyName.setText(user_verified.getVerified_name());
@@ -272,7 +272,7 @@ public class MovieInvestorCertifyActivity extends MvpActivity<MovieInvestorCerti
                         mNameState.setBackground(null);
                         mNameState.setText("去完成");
                         perStep = "1";
-                        nameCertifyCanOpen=false;
+                        nameCertifyCanOpen=true;
 
                     }
                 } else if (TextUtils.equals(user_verified.getType(), "com")) {
@@ -308,8 +308,8 @@ public class MovieInvestorCertifyActivity extends MvpActivity<MovieInvestorCerti
                         //状态为空
                         mCertifyName.setText(user_verified.getVerified_name());
                         mNameState.setTextColor(getResources().getColor(R.color.white));
-                        mNameState.setBackground(getDrawable(R.drawable.bg_shape_15_complete_radius));
                         mNameState.setBackground(null);
+                        mNameState.setBackground(getDrawable(R.drawable.bg_shape_15_complete_radius));
                         mNameState.setText("去完成");
                         nameCertifyCanOpen=true;
                         companyStep = "1";
