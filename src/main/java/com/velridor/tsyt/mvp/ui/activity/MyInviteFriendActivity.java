@@ -156,6 +156,7 @@ public class MyInviteFriendActivity extends MvpActivity<MyInviteFriendPresenter>
         // it means the end of the list.
         if (list == null || list.size() == 0) {
             if (mOffset == 0) {
+                mRefreshLayout.finishRefresh();
                 mSimpleMultiStateView.showEmptyView();
             } else {
                 mRefreshLayout.finishLoadMoreWithNoMoreData();
@@ -166,6 +167,7 @@ public class MyInviteFriendActivity extends MvpActivity<MyInviteFriendPresenter>
                 mInvitors.clear();
                 mInvitors.addAll(inviteList.getList());
                 mMyInviteAdapter.notifyDataSetChanged();
+                mRefreshLayout.finishRefresh();
                 if (mMyInviteAdapter.getItemCount() == 0) {
                     mSimpleMultiStateView.showEmptyView();
                 } else {
@@ -173,7 +175,7 @@ public class MyInviteFriendActivity extends MvpActivity<MyInviteFriendPresenter>
                 }
             } else {
                 mInvitors.addAll(inviteList.getList());
-                mMyInviteAdapter.notifyItemChanged(mInvitors.size());
+                mMyInviteAdapter.notifyItemRangeInserted(mInvitors.size() - list.size(), list.size());
                 mRefreshLayout.finishLoadMore();
                 mSimpleMultiStateView.showContent();
             }
