@@ -633,6 +633,8 @@ public class OrderDetailActivity extends MvpActivity<OrderDetailPresenter> imple
      * @param orderList
      */
     private void showOrderInfo(List<OrderDetailBean.TablesBean> orderList) {
+        // Old info rows are cleared before refilling so a reload does not stack them.
+        mLlOrderInfo.removeAllViews();
         // Each entry adds one label/value row to mLlOrderInfo.
         for (int i = 0; i < orderList.size(); i++) {
             RelativeLayout itemLayout = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.order_detail_item, mLlOrderInfo, false);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.velridor.tsyt.AppTest;
@@ -58,6 +59,8 @@ public class OrderDetailActivityTest extends AppTest {
         Orders.tap(Orders.dialog().findViewById(R.id.lib_tv_message_confirm));
         // the detail reloads a second after the cancel
         waitWithClock(() -> "已关闭".equals(status(screen)));
+        // the reload shows each order line once
+        assertEquals(3, ((ViewGroup) screen.findViewById(R.id.ll_order_info)).getChildCount());
         Orders.tap(screen.findViewById(R.id.tv_order_delete));
         Orders.tap(Orders.dialog().findViewById(R.id.lib_tv_message_confirm));
         waitUntil(screen::isFinishing);
