@@ -293,7 +293,13 @@ public class PayOrderActivity extends MvpActivity<PayOrderPresenter> implements 
                     return;
                 }
 
-                BigDecimal multiPayMoney = new BigDecimal(multiPay);
+                BigDecimal multiPayMoney;
+                try {
+                    multiPayMoney = new BigDecimal(multiPay);
+                } catch (NumberFormatException e) {
+                    ToastUtils.showShort("请输入本次支付的金额");
+                    return;
+                }
                 BigDecimal mulMinAmountMoney = new BigDecimal(mulMinAmount);
 
                 // True only when the entered amount is below the minimum. With a minimum of 100,
@@ -402,12 +408,12 @@ public class PayOrderActivity extends MvpActivity<PayOrderPresenter> implements 
         if (cashierInfo != null) {
             CashierInfo.OrderBean order = cashierInfo.getOrder();
             countdown = order.getCountdown();
-            // Runs countdown + 1 ticks, one per second, on the main thread. With countdown = 5 the
-            // label shows 4 to 1, then the remaining ticks ask the server about the order.
+            // Runs countdown ticks (at least one), one per second, on the main thread. With countdown = 5 the
+            // label shows 4 to 1, then the last tick asks the server about the order.
             disposable = Observable.interval(1, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .take(countdown + 1)
+                    .take(Math.max(countdown, 1))
                     .subscribe(aLong -> {
                         countdown--;
                         // Ticks arriving while the activity is closing touch no views.
@@ -536,6 +542,9 @@ public class PayOrderActivity extends MvpActivity<PayOrderPresenter> implements 
         countDownDialogFragment.show(getSupportFragmentManager(), CountDownDialogFragment.class.getSimpleName(), true);
 
 
+        if (disposable != null) {
+            disposable.dispose();
+        }
         disposable = Observable.interval(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -609,6 +618,7 @@ public class PayOrderActivity extends MvpActivity<PayOrderPresenter> implements 
         }
         // An empty platform list leaves the list without an adapter or click handling.
         if (listPayPlatform.size() > 0) {
+            type = listPayPlatform.get(0).getType();
             PayTypeArrayAdapter payTypeArrayAdapter = new PayTypeArrayAdapter(this, 0, listPayPlatform);
             mListView.setAdapter(payTypeArrayAdapter);
             mListView.setOnItemClickListener((parent, view, position, id) -> {

@@ -79,6 +79,10 @@ public class PayOrderActivityTest extends AppTest {
         channels.performItemClick(channels.getAdapter().getView(1, null, channels), 1, 1);
         Orders.tap(pay.findViewById(R.id.tv_more_pay));
         EditText amount = pay.findViewById(R.id.et_piao_fang);
+        amount.setText(".");
+        Orders.tap(pay.findViewById(R.id.tv_pay_order));
+        assertEquals("请输入本次支付的金额", toast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         amount.setText("500");
         Orders.tap(pay.findViewById(R.id.tv_pay_order));
         assertEquals("支付金额不得小于1000元", toast());
