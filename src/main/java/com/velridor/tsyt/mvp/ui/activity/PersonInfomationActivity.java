@@ -708,6 +708,9 @@ public class PersonInfomationActivity extends MvpActivity<PersonInfomationPresen
                 mConsMovRealName.setClickable(true);
             }
         }
+        if (user == null) {
+            return;
+        }
         if (TextUtils.isEmpty(user.getSign())) {
             mSign.setText("此人很神秘，什么也没留下 ");
         } else {
