@@ -85,6 +85,10 @@ public class PlayerListActivity extends MvpActivity<PlayerListPresenter> impleme
      * True only while a finger drags the list.
      */
     private boolean mIsDragger;
+    /**
+     * True once a page shorter than mLength, or an empty page, has been received.
+     */
+    private boolean mNoMoreData;
 
     @Override
     protected void initImmersionBar() {
@@ -200,8 +204,11 @@ public class PlayerListActivity extends MvpActivity<PlayerListPresenter> impleme
         mVideoHeight = ScreenUtils.getScreenWidth() * 9 / 16;
         // Posted so it runs after the first layout, starting the player in the top row.
         mRvVideo.post(() -> {
-            SwitchVideo currentVideo = (SwitchVideo) mRvVideo.getChildAt(0).findViewById(R.id.video_player);
-            currentVideo.startPlayLogic();
+            View firstChild = mRvVideo.getChildAt(0);
+            if (firstChild != null) {
+                SwitchVideo currentVideo = (SwitchVideo) firstChild.findViewById(R.id.video_player);
+                currentVideo.startPlayLogic();
+            }
         });
         initListener();
     }
@@ -339,7 +346,8 @@ public class PlayerListActivity extends MvpActivity<PlayerListPresenter> impleme
                             // one. With 25 items and item 16 first, 9 remain, and the request uses
                             // the current item count, 25, as its offset.
                             int size = mNewsVideos.size() - firstVisibleItem;
-                            if (size < 10 && mPresenter != null) {
+                            if (size < 10 && mPresenter != null && !mNoMoreData
+                                    && mNewsVideoAdapter.getItemCount() > mOffset) {
                                 mOffset = mNewsVideoAdapter.getItemCount();
                                 mPresenter.getNewsVideos(mOffset, mLength, mNewsId);
                             }
@@ -359,13 +367,13 @@ public class PlayerListActivity extends MvpActivity<PlayerListPresenter> impleme
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // visibleCount is the last visible position minus the first, so the auto-play
-                // loops check children 0 to visibleCount-1. With positions 3 to 5 on screen it is
-                // 2 and children 0 and 1 are checked; with one row on screen it is 0 and nothing
-                // is checked.
+                // visibleCount is the number of visible positions, so the auto-play loops check
+                // children 0 to visibleCount-1. With positions 3 to 5 on screen it is 3 and
+                // children 0 to 2 are checked; with one row on screen it is 1 and that row is
+                // checked.
                 firstVisibleItem = mTopLayoutManager.findFirstVisibleItemPosition();
                 lastVisibleItem = mTopLayoutManager.findLastVisibleItemPosition();
-                visibleCount = lastVisibleItem - firstVisibleItem;
+                visibleCount = lastVisibleItem - firstVisibleItem + 1;
                 // Scrolling up sets mAutoLoadMore and scrolling down clears it. Playback is
                 // switched during the scroll only while a finger drags; the idle state handles the
                 // rest. A zero dy hides the title.
@@ -592,10 +600,11 @@ public class PlayerListActivity extends MvpActivity<PlayerListPresenter> impleme
 
     @Override
     public void getNewsVideoSuccess(List<NewsVideo> newsVideoList) {
+        mNoMoreData = newsVideoList == null || newsVideoList.size() < mLength;
         if (newsVideoList != null && newsVideoList.size() != 0) {
             if (mOffset == 0) {
                 mNewsVideos.addAll(newsVideoList);
-                mNewsVideoAdapter.notifyItemInserted(mNewsVideos.size());
+                mNewsVideoAdapter.notifyItemRangeInserted(mNewsVideos.size() - newsVideoList.size(), newsVideoList.size());
                 // A page shorter than mLength is the last one and stops further loading; an empty
                 // or null page does the same. Both offset branches behave identically.
                 if (newsVideoList.size() < mLength) {
@@ -603,7 +612,7 @@ public class PlayerListActivity extends MvpActivity<PlayerListPresenter> impleme
                 }
             } else {
                 mNewsVideos.addAll(newsVideoList);
-                mNewsVideoAdapter.notifyItemInserted(mNewsVideos.size());
+                mNewsVideoAdapter.notifyItemRangeInserted(mNewsVideos.size() - newsVideoList.size(), newsVideoList.size());
                 if (newsVideoList.size() < mLength) {
                     mRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
