@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.util.SparseArray;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -49,6 +50,10 @@ public class ProjectCouponCardActivity extends MvpActivity<ProjectCouponCardPres
     SmartRefreshLayout mRefreshLayout;
     private String mProId;
     private ArrayList<ProjectCoupon> mProjectCoupons;
+    /**
+     * Coupon sent with each pending claim request, keyed by the position sent with it.
+     */
+    private final SparseArray<ProjectCoupon> mClaimedCoupons = new SparseArray<>();
     private ProjectCouponCardAdapter mCouponCardAdapter;
     /**
      * Page size. A page shorter than this ends paging.
@@ -155,6 +160,7 @@ public class ProjectCouponCardActivity extends MvpActivity<ProjectCouponCardPres
                     } else {
                         //领取
                         if (mPresenter != null) {
+                            mClaimedCoupons.put(position, coupon);
                             mPresenter.couponsReceive(coupon.getId(), position);
                         }
                     }
@@ -214,7 +220,7 @@ public class ProjectCouponCardActivity extends MvpActivity<ProjectCouponCardPres
         } else {
             int size = mProjectCoupons.size();
             mProjectCoupons.addAll(coupons);
-            mCouponCardAdapter.notifyItemInserted(size);
+            mCouponCardAdapter.notifyItemRangeInserted(size, coupons.size());
             // Ticking is restarted only when no countdown was running, so a second chain of ticks
             // is not started.
             if (!isStartCountDown) {
@@ -283,8 +289,23 @@ public class ProjectCouponCardActivity extends MvpActivity<ProjectCouponCardPres
         if (coupon == null) {
             return;
         }
-        // position is the one sent with the claim request, so the list must not have changed since
-        // then.
+        // position is the one sent with the claim request. The list may have changed since then,
+        // so the claimed coupon is looked up by its id.
+        ProjectCoupon claimed = mClaimedCoupons.get(position);
+        mClaimedCoupons.remove(position);
+        if (claimed == null) {
+            return;
+        }
+        position = -1;
+        for (int i = 0; i < mProjectCoupons.size(); i++) {
+            if (TextUtils.equals(String.valueOf(mProjectCoupons.get(i).getId()), String.valueOf(claimed.getId()))) {
+                position = i;
+                break;
+            }
+        }
+        if (position == -1) {
+            return;
+        }
         ProjectCoupon projectCoupon = mProjectCoupons.get(position);
         projectCoupon.setReceive_status(coupon.getReceive_status());
         projectCoupon.setInstock(coupon.getInstock());
