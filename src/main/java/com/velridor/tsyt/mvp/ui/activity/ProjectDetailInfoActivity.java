@@ -282,11 +282,11 @@ public class ProjectDetailInfoActivity extends MvpActivity<ProjectDetailInfoPres
         mBGABanner.setData(views, mVideoImages, new ArrayList());
 
         mBGABanner.setDelegate((banner, itemView, model, position) -> {
-            ProjectIndexHeader.Contents contents = (ProjectIndexHeader.Contents) model;
+            PreviewBaseInfo.VideoImage contents = (PreviewBaseInfo.VideoImage) model;
             if (contents == null) {
                 return;
             }
-            if (TextUtils.isEmpty(contents.getVideo())) {
+            if (!TextUtils.equals(contents.getType(), "video")) {
                 String url = contents.getUrl();
                 if (!TextUtils.isEmpty(url)) {
                     NativeProtocolHelper.getInstance().jumpTo(this, false, null, url, null);
@@ -307,6 +307,9 @@ public class ProjectDetailInfoActivity extends MvpActivity<ProjectDetailInfoPres
                 // A new OrientationUtils is made each time a video page is bound, so mFilmPlayer
                 // and mOrientationUtils always refer to the last bound video page. Rotation stays
                 // off until playback starts.
+                if (mOrientationUtils != null) {
+                    mOrientationUtils.releaseListener();
+                }
                 mOrientationUtils = new OrientationUtils(this, mFilmPlayer);
                 mFilmPlayer.setNeedShowWifiTip(false);
                 mFilmPlayer.setIsTouchWiget(false);

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.tortevik.library.banner.BGABanner;
 import com.velridor.tsyt.R;
 import com.velridor.tsyt.mvp.ui.fragment.MyProjectFragment;
 import com.velridor.tsyt.mvp.ui.fragment.ProjectPreviewActorFragment;
@@ -66,6 +67,9 @@ public class MyPublishProjectActivityTest extends PublishTest {
         ProjectDetailInfoActivity detail = open(detailIntent);
         waitUntil(() -> detail.findViewById(R.id.tv_project_actor) != null && !text(detail, R.id.tv_film_name).isEmpty());
         assertEquals("旧梦", text(detail, R.id.tv_film_name));
+        // tapping the project's picture opens it
+        tap(((BGABanner) detail.findViewById(R.id.bga_banner)).getViewPager().getChildAt(0));
+        assertTrue(nextStarted().getStringExtra("url").endsWith("/media/spo_14.jpg"));
 
         tap(detail.findViewById(R.id.tv_project_actor));
         ProjectPreviewContainerActivity preview = open(nextStarted());
