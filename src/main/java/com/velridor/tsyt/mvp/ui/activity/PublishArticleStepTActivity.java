@@ -88,6 +88,7 @@ public class PublishArticleStepTActivity extends MvpActivity<PublishArticleStepT
     private String mContent;
     private String mNewsId;
     private boolean mIsNewsCatgoriesSuccess;
+    private String mPendingPath;
 
 
     @Override
@@ -186,6 +187,10 @@ public class PublishArticleStepTActivity extends MvpActivity<PublishArticleStepT
                         break;
                     }
                 }
+                if (url.equals(mPendingPath)) {
+                    showTaskTip();
+                    return;
+                }
                 // An empty news id creates a new article; otherwise the existing one is updated.
                 if (TextUtils.isEmpty(mNewsId)) {
                     mPresenter.addPersonalArticle(mTitle, mContent, mArticleContent, mArticleTypeId, url);
@@ -249,7 +254,7 @@ public class PublishArticleStepTActivity extends MvpActivity<PublishArticleStepT
         articlePic.setCustom(true);
 
         ArticlePic articlePicDefault = mArticlePics.get(0);
-        articlePicDefault.setSelector(true);
+        articlePicDefault.setSelector(position != 0);
         mActicleAdapter.notifyDataSetChanged();
         mSelectorPosition = 0;
     }
@@ -342,7 +347,8 @@ public class PublishArticleStepTActivity extends MvpActivity<PublishArticleStepT
             mEtArticleTitle.requestFocus(0);
         }else {
             mEtArticleTitle.setText(title);
-            mEtArticleTitle.requestFocus(title.length());
+            mEtArticleTitle.requestFocus();
+            mEtArticleTitle.setSelection(mEtArticleTitle.getText().length());
         }
 
         mEtArticleIntro.setText(data.getSummary());
@@ -417,16 +423,20 @@ public class PublishArticleStepTActivity extends MvpActivity<PublishArticleStepT
                     progressBar.setVisibility(View.GONE);
                 }
                 ArticlePic articlePic = mArticlePics.get(mArticlePics.size() - 1);
-                articlePic.setSelector(true);
+                articlePic.setSelector(mSelectorPosition == mArticlePics.size() - 1);
                 articlePic.setCustom(false);
                 // The local path is replaced by the uploaded url, which is then sent as the cover.
                 articlePic.setUrl(url);
+                mActicleAdapter.notifyDataSetChanged();
 
             }
 
             @Override
             public void uploadFailure(String msg) {
                 mIsUpload = false;
+                mArticlePics.get(mSelectorPosition).setSelector(false);
+                deleteCustom(lastItemPosition);
+                ToastUtils.showShort("图片上传失败");
                 if (bgShape != null) {
                     bgShape.setVisibility(View.GONE);
                 }
@@ -498,6 +508,7 @@ public class PublishArticleStepTActivity extends MvpActivity<PublishArticleStepT
             // The local path is shown at once. The upload starts only after the presenter returns
             // a token, which then calls uploadPic with the file path.
             articlePic.setUrl(path);
+            mPendingPath = path;
             mActicleAdapter.notifyDataSetChanged();
             mSelectorPosition = lastItemPosition;
             if (mPresenter != null) {
