@@ -319,11 +319,12 @@ public class CustomCameraActivity
 
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event) {
-    // Every key is consumed, and back finishes without the flash-off step in onBackPressed.
+    // Only back is consumed; it finishes without the flash-off step in onBackPressed.
     if (keyCode == KeyEvent.KEYCODE_BACK) {
       finish();
+      return true;
     }
-    return true;
+    return super.onKeyDown(keyCode, event);
   }
 
   @Override

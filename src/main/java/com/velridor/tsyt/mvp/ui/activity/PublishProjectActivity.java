@@ -224,11 +224,14 @@ public class PublishProjectActivity extends MvpActivity<PublishProjectPresenter>
     }
 
     /**
-     * Every key is consumed here, not only back. Returning true keeps the default handling from
-     * closing the activity.
+     * Only the back key is consumed here; other keys keep their default handling. Returning true
+     * for back keeps the default handling from closing the activity.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         if (mIsFinish) {
             finish();
         } else {
