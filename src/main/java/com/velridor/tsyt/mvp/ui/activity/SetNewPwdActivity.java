@@ -176,7 +176,7 @@ public class SetNewPwdActivity extends MvpActivity<SetNewPwdPresenter> implement
 
         mCbPwd1.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
-                mEtPwd1.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                mEtPwd1.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
                 mEtPwd1.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             }
@@ -186,7 +186,7 @@ public class SetNewPwdActivity extends MvpActivity<SetNewPwdPresenter> implement
 
         mCbPwd2.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
-                mEtPwd2.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                mEtPwd2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
                 mEtPwd2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             }
