@@ -191,12 +191,16 @@ public class QrCodeActivity extends MvpActivity<QrCodePresenter> implements QrCo
      */
     @Override
     public void onScanQRCodeSuccess(String result) {
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+        }
         mMediaPlayer = MediaPlayer.create(QrCodeActivity.this, R.raw.scan_voice);
         mMediaPlayer.start();
         mMediaPlayer.setOnErrorListener((mp, what, extra) -> {
             if (mMediaPlayer != null) {
                 mMediaPlayer.reset();
                 mMediaPlayer.release();
+                mMediaPlayer = null;
             }
             return false;
         });
