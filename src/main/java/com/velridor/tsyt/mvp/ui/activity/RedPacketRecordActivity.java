@@ -99,6 +99,7 @@ public class RedPacketRecordActivity extends MvpActivity<RedPacketRecordPresente
 					mSmart.finishLoadMoreWithNoMoreData();
 				}else {
 					redPacketRecordAdapter.getData().clear();
+					redPacketRecordAdapter.notifyDataSetChanged();
 					mSimpleMultiStateView.showEmptyView();
 				}
 			}
