@@ -184,11 +184,11 @@ public class ReplyDetailActivity extends MvpActivity<ReplyDetailPresenter> imple
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The player is stopped only if it is still playing.
+        // The player is stopped if it is still playing, then released.
         if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
             mMediaPlayer.stop();
-            mMediaPlayer = null;
         }
+        releaseMediaPlayer();
     }
 
     @Override
@@ -224,11 +224,11 @@ public class ReplyDetailActivity extends MvpActivity<ReplyDetailPresenter> imple
                     return;
                 }
                 showInputView();
-                // The nickname hint replaces the one set by showInputView. replyPos is updated
-                // only when a nickname is present.
+                // The nickname hint replaces the one set by showInputView when a nickname is
+                // present.
+                replyPos = position;
                 if (!TextUtils.isEmpty(replyData.getSend_nickname())) {
                     mVoiceEmojiView.setHint("回复 " + replyData.getSend_nickname() + ":");
-                    replyPos = position;
                     return;
                 }
             }
@@ -516,8 +516,9 @@ public class ReplyDetailActivity extends MvpActivity<ReplyDetailPresenter> imple
         this.audioFileName = audioFileName;
         this.recordTotalTime = recordTotalTime;
         hideView();
+        replyData = (ReplyData) mReplyDetailAdapter.getData().get(replyPos);
         if (mPresenter != null) {
-            // The upload and the reply both target replyData, the most recently clicked row.
+            // The upload and the reply both target replyData, the row chosen for reply.
             mPresenter.upLoadToken(audioFileName, replyData.getId());
         }
         // The dialog is shown after the token request and closed in the upload success or failure
@@ -611,6 +612,10 @@ public class ReplyDetailActivity extends MvpActivity<ReplyDetailPresenter> imple
             // rather than here.
             mMediaPlayer.prepareAsync();
         } catch (Exception e) {
+            LogUtils.debugInfo("playVoice--" + e.getMessage());
+            releaseMediaPlayer();
+            FilmToast.showShort("播放失败");
+            return;
         }
 
         mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
