@@ -263,6 +263,7 @@ public class SearchFilmActivity extends MvpActivity<SearchFilmPresenter> impleme
                     // The row is also removed locally, so the list is redrawn without querying
                     // again.
                     data.remove(position);
+                    searchHistoryList = data;
                     //刷新列表
                     searchFilmHistoryAdapter.setNewData(data);
                     // Deleting the last entry hides the whole history section. Otherwise the
@@ -278,7 +279,7 @@ public class SearchFilmActivity extends MvpActivity<SearchFilmPresenter> impleme
         });
 
         searchFilmHistoryAdapter.setOnItemClickListener((adapter, view, position) -> {
-            // Indexes searchHistoryList as last set by fillHistory, not a fresh query.
+            // Indexes searchHistoryList as last set by fillHistory or a row deletion, not a fresh query.
             if (searchHistoryList != null && searchHistoryList.size() > 0) {
                 SearchHistory searchHistory = searchHistoryList.get(position);
                 String keyword = searchHistory.getKeyword();

@@ -47,4 +47,22 @@ public class SearchFilmActivityTest extends PublishTest {
         SearchFilmActivity cleared = launch(SearchFilmActivity.class);
         assertEquals(View.GONE, cleared.findViewById(R.id.history_page).getVisibility());
     }
+
+    /** A history row deleted: tapping a row still searches the keyword that row shows. */
+    @Test
+    public void tapAfterDeletingAHistoryRowSearchesThatRow() {
+        SearchFilmActivity first = launch(SearchFilmActivity.class);
+        search(first, "青春");
+        search(first, "远行");
+        search(first, "归途");
+        first.finish();
+
+        SearchFilmActivity again = launch(SearchFilmActivity.class);
+        RecyclerView history = again.findViewById(R.id.recycler_history);
+        tap(row(history, 0).findViewById(R.id.clear_keywords_ib));
+        assertEquals(2, history.getAdapter().getItemCount());
+        String shown = ((TextView) row(history, 1).findViewById(R.id.tv_history_keywords)).getText().toString();
+        tap(row(history, 1));
+        assertEquals(shown, nextStarted().getStringExtra("keyword"));
+    }
 }
