@@ -328,8 +328,9 @@ public class SearchPublishCompanyActivity extends MvpActivity<SearchPublishCompa
                     mSearchCompanyAdapter.notifyDataSetChanged();
                     mSimpleMultiStateView.showContent();
                 } else {
+                    int insertStart = mPublishCompanies.size();
                     mPublishCompanies.addAll(companyIndices);
-                    mSearchCompanyAdapter.notifyItemInserted(mPublishCompanies.size());
+                    mSearchCompanyAdapter.notifyItemRangeInserted(insertStart, companyIndices.size());
                     mSimpleMultiStateView.showContent();
                 }
             }
