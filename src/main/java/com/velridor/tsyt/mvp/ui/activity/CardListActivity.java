@@ -222,7 +222,7 @@ public class CardListActivity extends MvpActivity<CardListPresenter> implements 
                 }else {
                     mCardListAdapter.setNewData(cardBeansList);
                     mSmartRefresh.setNoMoreData(false);
-                    mSmartRefresh.finishLoadMoreWithNoMoreData();
+                    mSmartRefresh.finishLoadMore();
                 }
             }else {
                 // An empty later page keeps the existing rows. Only an empty first page shows the

@@ -190,10 +190,10 @@ public class ShoppingAddressActivity extends MvpActivity<ShoppingAddressPresente
                 mAddressAdapter.addData(addAdressBeans);
             } else {
                 mAddressAdapter.setNewData(addAdressBeans);
-                // After a first-page load with data, the no-more flag is reset and then
-                // immediately set again, so load-more stays closed.
+                // After a first-page load with data, the no-more flag is reset so load-more can
+                // request later pages.
                 mSmartRefresh.setNoMoreData(false);
-                mSmartRefresh.finishLoadMoreWithNoMoreData();
+                mSmartRefresh.finishLoadMore();
             }
             mAddressAdapter.notifyDataSetChanged();
         } else {
