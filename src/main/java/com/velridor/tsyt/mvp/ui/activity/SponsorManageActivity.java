@@ -128,7 +128,7 @@ public class SponsorManageActivity extends MvpActivity<SponsorManagePresenter> i
                     mManageAdapter.notifyDataSetChanged();
                 } else {
                     mSponsorUserLists.addAll(userLists);
-                    mManageAdapter.notifyItemInserted(mSponsorUserLists.size());
+                    mManageAdapter.notifyItemRangeInserted(mSponsorUserLists.size() - size, size);
                 }
                 mSimpleMultiStateView.showContent();
             }
