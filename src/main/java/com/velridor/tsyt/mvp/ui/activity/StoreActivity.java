@@ -147,6 +147,7 @@ public class StoreActivity extends MvpActivity<StorePresenter> implements StoreC
                 // Remembered so that later refresh and load-more requests keep the same price
                 // filter.
                 price = storeTabAdapter.getData().get(position).getValue();
+                offset = 0;
                 if (mPresenter != null) {
                     pointsGoodsList(price);
                 }
