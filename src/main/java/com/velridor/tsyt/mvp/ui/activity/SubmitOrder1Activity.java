@@ -273,6 +273,7 @@ public class SubmitOrder1Activity extends MvpActivity<SubmitOrder1Presenter> imp
                 // couponsCard has already been replaced by the returned extra. "noCoupon" removes
                 // any discount and restores the count text.
                 if (data.hasExtra("noCoupon")) {
+                    idd = "";
                     mCouponNums.setText("您有" + mOrderInfo.getCoupon_total() + "张优惠卡券可以使用");
                     chargeData.setDiscount_total((double) 0);
                     chargeData.setInstead_total((double) 0);
@@ -998,6 +999,8 @@ public class SubmitOrder1Activity extends MvpActivity<SubmitOrder1Presenter> imp
                     BigDecimal decimal1 = new BigDecimal(couponsCard.getFull_amount());
                     if (decimal.compareTo(decimal1) < 0) {//不满足满减条件，不能使用优惠卡卷
                         chargeData.setDiscount_total((double) 0);
+                        chargeData.setInstead_total((double) 0);
+                        idd = "";
                         mCouponNums.setText("您有" + mOrderInfo.getCoupon_total() + "张优惠卡券可以使用");
                         couponsCard = null;
                     } else {

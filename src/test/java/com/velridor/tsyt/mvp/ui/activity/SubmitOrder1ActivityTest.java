@@ -102,6 +102,30 @@ public class SubmitOrder1ActivityTest extends AppTest {
     }
 
     @Test
+    public void aCouponTakenOffIsNotUsedByTheOrder() {
+        login();
+        SubmitOrder1Activity submit = confirm("1", "buy");
+        for (int i = 0; i < 2; i++) {
+            // first pick the coupon, then open the list again and take it off
+            aSecondLater();
+            Orders.tap(submit.findViewById(R.id.cons_coupon));
+            ShadowActivity.IntentForResult pick = shadowOf(submit).getNextStartedActivityForResult();
+            CouponCardsActivity coupons = launch(CouponCardsActivity.class, pick.intent);
+            RecyclerView list = coupons.findViewById(R.id.recyclerView);
+            waitUntil(() -> Orders.row(list, 0) != null);
+            Orders.tap(Orders.row(list, 0));
+            Orders.tap(coupons.findViewById(i == 0 ? R.id.tv_immediate_use : R.id.iv_back));
+            shadowOf(submit).receiveResult(pick.intent, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        assertEquals("1000\t元", text(submit, R.id.tv_order_total));
+
+        JsonObject order = submitThroughCompleteInformation(submit);
+        assertEquals("1000", order.get("total_fee").getAsString());
+        assertEquals("0", ApiStub.db().find("user_coupons", "id", "1").get("use_status").getAsString());
+    }
+
+    @Test
     public void bookingAsksTheDeposit() {
         login();
         SubmitOrder1Activity submit = confirm("3", "booking");
