@@ -152,7 +152,8 @@ public class SubmitOrderActivity extends MvpActivity<SubmitOrderPresenter> imple
     private int addressNum;
     private int bankcardNum;
     /**
-     * Sent to the address list as the current selection, and only updated from a 1000 result.
+     * Sent to the address list as the current selection, updated from a 1000 result and cleared
+     * when the address list becomes empty.
      */
     private String id;
     private String addressId;
@@ -528,7 +529,7 @@ public class SubmitOrderActivity extends MvpActivity<SubmitOrderPresenter> imple
                     .create();
 
             alertDialog.show();
-            alertDialog.getButton(-2).setTextColor(Color.BLACK);
+            alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.BLACK);
 
 
             // The live countdown needs the dialog's private message TextView, taken by reflection
@@ -656,11 +657,11 @@ public class SubmitOrderActivity extends MvpActivity<SubmitOrderPresenter> imple
             // The current quantity is parsed from the text view, so that text must always be a
             // plain integer.
             int shipNum = Integer.parseInt(mTvShipNum.getText().toString());
-            // buyLimit and hasBuy both 0 means no per-order limit, capped only by stock. A zero
+            // buyLimit 0 means no per-order limit, capped only by stock. A zero
             // difference otherwise means the quota is used up. Example: buyLimit 5, hasBuy 2,
             // instock 10 allows up to 3.
             int shanguo = buyLimit - hasBuy;
-            int limit = Math.abs(shanguo);
+            int limit = buyLimit == 0 ? instock : Math.max(shanguo, 0);
             if (limit == 0) {
                 //限购了
                 if (buyLimit == hasBuy && buyLimit == 0 && hasBuy == 0) {
@@ -685,7 +686,7 @@ public class SubmitOrderActivity extends MvpActivity<SubmitOrderPresenter> imple
                     setShipNum(instock, shipNum, raise_price, orderInfo);
                     mTvShipNum.setText(shipNum + "");
                 } else {
-                    FilmToast.showShort("每单限购" + shipNum + "份");
+                    FilmToast.showShort(shipNum >= instock ? "超出剩余份数" : "每单限购" + buyLimit + "份");
                 }
             }
 
@@ -721,6 +722,9 @@ public class SubmitOrderActivity extends MvpActivity<SubmitOrderPresenter> imple
     }
 
     private void clearAddressUi() {
+        mAddAdressBean = null;
+        addressId = null;
+        id = null;
         consAddr.setVisibility(View.GONE);
         addrArrow.setVisibility(View.VISIBLE);
     }
