@@ -162,8 +162,9 @@ public class SupportRecordActivity extends MvpActivity<SupportRecordPresenter> i
                 mSupportRecords.addAll(supportRecords);
                 mSupportRecordAdapter.setNewData(mSupportRecords);
             } else {
+                int start = mSupportRecords.size();
                 mSupportRecords.addAll(supportRecords);
-                mSupportRecordAdapter.notifyItemChanged(mSupportRecords.size());
+                mSupportRecordAdapter.notifyItemRangeInserted(start, supportRecords.size());
             }
             mSimpleMultiStateView.showContent();
         }
