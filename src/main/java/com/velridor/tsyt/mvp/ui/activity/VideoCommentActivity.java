@@ -402,9 +402,10 @@ public class VideoCommentActivity extends MvpActivity<VideoCommentPresenter> imp
                 }
             }
         });
-        // A tap on a comment sets up a reply to that comment. isChildChild is not touched here.
+        // A tap on a comment sets up a reply to that comment and clears isChildChild.
         newsCommentAdapter.setOnItemClickListener((adapter, view, position) -> {
             isChildComment = true;
+            isChildChild = false;
             parentPos = position;
             CommentList commentList = newsCommentAdapter.getData().get(position);
             replyName = commentList.getNickname();
@@ -475,7 +476,7 @@ public class VideoCommentActivity extends MvpActivity<VideoCommentPresenter> imp
                                     }
                                     break;
                                 case 1: //举报
-                                    if (reportDialogFragment == null) {
+                                    if (reportDialogFragment == null || !reportDialogFragment.isAdded()) {
                                         reportDialogFragment = ReportDialogFragment.newInstance(user_id, commentList.getComment_id(), commentList.getContent());
                                     }
                                     if (!reportDialogFragment.isAdded() && !reportDialogFragment.isShowing()) {
@@ -490,7 +491,7 @@ public class VideoCommentActivity extends MvpActivity<VideoCommentPresenter> imp
                         builder.setItems(getResources().getStringArray(R.array.report_array), (dialog, which) -> {
                             switch (which) {
                                 case 0: //举报
-                                    if (reportDialogFragment == null) {
+                                    if (reportDialogFragment == null || !reportDialogFragment.isAdded()) {
                                         reportDialogFragment = ReportDialogFragment.newInstance(user_id, commentList.getComment_id(), commentList.getContent());
                                     }
                                     if (!reportDialogFragment.isAdded() && !reportDialogFragment.isShowing()) {
@@ -735,6 +736,7 @@ public class VideoCommentActivity extends MvpActivity<VideoCommentPresenter> imp
             //增加title
             mSwitchVideo.setUpLazy(mVideoUrl, true, null, null, "");
             mNewsId = mNewsVideo.getId();
+            mIvLike.setSelected(TextUtils.equals(articleDetail.getUser_like_status(), "1"));
             mSwitchVideo.startPlayLogic();  //开始播放
         }
         //收藏状态
@@ -825,11 +827,15 @@ public class VideoCommentActivity extends MvpActivity<VideoCommentPresenter> imp
             if (isChildChild) { //子评论的子评论，父布局不需要重新加载，只更新子布局就好了
                 newsCommentAdapter.addChildComment(addComment);
             } else {
-                // For a direct reply, the parent's child list is replaced with a one-item list
-                // holding the new reply. The notify index adds the header count because parentPos
+                // For a direct reply, the new reply is put at the front of the parent's child
+                // list. The notify index adds the header count because parentPos
                 // is a data index. For example, with 1 header, data item 3 is adapter position 4.
                 List<CommentList> list = new ArrayList<>();
-                list.add(childComment);
+                List<CommentList> oldChildren = newsCommentAdapter.getData().get(parentPos).getChild_list();
+                if (oldChildren != null) {
+                    list.addAll(oldChildren);
+                }
+                list.add(0, childComment);
                 newsCommentAdapter.getData().get(parentPos).setChild_list(list);
                 newsCommentAdapter.notifyItemChanged(parentPos + newsCommentAdapter.getHeaderLayoutCount(), "childadapter");
             }
