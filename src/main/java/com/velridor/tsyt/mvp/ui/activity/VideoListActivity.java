@@ -149,7 +149,11 @@ public class VideoListActivity extends MvpActivity<VideoListPresenter> implement
         initListener();
 
         mRvVideo.post(() -> {
-            FrameLayout mVideoDetailContainer = (FrameLayout) mRvVideo.getChildAt(0).findViewById(R.id.video_player_container);
+            View firstChild = mRvVideo.getChildAt(0);
+            if (firstChild == null) {
+                return;
+            }
+            FrameLayout mVideoDetailContainer = (FrameLayout) firstChild.findViewById(R.id.video_player_container);
 
         });
     }
@@ -223,9 +227,9 @@ public class VideoListActivity extends MvpActivity<VideoListPresenter> implement
                 super.onScrolled(recyclerView, dx, dy);
                 firstVisibleItem = mTopLayoutManager.findFirstVisibleItemPosition();
                 lastVisibleItem = mTopLayoutManager.findLastVisibleItemPosition();
-                // For example, first 3 and last 5 give 2, so autoPlayVideo checks children 0 and
-                // 1.
-                visibleCount = lastVisibleItem - firstVisibleItem;
+                // For example, first 3 and last 5 give 3, so autoPlayVideo checks children 0 to
+                // 2.
+                visibleCount = lastVisibleItem - firstVisibleItem + 1;
             }
 
             /**
@@ -396,14 +400,14 @@ public class VideoListActivity extends MvpActivity<VideoListPresenter> implement
         }
         if(mOffset == 0){
             mNewsVideos.addAll(newsVideos);
-            mNewsVideoAdapter.notifyItemInserted(mNewsVideos.size());
+            mNewsVideoAdapter.notifyItemRangeInserted(mNewsVideos.size() - newsVideos.size(), newsVideos.size());
             // A short page is the last one, so further load-more is disabled.
             if (newsVideos.size() < mLength) {
                 mRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         }else {
             mNewsVideos.addAll(newsVideos);
-            mNewsVideoAdapter.notifyItemInserted(mNewsVideos.size());
+            mNewsVideoAdapter.notifyItemRangeInserted(mNewsVideos.size() - newsVideos.size(), newsVideos.size());
             if (newsVideos.size() < mLength) {
                 mRefreshLayout.finishLoadMoreWithNoMoreData();
             }
