@@ -244,7 +244,7 @@ public class AppUpdateDialogFragment extends MvpDialogFragment<AppUpdateDialogPr
             if (mLlUpdate.getVisibility() == View.VISIBLE) {
               mLlUpdate.setVisibility(View.GONE);
             }
-            percent = (soFarBytes * 100f) / totalBytes;
+            percent = totalBytes > 0 ? (soFarBytes * 100f) / totalBytes : percent;
             mPbDialogUpdate.setProgress(percent);
           }
 
@@ -273,6 +273,10 @@ public class AppUpdateDialogFragment extends MvpDialogFragment<AppUpdateDialogPr
             FileUtils.delete(task.getTargetFilePath());
             task.pause();
             LogUtils.wTag("版本更新", e.getMessage());
+            if (mFUpdate != null) {
+              mFUpdate.setVisibility(View.GONE);
+              mLlUpdate.setVisibility(View.VISIBLE);
+            }
           }
         });
     mDownloadTask.start();
@@ -317,6 +321,8 @@ public class AppUpdateDialogFragment extends MvpDialogFragment<AppUpdateDialogPr
     if (isWifi) {
       if (NetworkUtils.isWifiConnected()) {
         startDownloadApk();
+      } else if (NetworkUtils.getMobileDataEnabled()) {
+        showChooseDownDialog();
       } else {
         FilmToast.showShortCenter("当前WIFI不可用！");
       }
