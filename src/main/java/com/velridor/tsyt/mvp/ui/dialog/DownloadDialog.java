@@ -134,7 +134,7 @@ public class DownloadDialog extends BaseProjectDialogFragment {
                         }
                         // Percent of bytes received, truncated for display: 512 of 2048 gives 25.0
                         // and shows "25%".
-                        percent = soFarBytes * 100.0f / totalBytes;
+                        percent = totalBytes > 0 ? soFarBytes * 100.0f / totalBytes : percent;
                         mTvProgress.setText((int) percent + "%");
                         mPbDownProgress.setProgress((int) percent);
                     }
@@ -152,8 +152,8 @@ public class DownloadDialog extends BaseProjectDialogFragment {
                         } else if (mDownType == DOWNLOAD_VIDEO) {
                             String fileName = task.getFilename();
                             String targetFilePath = task.getTargetFilePath();
-                            renameFile(targetFilePath, targetFilePath + fileName+".mp4");
-                            View2ImageUtil.galleryAddPic(mActivity, new File(task.getTargetFilePath()));
+                            renameFile(targetFilePath, targetFilePath + ".mp4");
+                            View2ImageUtil.galleryAddPic(mActivity, new File(targetFilePath + ".mp4"));
                             FilmToast.showShortCenter("视频已保存至DCIM/Camera");
                         } else {
                             FilmToast.showShortCenter("文件已保存至" + task.getPath());
