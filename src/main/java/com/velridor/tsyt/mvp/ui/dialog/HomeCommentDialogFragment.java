@@ -180,11 +180,12 @@ public class HomeCommentDialogFragment extends MvpDialogFragment<HomeCommentDial
 
     private void initListener() {
         newsCommentAdapter.setChildCommentClick(this);
-        // A tap on a row replies to that top-level comment. isChildChild stays false, so on
-        // success the parent's child list is replaced.
+        // A tap on a row replies to that top-level comment. isChildChild is cleared, so on
+        // success the reply is added to the parent's child list.
         newsCommentAdapter.setOnItemClickListener((adapter, view, parentPos) -> {
 
             isChildComment = true;
+            isChildChild = false;
             this.parentPos = parentPos;
             CommentList data = (CommentList) newsCommentAdapter.getData().get(parentPos);
             replyName = data.getNickname();
@@ -339,10 +340,14 @@ public class HomeCommentDialogFragment extends MvpDialogFragment<HomeCommentDial
                 newsCommentAdapter.addChildComment(commentList);
             } else {
 
-                // Replaces the parent's child list with only the new reply. The position adds the
+                // Puts the new reply at the front of the parent's child list. The position adds the
                 // header count, and the payload rebinds just the child area.
                 List<CommentList> list = new ArrayList<>();
-                list.add(commentListx);
+                List<CommentList> oldChildren = ((CommentList) newsCommentAdapter.getData().get(parentPos)).getChild_list();
+                if (oldChildren != null) {
+                    list.addAll(oldChildren);
+                }
+                list.add(0, commentListx);
                 ((CommentList) newsCommentAdapter.getData().get(parentPos)).setChild_list(list);
                 newsCommentAdapter.notifyItemChanged(parentPos + newsCommentAdapter.getHeaderLayoutCount(), "childadapter");
 
