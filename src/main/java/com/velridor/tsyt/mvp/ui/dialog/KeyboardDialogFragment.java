@@ -19,6 +19,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import java.math.BigDecimal;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -320,14 +322,14 @@ public class KeyboardDialogFragment extends MvpDialogFragment<KeyboardPresenter>
             }
             double num = Double.valueOf(mNumBuilder.toString());
             // b is the fractional part, for example 3.25 - 3 = 0.25. When b is 0, the value is
-            // sent as an int, so "7.0" becomes "7" and "12.50" becomes "12.5".
-            double b = num - Integer.valueOf((int) num);
+            // sent as a whole number, so "7.0" becomes "7" and "12.50" becomes "12.5".
+            double b = num - Long.valueOf((long) num);
             if (b > 0) {
                 if (mKeyboardListener != null)
-                    mKeyboardListener.onConfirm(String.valueOf(num));
+                    mKeyboardListener.onConfirm(BigDecimal.valueOf(num).toPlainString());
             } else {
                 if (mKeyboardListener != null)
-                    mKeyboardListener.onConfirm(String.valueOf((int) num));
+                    mKeyboardListener.onConfirm(String.valueOf((long) num));
             }
         } else {
             FilmToast.showShortCenter("请先输入数字");
