@@ -73,7 +73,7 @@ public class LiveHoriSrceenDialogFragment extends BaseProjectDialogFragment {
                 .setAnimStyle(BaseDialog.AnimStyle.BOTTOM)
                 .create();
         // Top padding is half the status bar height. For example, a 48 px bar gives 24 px.
-        mCDialogRoot.setPadding(0,ImmersionBar.getStatusBarHeight(this)/2,0,0);
+        mCDialogRoot.setPadding(0,ImmersionBar.getStatusBarHeight(context)/2,0,0);
         Window window = mDialog.getWindow();
         // initView runs only when the dialog has a window. Without one, the comment field gets no
         // focus and no resize mode.
