@@ -149,8 +149,11 @@ public class MoreFragmentDialog extends DialogFragment {
                 if (shareDialog!=null){
                     shareDialog.dismiss();
                 }
-                // Share opens through the stored manager after this dialog has been dismissed.
-                ShareDialogFragment.newInstance(toUid, type).show(mFragmentManager, "");
+                // Share opens through the stored manager, when one is set, after this dialog has
+                // been dismissed.
+                if (mFragmentManager!=null){
+                    ShareDialogFragment.newInstance(toUid, type).show(mFragmentManager, "");
+                }
                 break;
             case R.id.tv_report:
 
