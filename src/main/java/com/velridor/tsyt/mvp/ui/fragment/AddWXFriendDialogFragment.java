@@ -134,8 +134,9 @@ public class AddWXFriendDialogFragment extends MvpDialogFragment<AddWXFriendDial
     }
 
     /**
-     * Both buttons report the add when an id is known. Only tv_add also opens the external app, or
-     * shows a toast if it is not installed.
+     * Both buttons report the add when an id is known; iv_close is then closed by the report's
+     * success, otherwise at once. Only tv_add also opens the external app, or shows a toast if it is
+     * not installed.
      */
     @OnClick({R.id.iv_close, R.id.tv_add})
     public void OnClick(View view) {
@@ -143,6 +144,8 @@ public class AddWXFriendDialogFragment extends MvpDialogFragment<AddWXFriendDial
             case R.id.iv_close:
                 if (!TextUtils.isEmpty(wechat_id) && mPresenter != null) {
                     mPresenter.addWechatSuccess(wechat_id);
+                } else {
+                    dismiss();
                 }
                 break;
             case R.id.tv_add:
