@@ -87,6 +87,9 @@ public class AgentJsWebFragment extends MvpFragment<AgentJsWebPresenter> impleme
 
     private AgentWeb mAgentWeb;
 
+    // 主框架加载出错标记，页面开始加载时重置
+    private boolean mMainFrameError;
+
     public AgentJsWebFragment() {
         // Required empty public constructor
     }
@@ -305,6 +308,9 @@ public class AgentJsWebFragment extends MvpFragment<AgentJsWebPresenter> impleme
         public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest,
             WebResourceError webResourceError) {
             super.onReceivedError(webView, webResourceRequest, webResourceError);
+            if (webResourceRequest.isForMainFrame()) {
+                mMainFrameError = true;
+            }
 
         }
 
@@ -322,6 +328,7 @@ public class AgentJsWebFragment extends MvpFragment<AgentJsWebPresenter> impleme
         }
 
         @Override public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            mMainFrameError = false;
             timer.put(url, System.currentTimeMillis());
         }
         @Override
@@ -340,12 +347,16 @@ public class AgentJsWebFragment extends MvpFragment<AgentJsWebPresenter> impleme
         public void onReceivedHttpError(WebView webView, WebResourceRequest webResourceRequest,
             WebResourceResponse webResourceResponse) {
             super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
+            if (webResourceRequest.isForMainFrame()) {
+                mMainFrameError = true;
+            }
 
         }
 
         @Override
         public void onReceivedError(WebView webView, int i, String s, String s1) {
             super.onReceivedError(webView, i, s, s1);
+            mMainFrameError = true;
 
         }
     };
@@ -373,9 +384,9 @@ public class AgentJsWebFragment extends MvpFragment<AgentJsWebPresenter> impleme
         public void onReceivedTitle(WebView webView, String s) {
             super.onReceivedTitle(webView, s);
 
-            // Matching is by substring, so any title containing "404", "500" or "Error" (for
-            // example "Top 500 films"), or an empty title, replaces the page with about:blank.
-            if (TextUtils.isEmpty(s) || s.contains("404") || s.contains("500") || s.contains("Error")) {
+            // Only after a main-frame load error, a title containing "404", "500" or "Error",
+            // or an empty title, replaces the page with about:blank.
+            if (mMainFrameError && (TextUtils.isEmpty(s) || s.contains("404") || s.contains("500") || s.contains("Error"))) {
                 webView.loadUrl("about:blank");// 避免出现默认的错误界面
             }
         }
