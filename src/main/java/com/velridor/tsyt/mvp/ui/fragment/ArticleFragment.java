@@ -231,6 +231,7 @@ public class ArticleFragment extends MvpLazyFragment<ArticlePresenter> implement
 				if (item.getId() == Integer.parseInt(newsId)){
 					// Removes the first matching article directly from the adapter's list.
 					listData.remove(item);
+					articleAdapter.notifyDataSetChanged();
 					break;
 				}
 			}
