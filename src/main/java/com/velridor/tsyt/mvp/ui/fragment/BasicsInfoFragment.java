@@ -85,7 +85,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Locale;
 
 import javax.inject.Inject;
@@ -203,6 +205,10 @@ public class BasicsInfoFragment extends MvpLazyFragment<BasicsInfoPresenter> imp
      * album, and it must be non-empty to pass checkParams.
      */
     private List<String> mAlbums = new ArrayList<>();
+    /**
+     * Remote url of each grid picture that is in mAlbums.
+     */
+    private Map<UploadPic, String> mPicUrls = new IdentityHashMap<>();
     private TextView mTvDocCurrentPercent;
     private List<ProjectValue> mCompanyPublishs = new ArrayList<>();
     private List<ProjectValue> mCompanyProduces = new ArrayList<>();
@@ -409,18 +415,21 @@ public class BasicsInfoFragment extends MvpLazyFragment<BasicsInfoPresenter> imp
         //发布相册
         mRvAlbum.setLayoutManager(new GridLayoutManager(mContext, 3));
         mRvAlbum.setAdapter(mUploadPicAdapter);
-        // Removing a picture uses the same position in both mAlbums and mUploadPics, so the two
-        // lists are expected to line up. If the placeholder had been removed because the grid was
-        // full, it is added back at the end so pictures can be added again.
+        // Removing a picture also removes its remote url from mAlbums, if it has one. If the
+        // placeholder had been removed because the grid was full, it is added back at the end so
+        // pictures can be added again.
         mUploadPicAdapter.setUploadPicListener(position -> {
-            mAlbums.remove(position);
-            mUploadPics.remove(position);
+            UploadPic removedPic = mUploadPics.remove(position);
+            String removedUrl = mPicUrls.remove(removedPic);
+            if (removedUrl != null) {
+                mAlbums.remove(removedUrl);
+            }
             mUploadPicAdapter.notifyItemRemoved(position);
 
             boolean contains = mUploadPics.contains(mUploadPicDef);
             if (!contains) {
                 mUploadPics.add(mUploadPicDef);
-                mUploadPicAdapter.notifyItemInserted(mUploadPics.size());
+                mUploadPicAdapter.notifyItemInserted(mUploadPics.size() - 1);
             }
         });
         //添加图片
@@ -521,12 +530,14 @@ public class BasicsInfoFragment extends MvpLazyFragment<BasicsInfoPresenter> imp
         mAlbums.clear();
         mAlbums.addAll(pics);
         mUploadPics.clear();
+        mPicUrls.clear();
         for (String pic : pics) {
             UploadPic uploadPic = new UploadPic();
             uploadPic.setIsDef(0);
             uploadPic.setUrl(pic);
             uploadPic.setIsRegain(1);
             mUploadPics.add(uploadPic);
+            mPicUrls.put(uploadPic, pic);
         }
         // Restored pictures fill up to 9 cells, and the placeholder is added only when there is
         // room left.
@@ -990,8 +1001,9 @@ public class BasicsInfoFragment extends MvpLazyFragment<BasicsInfoPresenter> imp
                 // Only the returned remote url joins mAlbums; the local path kept in mUploadPics
                 // is never sent. A picture whose upload failed stays in the grid but does not
                 // count toward mAlbums.
-                if (mTaskName.get(0) instanceof UploadPic) {
+                if (mTaskName.get(0) instanceof UploadPic && mUploadPics.contains(mTaskName.get(0))) {
                     mAlbums.add(url);
+                    mPicUrls.put((UploadPic) mTaskName.get(0), url);
                 }
                 mTaskName.remove(0);
                 if (mTaskName.size() > 0) {
@@ -1247,9 +1259,6 @@ public class BasicsInfoFragment extends MvpLazyFragment<BasicsInfoPresenter> imp
                 break;
             //播放视频
             case R.id.iv_video_preview:
-                if (mTaskName.size() > 0) {
-                    showTaskTip();
-                }
                 // A visible delete icon means a video is already set, either restored or uploaded,
                 // so the tap plays it. A new video is picked only when no video is set and no
                 // upload is running.
@@ -1262,6 +1271,10 @@ public class BasicsInfoFragment extends MvpLazyFragment<BasicsInfoPresenter> imp
                     }
                     intent2.putExtra("path", mVideoPath);
                     startActivity(intent2);
+                    return;
+                }
+                if (mTaskName.size() > 0) {
+                    showTaskTip();
                     return;
                 }
                 // Cleared before picking; onActivityResult sets it again from the chosen file.
