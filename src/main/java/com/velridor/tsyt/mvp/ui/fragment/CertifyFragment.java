@@ -111,6 +111,8 @@ public class CertifyFragment extends MvpLazyFragment<CertifyPresenter> implement
     ConstraintLayout mConsStep2;
     private boolean isKeyBoardShown; //软键盘是否触发
     private int supportSoftInputHeight;
+    private View mDecorView;
+    private ViewTreeObserver.OnGlobalLayoutListener mLayoutListener;
     List<String> mList;
     private static String certifyType;
     //判断状态 1 未认证，2审核中，3已完成
@@ -132,7 +134,7 @@ public class CertifyFragment extends MvpLazyFragment<CertifyPresenter> implement
     ImageView iv_icon;
 
     /**
-     * Stores the new instance in a static field that getIntentData reads its arguments from.
+     * Stores the new instance in a static field.
      */
     public static CertifyFragment newInstance() {
         certifyFragment = new CertifyFragment();
@@ -356,7 +358,9 @@ public class CertifyFragment extends MvpLazyFragment<CertifyPresenter> implement
                 FilmToast.showShort("请继续上传身份证照片");
             } else {
                 if (mPresenter != null) {
-                    urls[2] = "xx";
+                    if (TextUtils.isEmpty(urls[2])) {
+                        urls[2] = "xx";
+                    }
                     mPresenter.personVerified(mName.getText().toString(), choiceType, mCardNum.getText().toString(),
                             urls[0], urls[1], urls[2]);
                 }
@@ -390,6 +394,7 @@ public class CertifyFragment extends MvpLazyFragment<CertifyPresenter> implement
     @Override
     public void personVerifiedSucess(VerifiedInfo verifiedInfo) {
         mTvTime.setText(verifiedInfo.getTip());
+        mConsStep1.setVisibility(View.GONE);
         mConsStep2.setVisibility(View.VISIBLE);
         // Moving to "2" keeps the keyboard listener from showing the submit button again.
         perStep = "2";
@@ -454,6 +459,8 @@ public class CertifyFragment extends MvpLazyFragment<CertifyPresenter> implement
             public void uploadFailure(String key) {
                 //失败先赋值空字符串
                 urls[which] = "";
+                hideProgress(which);
+                FilmToast.showShort("上传失败");
             }
         });
         new Thread(ossUploadRunnable).start();
@@ -582,9 +589,8 @@ public class CertifyFragment extends MvpLazyFragment<CertifyPresenter> implement
     }
 
     private void getIntentData() {
-        // Arguments are read from the instance stored by newInstance, not from this, so the
-        // fragment must be created through newInstance.
-        Bundle arguments = certifyFragment.getArguments();
+        // Arguments are read from this fragment's own arguments.
+        Bundle arguments = getArguments();
         if (arguments != null) {
             certifyType = arguments.getString("certifyType");
             isNerverCertify = arguments.getBoolean("isNerverCertify");
@@ -620,8 +626,9 @@ public class CertifyFragment extends MvpLazyFragment<CertifyPresenter> implement
         }
         //内容布局view即代表当前activity的整体视觉区域
         final View decorView = getActivity().getWindow().getDecorView();
+        mDecorView = decorView;
         //绑定视图树监听
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        mLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 if (getActivity() == null) {
@@ -653,7 +660,26 @@ public class CertifyFragment extends MvpLazyFragment<CertifyPresenter> implement
                 }
 
             }
-        });
+        };
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(mLayoutListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mDecorView != null && mLayoutListener != null) {
+            mDecorView.getViewTreeObserver().removeOnGlobalLayoutListener(mLayoutListener);
+        }
+        mLayoutListener = null;
+        mDecorView = null;
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (certifyFragment == this) {
+            certifyFragment = null;
+        }
+        super.onDestroy();
     }
 
 }

@@ -57,6 +57,7 @@ public class RealNameCertifyActivityTest extends AppTest {
         ((EditText) page.findViewById(R.id.et_card_num_input)).setText("E12345678");
         upload(activity, page, R.id.cons_front_side);
         upload(activity, page, R.id.cons_back_side);
+        upload(activity, page, R.id.cons_hand_side);
         page.findViewById(R.id.tv_submit).performClick();
         TextView tip = page.findViewById(R.id.tv_time);
         waitUntil(() -> tip.getText().toString().startsWith("认证资料已提交"));
@@ -68,6 +69,7 @@ public class RealNameCertifyActivityTest extends AppTest {
         assertEquals("周末", per.get("paperwork_name").getAsString());
         assertArrayEquals(PHOTO, ApiStub.db().object(key(per.get("front").getAsString())));
         assertArrayEquals(PHOTO, ApiStub.db().object(key(per.get("back").getAsString())));
+        assertArrayEquals(PHOTO, ApiStub.db().object(key(per.get("hand_held_front").getAsString())));
     }
 
     /** A company sends its papers, then (here on coming back) enters the small amount the stand-in transferred; a wrong one is refused. */
