@@ -132,9 +132,8 @@ public class CompanyCertifyFragment extends MvpLazyFragment<CompanyCertifyPresen
     EditText mMoney;
 
     /**
-     * newInstance stores each new instance here, and getIntentData reads its arguments from this
-     * static field rather than from this. The arguments of the most recently created instance
-     * therefore decide the flow, even when an older instance is the one loading.
+     * newInstance stores each new instance here, and it is cleared when that instance is destroyed.
+     * getIntentData reads the arguments of this instance, not of this static field.
      */
     private static CompanyCertifyFragment companyCertifyFragment;
     @BindView(R.id.iv_icon)
@@ -163,6 +162,14 @@ public class CompanyCertifyFragment extends MvpLazyFragment<CompanyCertifyPresen
     public static CompanyCertifyFragment newInstance(){
         companyCertifyFragment = new CompanyCertifyFragment();
         return companyCertifyFragment;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (companyCertifyFragment == this) {
+            companyCertifyFragment = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -235,7 +242,9 @@ public class CompanyCertifyFragment extends MvpLazyFragment<CompanyCertifyPresen
                 mConsStep1.setVisibility(View.GONE);
                 mConStep2.setVisibility(View.GONE);
                 mConStep3.setVisibility(View.VISIBLE);
-                mTvTime.setText(checkVerifiedInfoBean.getTip());
+                if (checkVerifiedInfoBean != null) {
+                    mTvTime.setText(checkVerifiedInfoBean.getTip());
+                }
             } else if (TextUtils.equals(companyStepCom, "4")) {
                 //显示已通过
                 ll_submit.setVisibility(View.GONE);
@@ -519,7 +528,8 @@ public class CompanyCertifyFragment extends MvpLazyFragment<CompanyCertifyPresen
 
             @Override
             public void uploadFailure(String message) {
-
+                hideProgress(which);
+                FilmToast.showShort("上传失败");
             }
         });
         // The upload runs on its own thread, started for each picked image.
@@ -722,7 +732,7 @@ public class CompanyCertifyFragment extends MvpLazyFragment<CompanyCertifyPresen
     }
 
     private void getIntentData() {
-        Bundle bundle = companyCertifyFragment.getArguments();  //获取跳转此页面传递的值
+        Bundle bundle = getArguments();  //获取跳转此页面传递的值
         if (bundle != null) {
             // 是否从未认证过的状态跳转过来
             isNerverCertifyCom = bundle.getBoolean("isNerverCertify");
