@@ -246,8 +246,12 @@ public class CurrentCourseFragment extends MvpLazyFragment<CurrentCoursePresente
                     }
                 }
             }
-            // Only the appended range is notified, so existing rows are not rebound.
+            // The appended range is notified, and in the undated list the last old row is rebound
+            // because its bold line may have changed.
             mCourseAdapter.notifyItemRangeInserted(startPosition, list.size());
+            if (TextUtils.isEmpty(mCourseDate) && startPosition > 0) {
+                mCourseAdapter.notifyItemChanged(startPosition - 1);
+            }
         } else {
             // The list is cleared in place because the adapter was built on this same list object.
             mCurrentCourses.clear();
