@@ -248,6 +248,7 @@ public class FilmCollectionFragment extends MvpLazyFragment<FilmCollectionPresen
             }
         } else {
             if (offset == 0) {
+                filmProjectBeanAdapter.setNewData(new ArrayList<>());
                 mSimpleMultiStateView.showEmptyView();
             } else {
                 smartRefresh.finishLoadMoreWithNoMoreData();
@@ -358,6 +359,7 @@ public class FilmCollectionFragment extends MvpLazyFragment<FilmCollectionPresen
         }
         // With nothing selected, manage mode is left locally and no request is sent.
         if (removeList != null && removeList.size() == 0) {
+            state = 0;
             restViews();
             changeStr();
             return;
