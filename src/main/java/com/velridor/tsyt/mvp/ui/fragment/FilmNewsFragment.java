@@ -245,6 +245,7 @@ public class FilmNewsFragment extends MvpLazyFragment<FilmNewsPresenter> impleme
             // An empty first page shows the empty view. An empty later page marks the end of the
             // data.
             if (offset == 0) {
+                filmNewsBeanAdapter.setNewData(new ArrayList<>());
                 mSimpleMultiStateView.showEmptyView();
             } else {
                 smartRefresh.finishLoadMoreWithNoMoreData();
@@ -338,6 +339,7 @@ public class FilmNewsFragment extends MvpLazyFragment<FilmNewsPresenter> impleme
         }
 
         if (removeList != null && removeList.size() == 0) {
+            state = 0;
             restViews();
 
             changeStr();

@@ -15,12 +15,16 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.velridor.tsyt.AppTest;
 import com.velridor.tsyt.R;
 import com.velridor.tsyt.mvp.ui.activity.ArticleDetail2Activity;
 import com.velridor.tsyt.mvp.ui.activity.MyCollectionMoiveActivity;
+import com.jess.arms.widget.pager.MultiStateView;
+import com.jess.arms.widget.pager.SimpleMultiStateView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -100,5 +104,29 @@ public class FilmNewsFragmentTest extends AppTest {
         assertEquals(null, nextStarted());
         TextView message = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(activity.getString(R.string.no_use_news), message.getText().toString());
+    }
+
+    /** The collections are taken away elsewhere: a pull to refresh empties the list, and manage has nothing to manage. */
+    @Test
+    public void refreshWithNoCollectionsLeft() {
+        login();
+        MyCollectionMoiveActivity activity = launch(MyCollectionMoiveActivity.class);
+        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(1, false);
+        FilmNewsFragment news = null;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FilmNewsFragment) news = (FilmNewsFragment) f;
+        }
+        RecyclerView list = news.getView().findViewById(R.id.recyclerview);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        JsonArray collects = ApiStub.db().table("news_collects");
+        for (int i = collects.size() - 1; i >= 0; i--) {
+            if ("10001".equals(collects.get(i).getAsJsonObject().get("user_id").getAsString())) collects.remove(i);
+        }
+        ((SmartRefreshLayout) news.getView().findViewById(R.id.smart_refresh)).autoRefresh();
+        SimpleMultiStateView state = news.getView().findViewById(R.id.SimpleMultiStateView);
+        waitUntil(() -> state.getViewState() == MultiStateView.STATE_EMPTY);
+        assertEquals(0, list.getAdapter().getItemCount());
+        activity.findViewById(R.id.tv_manager).performClick();
+        assertEquals("管理", ((TextView) activity.findViewById(R.id.tv_manager)).getText().toString());
     }
 }
