@@ -367,6 +367,7 @@ public class FinancingPlanFragment extends MvpLazyFragment<FinancingPlanPresente
             }
             financingPlanBean.setVat_pro(mAddTax);
             if (TextUtils.isEmpty(mProducerPro)) {
+                ToastUtils.showShort("请输入实际分账到片方占比");
                 return false;
             }
             financingPlanBean.setProducer_pro(mProducerPro);
@@ -1131,14 +1132,17 @@ public class FinancingPlanFragment extends MvpLazyFragment<FinancingPlanPresente
         mStartTime = projectRestore2.getDividend_time();
         // This is the reverse of the "0" encoding used when building the JSON.
         mTvDividendsTime.setText(TextUtils.equals(mStartTime, "0") ? "电影上映后" : mStartTime);
+        mTipsStartDate = TextUtils.isEmpty(mStartTime) || TextUtils.equals(mStartTime, "0") ? "" : mStartTime.replace("-", ".");
         for (ProjectLabel projectLabel : mDividendCycles) {
             // A selector of 1 marks the saved cycle. If several entries are marked, the last one
             // wins.
             if (projectLabel.getSelector() == 1) {
                 mTimeMonth = projectLabel.getValue();
                 mTvChooseDividendsPeriod.setText(TextUtils.equals("0", projectLabel.getLabel()) ? "电影上映后" : projectLabel.getLabel());
-                mLTips2.setVisibility(View.VISIBLE);
-                mTvTips2.setText("从" + mStartTime + "开始" + projectLabel.getLabel() + "个月内完成分红");
+                if (!TextUtils.isEmpty(mTipsStartDate)) {
+                    mLTips2.setVisibility(View.VISIBLE);
+                    mTvTips2.setText("从" + mTipsStartDate + "开始" + projectLabel.getLabel() + "个月内完成分红");
+                }
             }
         }
     }
