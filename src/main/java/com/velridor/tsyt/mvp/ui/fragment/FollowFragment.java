@@ -163,6 +163,7 @@ public class FollowFragment extends MvpLazyFragment<FollowPresenter> implements 
 
                 MyFocusBean myFocusBean = myFocusBeans.get(mCurrentPos);
                 if (myFocusBean != null) {
+                    EventBus.getDefault().post(new FollowStatusEvent(myFocusBean.getUser_id(), changeState.getStatus(), changeState.getFans_num_str(), changeState.getFollow_num_str()));
                     // Following again clears the handCancel mark.
                     myFocusBean.setHandCancel(false);
                     mMyFocusAdapter.notifyItemChanged(mCurrentPos, "change_bg");
