@@ -84,6 +84,10 @@ public class HomeVideoFragment extends MvpLazyFragment<HomeVideoPresenter> imple
      * True only after a scroll toward later items; the idle-state prefetch below fires only then.
      */
     private boolean mAutoLoadMore;
+    //自动加载请求进行中
+    private boolean mLoading;
+    //最后一页已加载
+    private boolean mNoMoreData;
     private TopLayoutManager mTopLayoutManager;
     //视频高度
     private int mVideoHeight;
@@ -253,8 +257,9 @@ public class HomeVideoFragment extends MvpLazyFragment<HomeVideoPresenter> imple
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // Prefetch when fewer than 10 rows remain past the last visible one; e.g. 40
                     // loaded, last visible 31, 9 remain, so the next page loads at offset 40.
-                    if (mAutoLoadMore && mNewsVideos.size() - lastVisibleItem < 10) {
+                    if (mAutoLoadMore && !mLoading && !mNoMoreData && mNewsVideos.size() - lastVisibleItem < 10) {
                         if (mPresenter != null) {
+                            mLoading = true;
                             mOffset = mNewsVideoAdapter.getItemCount();
                             mPresenter.getNewsVideos(mOffset, mLength, "");
                         }
@@ -454,9 +459,12 @@ public class HomeVideoFragment extends MvpLazyFragment<HomeVideoPresenter> imple
 
         mShareDialogFragment.froMoreIcon = true;
         mShareDialogFragment.setOnUploadShareSuccessCallBack(state -> {
-            // Uses the position captured when the dialog was opened.
-            mNewsVideos.get(position).setShare_str(state.getShare_sum());
-            mNewsVideoAdapter.notifyItemChanged(position, "share");
+            // The video is found again, since the list may have changed while the dialog was open.
+            int index = mNewsVideos.indexOf(video);
+            if (index >= 0) {
+                mNewsVideos.get(index).setShare_str(state.getShare_sum());
+                mNewsVideoAdapter.notifyItemChanged(index, "share");
+            }
         });
         mShareDialogFragment.setOnCallBack(new OnCallBackInfoCompleted() {
             @Override
@@ -483,6 +491,7 @@ public class HomeVideoFragment extends MvpLazyFragment<HomeVideoPresenter> imple
 
     @Override
     public void getNewsVideoSuccess(List<NewsVideo> newsVideos) {
+        mNoMoreData = newsVideos == null || newsVideos.size() < mLength;
         // An empty first page shows the empty view; an empty later page only stops load-more.
         if (newsVideos == null || newsVideos.size() == 0) {
             if (mOffset == 0) {
@@ -496,7 +505,7 @@ public class HomeVideoFragment extends MvpLazyFragment<HomeVideoPresenter> imple
                 // Offset 0 replaces the list, so a refresh never appends duplicates.
                 mNewsVideos.clear();
                 mNewsVideos.addAll(newsVideos);
-                mNewsVideoAdapter.notifyItemInserted(mNewsVideos.size());//刷新新内容
+                mNewsVideoAdapter.notifyDataSetChanged();//刷新新内容
                 if (mNewsVideos.size() == 0) {
                     mSimpleMultiStateView.showEmptyView("暂无视频");
                 } else {
@@ -508,7 +517,7 @@ public class HomeVideoFragment extends MvpLazyFragment<HomeVideoPresenter> imple
                 }
             } else {
                 mNewsVideos.addAll(newsVideos);
-                mNewsVideoAdapter.notifyItemInserted(mNewsVideos.size());
+                mNewsVideoAdapter.notifyItemRangeInserted(mNewsVideos.size() - newsVideos.size(), newsVideos.size());
                 if (newsVideos.size() < mLength) {
                     mRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
@@ -519,6 +528,7 @@ public class HomeVideoFragment extends MvpLazyFragment<HomeVideoPresenter> imple
 
     @Override
     public void requestEnd() {
+        mLoading = false;
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
     }
