@@ -264,7 +264,7 @@ public class MainPagerFragment extends MvpFragment<MainPagerPresenter> implement
             mCurrentPosition = 0;
             mAdapter.notifyDataSetChanged();
             recyclerView.scrollToPosition(0);
-        } else {
+        } else if (list != null) {
             mAdapter.notifyItemRangeInserted(mVideoInfos.size() - list.size(), list.size());
         }
     }
@@ -365,8 +365,11 @@ public class MainPagerFragment extends MvpFragment<MainPagerPresenter> implement
         mShareDialogFragment.collectStatus = video.getUser_collect_status();
         mShareDialogFragment.froMoreIcon = true;
         mShareDialogFragment.setOnUploadShareSuccessCallBack(state -> {
-            mVideoInfos.get(position).setShare_str(state.getShare_sum());
-            mAdapter.notifyItemChanged(position, "share");
+            int index = mVideoInfos.indexOf(video);
+            if (index >= 0) {
+                mVideoInfos.get(index).setShare_str(state.getShare_sum());
+                mAdapter.notifyItemChanged(index, "share");
+            }
         });
         mShareDialogFragment.setOnCallBack(new OnCallBackInfoCompleted() {
             @Override
