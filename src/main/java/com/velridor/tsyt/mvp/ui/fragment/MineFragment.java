@@ -200,6 +200,7 @@ public class MineFragment extends MvpLazyFragment<MinePresenter> implements Mine
     ImageView mIvHotAct;
     private ChoosePicDialog mDialog;
     private String path;
+    private String mUploadPath;
     String imgUrl;
     private String followUrl, fansUrl, orderUrl, contractUrl, mJumpUrl;
     private LayoutInflater mInflater;
@@ -386,6 +387,8 @@ public class MineFragment extends MvpLazyFragment<MinePresenter> implements Mine
                 }
             }
 
+            // The gender/age group starts hidden and is shown below only when gender or age applies.
+            mConsGenderAge.setVisibility(View.GONE);
             if (gender != null) {
                 // Gender "0" hides the icon. "1" and "2" pick the male or female icon. Any other
                 // value, or null, leaves the icon untouched.
@@ -396,9 +399,6 @@ public class MineFragment extends MvpLazyFragment<MinePresenter> implements Mine
                         break;
 
                     case "1":
-                        // The gender/age group is only ever made visible in this method, never
-                        // hidden. A group shown by an earlier call, or by the layout, stays shown
-                        // even when neither gender nor age applies now.
                         mConsGenderAge.setVisibility(View.VISIBLE);
                         isShowGender = true;
                         ivGender.setImageResource(R.mipmap.male);
@@ -815,7 +815,7 @@ public class MineFragment extends MvpLazyFragment<MinePresenter> implements Mine
     }
 
     private void uploadAvatar(OssToken ossToken) {
-        OssUploadRunnable runnable = new OssUploadRunnable(ossToken, path);
+        OssUploadRunnable runnable = new OssUploadRunnable(ossToken, mUploadPath);
         // The runnable observes this fragment's lifecycle. The upload runs on its own thread, off
         // the main thread.
         getLifecycle().addObserver(runnable);
@@ -862,9 +862,10 @@ public class MineFragment extends MvpLazyFragment<MinePresenter> implements Mine
                 case 909:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // Both selector calls enable cropping, so the cropped file path is used, not
-                    // the original. It is stored in path before the token request, because
-                    // uploadAvatar reads path once the token arrives.
+                    // the original. It is stored in mUploadPath before the token request, because
+                    // uploadAvatar reads mUploadPath once the token arrives.
                     path = selectList.get(0).getCutPath();
+                    mUploadPath = path;
                     LogUtils.dTag(TAG, "onActivityResult: " + selectList.get(0).getCutPath());
                     if (null != mPresenter)
                         mPresenter.getUploadToken("project_images", selectList.get(0).getCutPath());
