@@ -151,8 +151,9 @@ public class MyProjectFragment extends MvpLazyFragment<MyProjectPresenter> imple
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads only after the first lazy load, at whatever offset is current.
+        // Reloads only after the first lazy load, starting again from the first page.
         if (isDataLoaded && mPresenter != null) {
+            mOffset = 0;
             mPresenter.projectList(mOffset, mProStatus, null);
         }
     }
