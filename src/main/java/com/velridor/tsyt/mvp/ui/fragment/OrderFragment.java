@@ -293,7 +293,7 @@ public class OrderFragment extends MvpLazyFragment<OrderPresenter> implements Or
                         if (mPresenter != null) {
                             cancelBooking = position;
                             if (data.size() > 0) {
-                                dissOrderDialog(position);
+                                cancleBookingOrderDialog(position);
                             }
                         }
                         break;
