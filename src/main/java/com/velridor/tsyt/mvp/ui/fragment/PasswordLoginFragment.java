@@ -94,7 +94,7 @@ public class PasswordLoginFragment extends MvpFragment<PasswordLoginPresenter> i
         mAccountEt.addTextChangedListener(watcher);
         mPwdEt.addTextChangedListener(watcher);
         mCbPwd.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            mPwdEt.setInputType(isChecked ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            mPwdEt.setInputType(isChecked ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                     : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             mPwdEt.setSelection(mPwdEt.getText().length());
         });
