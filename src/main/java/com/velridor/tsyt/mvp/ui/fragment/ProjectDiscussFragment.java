@@ -199,7 +199,7 @@ public class ProjectDiscussFragment extends MvpLazyFragment<ProjectDiscussPresen
                                     ToastUtils.showShort(R.string.copy_success);
                                     break;
                                 case 1:
-                                    if (reportDialogFragment == null)
+                                    if (reportDialogFragment == null || (!reportDialogFragment.isAdded() && !reportDialogFragment.isShowing()))
                                         reportDialogFragment = ReportDialogFragment.newInstance(user_id, commentList.getComment_id(),commentList.getContent());
                                     // Checking isAdded and isShowing keeps the same dialog
                                     // instance from being shown twice.
@@ -213,7 +213,7 @@ public class ProjectDiscussFragment extends MvpLazyFragment<ProjectDiscussPresen
                         dialog.setItems(getResources().getStringArray(R.array.report_array), (dialog12, which) -> {
                             switch (which) {
                                 case 0:
-                                    if (reportDialogFragment == null)
+                                    if (reportDialogFragment == null || (!reportDialogFragment.isAdded() && !reportDialogFragment.isShowing()))
                                         reportDialogFragment = ReportDialogFragment.newInstance(user_id, commentList.getComment_id(),commentList.getContent());
                                     if (!reportDialogFragment.isAdded() && !reportDialogFragment.isShowing())
                                         reportDialogFragment.show(getChildFragmentManager(), ReportDialogFragment.class.getSimpleName(),true);
@@ -268,6 +268,8 @@ public class ProjectDiscussFragment extends MvpLazyFragment<ProjectDiscussPresen
 
     @Subscribe
     public void loginSuccess(LoginChangeEvent event){
+        // The list is requested again from the first page.
+        offset = 0;
         loginStatusChange(true);
     }
 
@@ -284,11 +286,15 @@ public class ProjectDiscussFragment extends MvpLazyFragment<ProjectDiscussPresen
     }
 
     /**
-     * The parent's child list is replaced by a list holding only the new reply. The "childadapter"
-     * payload lets the adapter rebind just that part of the row.
+     * The new reply is appended to the parent's existing child list. The "childadapter" payload
+     * lets the adapter rebind just that part of the row.
      */
     public void addChildComment(AddComment addComment) {
         List<CommentList> list = new ArrayList<>();
+        List<CommentList> oldData = ((CommentList) projectCommentAdapter.getData().get(parentPos)).getChild_list();
+        if (oldData != null) {
+            list.addAll(oldData);
+        }
         list.add(addComment.getNow_comment_data());
         ((CommentList) projectCommentAdapter.getData().get(parentPos)).setChild_list(list);
         projectCommentAdapter.notifyItemChanged(parentPos,"childadapter");
