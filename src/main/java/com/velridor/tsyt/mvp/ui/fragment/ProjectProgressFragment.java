@@ -156,7 +156,9 @@ public class ProjectProgressFragment extends MvpLazyFragment<ProjectProgressPres
      */
     @Subscribe
     public void loginSuccess(LoginChangeEvent event) {
-        // Every LoginChangeEvent is treated as a login. It swaps in the list and requests data.
+        // Every LoginChangeEvent is treated as a login. It swaps in the list and requests data
+        // from the first page.
+        mOffset = 0;
         loginStatusChange(true);
     }
 
@@ -225,7 +227,7 @@ public class ProjectProgressFragment extends MvpLazyFragment<ProjectProgressPres
                     }
                 }
                 mProjectProgresses.addAll(projectProgresses);
-                mProgressAdapter.notifyItemChanged(mProjectProgresses.size());
+                mProgressAdapter.notifyItemRangeInserted(mProjectProgresses.size() - projectProgresses.size(), projectProgresses.size());
             }
             mSimpleMultiStateView.showContent();
         }
