@@ -147,7 +147,7 @@ public class ProjectStatusFragment extends MvpLazyFragment<ProjectStatusPresente
                 mFilmAdapter.notifyDataSetChanged();
             } else {
                 mProjectShowIndexs.addAll(jectShowIndices);
-                mFilmAdapter.notifyItemChanged(mProjectShowIndexs.size());
+                mFilmAdapter.notifyItemRangeInserted(mProjectShowIndexs.size() - jectShowIndices.size(), jectShowIndices.size());
             }
             mSimpleMultiStateView.showContent();
         }
