@@ -384,7 +384,7 @@ public class PublishActorCastFragment extends MvpLazyFragment<PublishActorCastPr
                 mNestScrollView.setFocusableInTouchMode(true);
                 mNestScrollView.setFocusable(true);
                 mActorCastList.add(new AddActorCast());
-                mAddActorCastAdapter.notifyItemInserted(mActorCastList.size());
+                mAddActorCastAdapter.notifyItemInserted(mActorCastList.size() - 1);
                 // Posted so the scroll runs after the new row has been laid out.
                 mNestScrollView.post(() -> mNestScrollView.fullScroll(NestedScrollView.FOCUS_DOWN));
                 break;
