@@ -158,6 +158,17 @@ public class PublishInfoDetailFragment extends MvpLazyFragment<PublishInfoDetail
         return view.findViewById(id);
     }
 
+    private int listIndexOf(ViewGroup parent, View tree) {
+        int index = 0;
+        int end = parent.indexOfChild(tree);
+        for (int i = 0; i < end; i++) {
+            if (parent.getChildAt(i).getTag() != null) {
+                index++;
+            }
+        }
+        return index;
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -253,8 +264,8 @@ public class PublishInfoDetailFragment extends MvpLazyFragment<PublishInfoDetail
             //不是第一次加载需要隐藏上传进度布局
             getView(tree, R.id.r_doc_progress).setVisibility(View.GONE);
         }
-        // position is the row's index at bind time and is used as the index into the matching
-        // mInfoShow list, so rows and list entries are expected to share order.
+        // The index into the matching mInfoShow list counts only the earlier rows that still hold
+        // a tag, since failed rows have no list entry; rows and entries share order.
         ClickUtils.applySingleDebouncing(tvDelete, v -> {
             // Deleting is refused while anything is uploading, because removal would shift the
             // indices the queue relies on.
@@ -263,9 +274,9 @@ public class PublishInfoDetailFragment extends MvpLazyFragment<PublishInfoDetail
                 return;
             }
             List<ProjectLabel> certified = mInfoShow.getCertified();
-            if (certified != null) {
+            if (certified != null && tree.getTag() != null) {
                 // Removes by int index, not by object.
-                certified.remove(position);
+                certified.remove(listIndexOf(mLAddRealnameFile, tree));
                 mInfoShow.setCertified(certified);
             }
             // Removing a row shifts the ones after it, so every remaining row is rebound with its
@@ -334,8 +345,8 @@ public class PublishInfoDetailFragment extends MvpLazyFragment<PublishInfoDetail
                 return;
             }
             List<ProjectLabel> part = mInfoShow.getPart();
-            if (part != null) {
-                part.remove(position);
+            if (part != null && tree.getTag() != null) {
+                part.remove(listIndexOf(mLAddInvestorFile, tree));
                 mInfoShow.setPart(part);
             }
             mLAddInvestorFile.removeView(tree);
@@ -344,7 +355,6 @@ public class PublishInfoDetailFragment extends MvpLazyFragment<PublishInfoDetail
                 for (int i = 0; i < childCount; i++) {
                     View childAt = mLAddInvestorFile.getChildAt(i);
                     setInvestorListener(false, i, childAt);
-                    ToastUtils.showShort("点击");
                 }
             }
         });
@@ -399,8 +409,8 @@ public class PublishInfoDetailFragment extends MvpLazyFragment<PublishInfoDetail
                 return;
             }
             List<ProjectLabel> publicInfo = mInfoShow.getPublicInfo();
-            if (publicInfo != null) {
-                publicInfo.remove(position);
+            if (publicInfo != null && tree.getTag() != null) {
+                publicInfo.remove(listIndexOf(mLAddOpenFile, tree));
                 mInfoShow.setPublicInfo(publicInfo);
             }
             mLAddOpenFile.removeView(tree);
@@ -754,6 +764,7 @@ public class PublishInfoDetailFragment extends MvpLazyFragment<PublishInfoDetail
                 // A failed row leaves the queue without a server entry. The next row is requested
                 // with this row's request code.
                 mUploadDocView.remove(0);
+                uploadBP.setTag(null);
                 if (mUploadDocView.size() > 0) {
                     if (mPresenter != null) {
                         View s = mUploadDocView.get(0);
