@@ -198,6 +198,9 @@ public class InputCodeActivity extends MvpActivity<InputCodePresenter> implement
 
     @Override
     public void sendCodeSuccess(BaseResponse<SendCodeResponse> data) {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         // The server's limit restarts the countdown for the resent code.
         limit = data.getData().getLimit();
         startDountDown();

@@ -249,6 +249,9 @@ public class RevisePhoneStepOneFragment extends MvpFragment<RevisePhoneStepOnePr
 
     @Override
     public void sendCodeSuccess(SendCodeResponse response) {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         limit = response.getLimit();
         // take(limit + 1) yields limit + 1 ticks, one per second, starting one second after
         // success.
