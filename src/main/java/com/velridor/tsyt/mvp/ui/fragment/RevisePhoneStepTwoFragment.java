@@ -239,6 +239,9 @@ public class RevisePhoneStepTwoFragment extends MvpFragment<RevisePhoneStepTwoPr
      */
     @Override
     public void sendCodeSuccess(SendCodeResponse response) {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         limit = response.getLimit();
         //时间计数
         disposable = Observable.interval(1, TimeUnit.SECONDS)
