@@ -45,6 +45,7 @@ public class SearchFilmProjectFragment extends MvpLazyFragment<SearchFilmProject
 
     private TabFilmAdapter tabFilmAdapter;
     private String keyword;
+    private boolean pageLoaded = true;
 
     public static SearchFilmProjectFragment newInstance(String keyword) {
         SearchFilmProjectFragment fragment = new SearchFilmProjectFragment();
@@ -109,6 +110,10 @@ public class SearchFilmProjectFragment extends MvpLazyFragment<SearchFilmProject
                 mSmart.finishRefresh();
             }
             if (mSmart.getState() == RefreshState.Loading) {
+                if (!pageLoaded) {
+                    offset -= length;
+                    pageLoaded = true;
+                }
                 mSmart.finishLoadMore();
             }
         }
@@ -116,6 +121,7 @@ public class SearchFilmProjectFragment extends MvpLazyFragment<SearchFilmProject
 
     @Override
     public void getFilmProjectResult(SearchFilmProjectResult searchFilmProjectResult) {
+        pageLoaded = true;
         List<ProjectShowIndex> list = searchFilmProjectResult.getList();
         if (list != null && list.size() > 0) {
             // offset > 0 means a load-more page, which is appended. offset 0 is the first page,
@@ -142,6 +148,7 @@ public class SearchFilmProjectFragment extends MvpLazyFragment<SearchFilmProject
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Advances by one page before requesting. With length 10, the offsets go 0, 10, 20.
         offset += length;
+        pageLoaded = false;
         if (mPresenter != null) {
             mPresenter.getSearchResult(keyword, offset, length);
         }

@@ -47,6 +47,7 @@ public class SearchMovieNewsFragment extends MvpLazyFragment<SearchMovieNewsPres
 
     private SearchFilmResultActivity mResultActivity;
     private String keyword;
+    private boolean pageLoaded = true;
 
 
     @Override
@@ -160,6 +161,7 @@ public class SearchMovieNewsFragment extends MvpLazyFragment<SearchMovieNewsPres
     public void onLoadMore(RefreshLayout refreshLayout) {
         // Advance by one page before asking; with length 10 the offset goes 0, 10, 20.
         offset += length;
+        pageLoaded = false;
         if (mPresenter != null) {
             mPresenter.getNewList(offset, keyword, length);
         }
@@ -182,6 +184,10 @@ public class SearchMovieNewsFragment extends MvpLazyFragment<SearchMovieNewsPres
                 mSmartRefresh.finishRefresh();
             }
             if (mSmartRefresh.getState() == RefreshState.Loading) {
+                if (!pageLoaded) {
+                    offset -= length;
+                    pageLoaded = true;
+                }
                 mSmartRefresh.finishLoadMore();
             }
         }
@@ -189,6 +195,7 @@ public class SearchMovieNewsFragment extends MvpLazyFragment<SearchMovieNewsPres
 
     @Override
     public void getFilmTVResult(SearchFilmTVResult searchMoviesResult) {
+        pageLoaded = true;
         List<ArticleListMultiple> lastNewsList = searchMoviesResult.getList();
         // A null or empty list on a later page disables load-more; on the first page it shows the
         // empty view. The offset is not moved back after an empty page.
