@@ -173,6 +173,7 @@ public class TrendsFragment extends MvpFragment<TrendsPresenter> implements Tren
                 mSmart.finishLoadMoreWithNoMoreData();
             } else {
                 trendsAdapter.getData().clear();
+                trendsAdapter.notifyDataSetChanged();
                 mSimpleMultiStateView.showEmptyView();
             }
         }
@@ -226,7 +227,9 @@ public class TrendsFragment extends MvpFragment<TrendsPresenter> implements Tren
         }
         // Rows may have been removed, so the whole list is refreshed instead of a single item.
         trendsAdapter.notifyDataSetChanged();
-        mSmartPopupWindow.dismiss();
+        if (mSmartPopupWindow != null) {
+            mSmartPopupWindow.dismiss();
+        }
 
         // If the removals emptied the list, the first page is requested again. Reloading either
         // refills the list or shows the empty layout.
@@ -272,7 +275,9 @@ public class TrendsFragment extends MvpFragment<TrendsPresenter> implements Tren
             }
         }
         trendsAdapter.notifyDataSetChanged();
-        mSmartPopupWindow.dismiss();
+        if (mSmartPopupWindow != null) {
+            mSmartPopupWindow.dismiss();
+        }
 
         if (trendsAdapter.getData().isEmpty()) {
             offset = 0;
@@ -302,7 +307,9 @@ public class TrendsFragment extends MvpFragment<TrendsPresenter> implements Tren
         //修改动态列表数据
         trendsAdapter.getData().get(position).setZan_sum(dynamicZanInfo.getZan_sum());
         trendsAdapter.getData().get(position).setIs_zan(dynamicZanInfo.getIs_zan());
-        mSmartPopupWindow.dismiss();
+        if (mSmartPopupWindow != null) {
+            mSmartPopupWindow.dismiss();
+        }
 
         trendsAdapter.notifyItemChanged(position);
     }

@@ -95,4 +95,30 @@ public class TrendsFragmentTest extends AppTest {
         assertEquals(View.GONE, row.findViewById(R.id.tv_progress_text).getVisibility());
         row.performClick();
     }
+
+    /** A like answered after a second tap on the row's menu button has closed the menu. */
+    @Test
+    public void likeAnsweredAfterTheMenuClosed() {
+        login();
+        MainActivity main = LaunchActivityTest.openMain();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_msg);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = main.getSupportFragmentManager().findFragmentByTag("TrendsFragment").getView()
+                .findViewById(R.id.recyclerview);
+        waitUntil(() -> list.getAdapter().getItemCount() > 0);
+
+        // the liked row is redrawn (a reload's answer would redraw the whole list instead)
+        int[] changed = {-1};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                changed[0] = positionStart;
+            }
+        });
+        TextView like = menu(list, "901", R.id.tv_star);
+        like.performClick();
+        list.findViewHolderForAdapterPosition(indexOf(list, "901")).itemView.findViewById(R.id.iv_more).performClick();
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        waitUntil(() -> changed[0] == indexOf(list, "901"));
+    }
 }
