@@ -56,8 +56,8 @@ public class UserNewsCollectionFragment extends MvpLazyFragment<UserNewsCollecti
     private List<ArticleListMultiple> newsList;
     private UserNewsBeanAdapter mUserNewsBeanAdapter;
     /**
-     * newInstance overwrites this static on every call. getIntentData reads arguments through it,
-     * so it sees the most recently created instance, not necessarily this one.
+     * newInstance overwrites this static on every call, so it holds the most recently created
+     * instance, not necessarily this one; cleared when that instance is destroyed.
      */
     private static UserNewsCollectionFragment mFragment;
     public static UserNewsCollectionFragment newInstance() {
@@ -83,6 +83,14 @@ public class UserNewsCollectionFragment extends MvpLazyFragment<UserNewsCollecti
     @Override
     public void onSelfDestroying() {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mFragment == this) {
+            mFragment = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -250,8 +258,7 @@ public class UserNewsCollectionFragment extends MvpLazyFragment<UserNewsCollecti
     private void getIntentData() {
         // userId stays null when there are no arguments or no USER_ID key, and the request is
         // still sent.
-        if (mFragment == null) return;
-        Bundle arguments = mFragment.getArguments();
+        Bundle arguments = getArguments();
         if (arguments != null){
             userId = arguments.getString("USER_ID");
         }
