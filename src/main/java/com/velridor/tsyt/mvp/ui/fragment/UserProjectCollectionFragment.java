@@ -43,8 +43,8 @@ import java.util.List;
 public class UserProjectCollectionFragment extends MvpLazyFragment<UserProjectCollectionPresenter>
         implements UserProjectCollectionContract.View, OnRefreshLoadMoreListener {
     /**
-     * Holds the instance most recently created by newInstance; getIntentData reads its arguments
-     * from here, not from this.
+     * Holds the instance most recently created by newInstance; cleared when that instance is
+     * destroyed.
      */
     private static UserProjectCollectionFragment mFragment;
 
@@ -163,6 +163,14 @@ public class UserProjectCollectionFragment extends MvpLazyFragment<UserProjectCo
 
     }
 
+    @Override
+    public void onDestroy() {
+        if (mFragment == this) {
+            mFragment = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Order matters: userId must be read before the request, and the adapter must exist before the
      * response arrives.
@@ -250,11 +258,10 @@ public class UserProjectCollectionFragment extends MvpLazyFragment<UserProjectCo
 
     /**
      * If this instance was not created through newInstance with a "USER_ID" argument, userId stays
-     * null or comes from another instance.
+     * null.
      */
     private void getIntentData() {
-        if (mFragment == null) return;
-        Bundle arguments = mFragment.getArguments();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             userId = arguments.getString("USER_ID");
         }
