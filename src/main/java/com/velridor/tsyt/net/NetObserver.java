@@ -169,7 +169,7 @@ public class NetObserver<T extends BaseResponse> extends ErrorHandleSubscriber<T
         } else if (t instanceof IllegalArgumentException) {
             if (mIsNeedThrowable) mIView.handleHttpThrowable(100006, "请求地址错误");
         } else if (t instanceof UnknownServiceException) {
-            mIView.handleHttpThrowable(100008, "不支持的网络协议类型");
+            if (mIsNeedThrowable) mIView.handleHttpThrowable(100008, "不支持的网络协议类型");
         } else if (t instanceof NetworkOnMainThreadException) {
             // Codes are not unique. Several categories share 100008, so a view can tell them apart
             // only by the message.
