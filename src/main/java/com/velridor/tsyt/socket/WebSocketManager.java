@@ -56,6 +56,7 @@ public class WebSocketManager implements LifecycleObserver {
     private long mMinInterval = 3 * 1000L;
     private long mMaxInterval = 60 * 1000L;
     private String mRoomId;
+    private volatile boolean mDisconnected;
 
     public WebSocketManager(Fragment fragment, String roomId) {
         mRoomId = roomId;
@@ -163,6 +164,7 @@ public class WebSocketManager implements LifecycleObserver {
     public void startConnectWs(String socketUrl, ReceiveMessageListener messageListener) {
         mMessageListener = messageListener;
         mSocketUrl = socketUrl;
+        mDisconnected = false;
         onConnect();
     }
 
@@ -191,10 +193,18 @@ public class WebSocketManager implements LifecycleObserver {
 
             if (ex != null) { // socket 连接异常
                 LogUtils.eTag(TAG, "socket 连接异常：\n" + ex.getMessage());
+                if (mDisconnected) {
+                    return;
+                }
                 loadFailure();
                 // Each failed connect counts as one attempt inside reconnect().
                 reconnect();
             } else {
+
+                if (mDisconnected) {
+                    webSocket.close();
+                    return;
+                }
 
                 // A successful connect resets the counter, so the next drop gets a fresh 3
                 // attempts.
@@ -229,8 +239,13 @@ public class WebSocketManager implements LifecycleObserver {
                         // executor after 1.5 s.
                         mHandler.sendEmptyMessageDelayed(RECONNECTION_CODE_ERROR, 1500L);
                     } else {
-                        if (mWebSocket != null && mMessageListener != null) {
-                            mMessageListener.closeWebSocket();
+                        Handler handler = mHandler;
+                        if (handler != null) {
+                            handler.post(() -> {
+                                if (mWebSocket != null && mMessageListener != null) {
+                                    mMessageListener.closeWebSocket();
+                                }
+                            });
                         }
                     }
                 });
@@ -317,7 +332,10 @@ public class WebSocketManager implements LifecycleObserver {
     private void reconnect() {
         mReconnectCount++;
         if (!NetworkUtils.isAvailable()) {
-            mHandler.sendEmptyMessageDelayed(RECONNECT_ERROR, 1500L);
+            Handler handler = mHandler;
+            if (handler != null) {
+                handler.sendEmptyMessageDelayed(RECONNECT_ERROR, 1500L);
+            }
             return;
         }
 
@@ -352,6 +370,7 @@ public class WebSocketManager implements LifecycleObserver {
 
     public void disconnect() {
 
+        mDisconnected = true;
         if (mWebSocket != null) {
 
             // Pending heartbeats and reconnects are cleared before close, so none fires on a
