@@ -41,7 +41,7 @@ public class DeviceUtils {
     }
 
     /**
-     * Network type: 0 none, 1 WIFI, 2 2G, 3 3G, 4 4G
+     * Network type: 0 none, 1 WIFI, 2 2G, 3 3G, 4 4G or newer
      */
     public static int getAPNType(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -54,10 +54,17 @@ public class DeviceUtils {
         }
         switch (info.getSubtype()) {
             case TelephonyManager.NETWORK_TYPE_LTE:
+            case TelephonyManager.NETWORK_TYPE_NR:
                 return 4;
             case TelephonyManager.NETWORK_TYPE_UMTS:
             case TelephonyManager.NETWORK_TYPE_HSDPA:
+            case TelephonyManager.NETWORK_TYPE_HSUPA:
+            case TelephonyManager.NETWORK_TYPE_HSPA:
+            case TelephonyManager.NETWORK_TYPE_HSPAP:
             case TelephonyManager.NETWORK_TYPE_EVDO_0:
+            case TelephonyManager.NETWORK_TYPE_EVDO_A:
+            case TelephonyManager.NETWORK_TYPE_EVDO_B:
+            case TelephonyManager.NETWORK_TYPE_EHRPD:
                 return 3;
             default:
                 return 2;
