@@ -14,7 +14,7 @@ public class FileSuffixUtils {
     public static String getExtensionName(String filename) {
         if (!TextUtils.isEmpty(filename)) {
             int dot = filename.lastIndexOf('.');
-            if (dot > -1 && dot < filename.length() - 1) {
+            if (dot > -1 && dot > filename.lastIndexOf('/') && dot < filename.length() - 1) {
                 return filename.substring(dot + 1);
             }
         }
