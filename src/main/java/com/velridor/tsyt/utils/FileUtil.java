@@ -37,7 +37,7 @@ public class FileUtil {
      */
     public static File getAudioDir(Context context) {
         // getExternalFilesDir returns null when external storage is unavailable, so a Podcasts
-        // folder under the external files root is used instead.
+        // folder under the internal files root is used instead.
         File ret = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
         if (ret == null) {
             ret = getDir(context, Environment.DIRECTORY_PODCASTS);
@@ -46,12 +46,12 @@ public class FileUtil {
     }
 
     /**
-     * 获取外部文件夹
+     * 获取内部文件夹
      */
     private static File getDir(Context context, String name) {
         // Adds a leading slash if missing, so the child is e.g. "/Podcasts".
         name = name.startsWith("/") ? name : "/" + name;
-        File file = new File(context.getExternalFilesDir(""), name);
+        File file = new File(context.getFilesDir(), name);
         if (!file.exists()) {
             file.mkdirs(); //创建父路径
         }
