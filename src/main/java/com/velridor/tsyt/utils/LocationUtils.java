@@ -36,8 +36,11 @@ public class LocationUtils {
     public void startLocation(Activity context) {
         // Each call builds a new client and option set; mLocationOption holds the options from the
         // latest call.
-        AMapLocationClient locationClient = new AMapLocationClient(context);
-        locationClient.setLocationListener(mLocationListener);
+        AMapLocationClient locationClient = new AMapLocationClient(context.getApplicationContext());
+        locationClient.setLocationListener(location -> {
+            mLocationListener.onLocationChanged(location);
+            locationClient.onDestroy();
+        });
         mLocationOption = new AMapLocationClientOption();
         mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Battery_Saving);
         mLocationOption.setNeedAddress(true);
