@@ -21,8 +21,8 @@ public class StringDotUtil {
 
 
     public static  boolean isNumeric(String str) {
-        // Matches only strings made of zeros, including the empty string; a null str throws.
-        Pattern pattern = Pattern.compile("[0]*");
+        // Matches only strings made of decimal digits, including the empty string; a null str throws.
+        Pattern pattern = Pattern.compile("[0-9]*");
         return pattern.matcher(str).matches();
     }
 }
