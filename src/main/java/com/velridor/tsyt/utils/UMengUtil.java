@@ -58,6 +58,7 @@ public class UMengUtil {
                 }
             }
         }).share();
+        this.activity = null;
 
     }
 }
