@@ -13,7 +13,9 @@ import android.os.Looper;
 
 import com.velridor.tsyt.AppTest;
 import com.velridor.tsyt.entity.ReceiveNewMsgEvent;
+import com.velridor.tsyt.mvp.ui.activity.LaunchActivityTest;
 import com.velridor.tsyt.mvp.ui.activity.MainActivity;
+import com.velridor.tsyt.mvp.ui.activity.MyFansActivity;
 import com.velridor.tsyt.mvp.ui.activity.WebJsActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -84,5 +86,18 @@ public class UmengNotificationServiceTest extends AppTest {
         assertEquals(1, unread.size());
         assertEquals("5", unread.get(0));
         assertTrue(notifications().isEmpty());
+    }
+
+    /** A push for an app screen, tapped while the app runs, opens that screen. */
+    @Test
+    public void pushOpensAScreenWhileTheAppRuns() throws Exception {
+        login();
+        LaunchActivityTest.openMain();
+        receive("新粉丝", "url", "tsyt://app/user/fans", "1");
+        notifications().get(0).contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent fans = nextStarted();
+        assertEquals(MyFansActivity.class.getName(), fans.getComponent().getClassName());
+        assertEquals("fans", fans.getStringExtra("status"));
     }
 }

@@ -74,6 +74,8 @@ public class NativeProtocolHelper {
             if( TextUtils.equals("http", protocol) || TextUtils.equals("https", protocol) ){
                 //如果是H5 跳转
                 intent.setClass(context, WebJsActivity.class);
+                if( !(context instanceof Activity) )
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 if( !TextUtils.isEmpty(flag) ){
                     intent.putExtra("title", flag);
                 }
@@ -136,6 +138,8 @@ public class NativeProtocolHelper {
                                 Intent tlc;
                                 for (int i = 0; i < classes.length; i++) {
                                     tlc = new Intent(context, classes[i]);
+                                    if( !(context instanceof Activity) )
+                                        tlc.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     intents[i] = tlc;
                                 }
                                 intents[classes.length] = intent;
@@ -307,6 +311,8 @@ public class NativeProtocolHelper {
                                 inviteVideo(context, intent, protocol, path);
                             } else if(TextUtils.equals("/login", path)){
                                 intent.setClass(context, PhoneLoginActivity.class);
+                                if (!(context instanceof Activity))
+                                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 context.startActivity(intent);
                             } else if(TextUtils.equals("/coupons/index", path)){
                                 // This starts through the screen's own helper, so the link's query
@@ -314,9 +320,13 @@ public class NativeProtocolHelper {
                                 CouponCardsActivity.startAct(context, "user_info");
                             } else if (TextUtils.equals("/invite/index", path)){
                                 intent.setClass(context, InviteFriendsActivity.class);
+                                if (!(context instanceof Activity))
+                                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 context.startActivity(intent);
                             } else if (TextUtils.equals("/redpack/index", path)){
                                 intent.setClass(context, MineRedPacketActivity.class);
+                                if (!(context instanceof Activity))
+                                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 context.startActivity(intent);
                             } else if (TextUtils.equals("/user/follow", path)){
                                 // A separate intent is used, so nothing on the shared one carries
@@ -324,13 +334,19 @@ public class NativeProtocolHelper {
                                 // "status".
                                 Intent intent_ = new Intent(context, MyFansActivity.class);
                                 intent_.putExtra("status", "follow");
+                                if (!(context instanceof Activity))
+                                    intent_.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 context.startActivity(intent_);
                             } else if (TextUtils.equals("/user/fans", path)){
                                 Intent intent_ = new Intent(context, MyFansActivity.class);
                                 intent_.putExtra("status", "fans");
+                                if (!(context instanceof Activity))
+                                    intent_.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 context.startActivity(intent_);
                             } else if (TextUtils.equals("/points/index", path)){
                                 intent.setClass(context, SigninActivity.class);
+                                if (!(context instanceof Activity))
+                                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 context.startActivity(intent);
                             } else if (TextUtils.equals("/bankcard/add", path)){
                                 intent.setClass(context, AddCardActivity.class);
@@ -423,6 +439,8 @@ public class NativeProtocolHelper {
                                 String submit_id = uri.getQueryParameter("submit_id");
                                 String title__ = uri.getQueryParameter("title");
                                 intent.setClass(context, ExchangeActivity.class);
+                                if (!(context instanceof Activity))
+                                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 intent.putExtra("goods_id", submit_id);
                                 intent.putExtra("title", title__);
                                 intent.putExtra("fields", fields);
@@ -448,6 +466,8 @@ public class NativeProtocolHelper {
                                 }
                             } else if (TextUtils.equals("/user/verified", path)){
                                 intent.setClass(context, RealNameCertifyActivity.class);
+                                if (!(context instanceof Activity))
+                                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 context.startActivity(intent);
                             }
 
@@ -480,6 +500,8 @@ public class NativeProtocolHelper {
             // MainActivity is not running: start it underneath the target screen
             Intent[] intents = new Intent[2];
             intents[0] = new Intent(context, MainActivity.class);
+            if (!(context instanceof Activity))
+                intents[0].setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (TextUtils.equals("/inv_card", path)) {
                 intent.putExtra("type", 1);
             } else {

@@ -123,6 +123,8 @@ public class CouponCardsActivity extends MvpActivity<CouponCardsPresenter> imple
 
         intent.putExtra("isExpand", false);
 
+        if (!(context instanceof Activity))
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
