@@ -172,12 +172,11 @@ public final class OssService {
                     callback.onFailure(position, request, clientException, serviceException);
                 }
             });
+            // Every task shares the key imgs.toString(), so the map keeps only the last one.
+            mOSSAsyncTasks.put(imgs.toString(), task);
             // Waiting here makes the uploads run one after another, in list order.
             task.waitUntilFinished();
             i++;
-
-            // Every task shares the key imgs.toString(), so the map keeps only the last one.
-            mOSSAsyncTasks.put(imgs.toString(), task);
         }
     }
 
