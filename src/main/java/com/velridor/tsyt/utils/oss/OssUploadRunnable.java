@@ -67,6 +67,7 @@ public class OssUploadRunnable implements Runnable, LifecycleObserver {
      * Static, so the listener set last is shared by every instance.
      */
     private static OnOssUploadListener mUploadListener;
+    private OnOssUploadListener mOwnListener;
 
     public OssUploadRunnable(OssToken ossToken, String path) {
         this.mOssToken = ossToken;
@@ -86,7 +87,10 @@ public class OssUploadRunnable implements Runnable, LifecycleObserver {
                     Message msg = Message.obtain();
                     msg.obj = progress;
                     msg.what = UPLOAD_PROGRESS;
-                    mHandler.sendMessage(msg);
+                    Handler handler = mHandler;
+                    if (handler != null) {
+                        handler.sendMessage(msg);
+                    }
                 },
                 new OSSCompletedCallback<MultipartUploadRequest, CompleteMultipartUploadResult>() {
                     @Override
@@ -95,7 +99,10 @@ public class OssUploadRunnable implements Runnable, LifecycleObserver {
                         // Reports the token's url, not anything taken from the result.
                         msg.obj = mOssToken.url;
                         msg.what = UPLOAD_SUCCESS;
-                        mHandler.sendMessage(msg);
+                        Handler handler = mHandler;
+                        if (handler != null) {
+                            handler.sendMessage(msg);
+                        }
                     }
 
                     @Override
@@ -110,13 +117,17 @@ public class OssUploadRunnable implements Runnable, LifecycleObserver {
                         // listener gets null.
                         msg.obj = serviceMsg != null ? serviceMsg : clientMsg;
                         msg.what = UPLOAD_FAILURE;
-                        mHandler.sendMessage(msg);
+                        Handler handler = mHandler;
+                        if (handler != null) {
+                            handler.sendMessage(msg);
+                        }
                     }
                 });
     }
 
     public void setUploadListener(OnOssUploadListener listener) {
         mUploadListener = listener;
+        mOwnListener = listener;
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -125,6 +136,10 @@ public class OssUploadRunnable implements Runnable, LifecycleObserver {
             mHandler.removeCallbacksAndMessages(null);
             mHandler = null;
         }
+        if (mUploadListener == mOwnListener) {
+            mUploadListener = null;
+        }
+        mOwnListener = null;
         // Cancels every unfinished task in OssService's map, not only this upload's.
         HashMap<String, OSSAsyncTask> tasks = OssService.getInstance().getOSSAsyncTasks();
         if (tasks != null && !tasks.isEmpty()) {
