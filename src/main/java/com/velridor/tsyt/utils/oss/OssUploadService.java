@@ -88,7 +88,9 @@ public final class OssUploadService {
         request.setProgressCallback(prCallback);
         OSSAsyncTask task = getOss().asyncMultipartUpload(request, callback);
         // Keyed by local path, so a repeat upload of the same file replaces the entry.
-        mOSSAsyncTasks.put(filePath, task);
+        synchronized (mOSSAsyncTasks) {
+            mOSSAsyncTasks.put(filePath, task);
+        }
         // Blocks until the upload ends, success or failure; call this only from a worker thread.
         task.waitUntilFinished();
     }
@@ -112,12 +114,16 @@ public final class OssUploadService {
 
         request.setProgressCallback(prCallback);
         OSSAsyncTask task = getOss().asyncPutObject(request, callback);
-        mOSSAsyncTasks.put(filePath, task);
+        synchronized (mOSSAsyncTasks) {
+            mOSSAsyncTasks.put(filePath, task);
+        }
         task.waitUntilFinished();
     }
 
     public OSSAsyncTask getAsyncTask(String key) {
-        return mOSSAsyncTasks.get(key);
+        synchronized (mOSSAsyncTasks) {
+            return mOSSAsyncTasks.get(key);
+        }
     }
 
     /**
@@ -130,7 +136,9 @@ public final class OssUploadService {
         // 异步下载图片
         OSSAsyncTask task = getOss().asyncGetObject(get, callback);
         // Fixed key: each download replaces the previous entry.
-        mOSSAsyncTasks.put("asyncGetImg", task);
+        synchronized (mOSSAsyncTasks) {
+            mOSSAsyncTasks.put("asyncGetImg", task);
+        }
         task.waitUntilFinished(); // 等待任务完成
     }
 
@@ -170,12 +178,13 @@ public final class OssUploadService {
                             callback.onFailure(position, request, clientException, serviceException);
                         }
                     });
+            // All tasks share the key imgs.toString(), so only the last one stays in the map.
+            synchronized (mOSSAsyncTasks) {
+                mOSSAsyncTasks.put(imgs.toString(), task);
+            }
             // Each upload finishes before the next starts, so results arrive in list order.
             task.waitUntilFinished();
             i++;
-
-            // All tasks share the key imgs.toString(), so only the last one stays in the map.
-            mOSSAsyncTasks.put(imgs.toString(), task);
         }
     }
 
