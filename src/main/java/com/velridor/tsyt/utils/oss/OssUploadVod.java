@@ -116,7 +116,7 @@ public abstract class OssUploadVod implements LifecycleObserver {
                 // object "v/1.mp4" give "h/v/1.mp4".
                 msg.obj = mVodToken.getHost() + "/" + object;
                 msg.what = UPLOAD_SUCCESS;
-                mHandler.sendMessage(msg);
+                sendToHandler(msg);
 
             }
 
@@ -126,7 +126,7 @@ public abstract class OssUploadVod implements LifecycleObserver {
                 Message handlerMsg = Message.obtain();
                 handlerMsg.obj = msg;
                 handlerMsg.what = UPLOAD_FAILURE;
-                mHandler.sendMessage(handlerMsg);
+                sendToHandler(handlerMsg);
             }
 
             @Override
@@ -143,7 +143,7 @@ public abstract class OssUploadVod implements LifecycleObserver {
                 Message handlerMsg = Message.obtain();
                 handlerMsg.obj = percent;
                 handlerMsg.what = UPLOAD_PROGRESS;
-                mHandler.sendMessage(handlerMsg);
+                sendToHandler(handlerMsg);
             }
 
             @Override
@@ -152,7 +152,7 @@ public abstract class OssUploadVod implements LifecycleObserver {
                 Message handlerMsg = Message.obtain();
                 handlerMsg.obj = uploadResult;
                 handlerMsg.what = UPLOAD_FINISH;
-                mHandler.sendMessage(handlerMsg);
+                sendToHandler(handlerMsg);
             }
 
         };
@@ -185,6 +185,13 @@ public abstract class OssUploadVod implements LifecycleObserver {
             //清空消息
             mHandler.removeCallbacksAndMessages(null);
             mHandler = null;
+        }
+    }
+
+    private void sendToHandler(Message msg) {
+        Handler handler = mHandler;
+        if (handler != null) {
+            handler.sendMessage(msg);
         }
     }
 
