@@ -64,6 +64,7 @@ public class SideIndexBar extends View {
         mTextSize = items.getDimension(2, getResources().getDimension(com.velridor.tsyt.R.dimen.sp13));
         mTextColor = items.getColor(0, ContextCompat.getColor(context, com.velridor.tsyt.R.color.c_555555));
         mTextTouchedColor = items.getColor(1, ContextCompat.getColor(context, com.velridor.tsyt.R.color.colorPrimary));
+        items.recycle();
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setTextSize(mTextSize);
         mPaint.setColor(mTextColor);
