@@ -211,6 +211,15 @@ public class ProgressLoadFooter extends SimpleLayout implements RefreshFooter {
         // After this, setTitle and setReleaseTime become no-ops through their null checks.
         if (mUnbinder != null) {
             mUnbinder.unbind();
+            mUnbinder = null;
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mUnbinder == null) {
+            mUnbinder = ButterKnife.bind(this);
         }
     }
 
