@@ -111,6 +111,7 @@ public class ProgressRefreshHeader extends SimpleLayout implements RefreshHeader
             mLineHeight = mViewLine.getHeight();
         }
 
+        if (mViewLine == null || mTvLoadPrevious == null) return;
         mMoveDistance = offset - mArrowBottom;
 
         // The first move after the offset was 0 always takes the reset branch.
@@ -202,6 +203,15 @@ public class ProgressRefreshHeader extends SimpleLayout implements RefreshHeader
         // After this, the setters become no-ops through their null checks.
         if (unbinder != null) {
             unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(this);
         }
     }
 
