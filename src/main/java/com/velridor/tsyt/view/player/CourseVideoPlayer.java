@@ -130,10 +130,10 @@ public class CourseVideoPlayer extends StandardGSYVideoPlayer {
         // Before setVideoInfo both ratios are 0, so the cover is fitted inside.
         if (mRoate < mRoate02) {
             // frame(1000000) takes the frame at one second (microseconds) when the URL is a video.
-            Glide.with(getContext()).setDefaultRequestOptions(new RequestOptions().frame(1000000).centerCrop().error(mDefaultRes))
+            Glide.with(getContext()).asDrawable().apply(new RequestOptions().frame(1000000).centerCrop().error(mDefaultRes))
                     .load(mVideoUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(mThumbImageView);
         } else {
-            Glide.with(getContext()).setDefaultRequestOptions(new RequestOptions().frame(1000000).centerInside().error(mDefaultRes))
+            Glide.with(getContext()).asDrawable().apply(new RequestOptions().frame(1000000).centerInside().error(mDefaultRes))
                     .load(mVideoUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(mThumbImageView);
         }
 
@@ -314,7 +314,7 @@ public class CourseVideoPlayer extends StandardGSYVideoPlayer {
         // In state 6 the button shows the replay icon, the cover reappears and onPlayComplete
         // fires. The callback fires only when the start button is an ImageView.
         if (state == 6) {
-            mStartButton.setVisibility(View.VISIBLE);
+            if (mStartButton != null) mStartButton.setVisibility(View.VISIBLE);
             mThumbImageViewLayout.setVisibility(View.VISIBLE);
             mThumbImageView.setVisibility(View.VISIBLE);
             if (mStartButton instanceof ImageView) {
@@ -327,7 +327,7 @@ public class CourseVideoPlayer extends StandardGSYVideoPlayer {
             }
         } else if (state == 2) {
             mLoadingProgressBar.setVisibility(View.GONE);
-            mStartButton.setVisibility(View.GONE);
+            if (mStartButton != null) mStartButton.setVisibility(View.GONE);
             if (mStartButton instanceof ImageView) {
                 ImageView imageView = (ImageView) mStartButton;
                 imageView.setImageResource(R.mipmap.video_play);
@@ -337,7 +337,7 @@ public class CourseVideoPlayer extends StandardGSYVideoPlayer {
                 ImageView imageView = (ImageView) mStartButton;
                 imageView.setImageResource(R.mipmap.video_play);
             }
-            mStartButton.setVisibility(View.INVISIBLE);
+            if (mStartButton != null) mStartButton.setVisibility(View.INVISIBLE);
             if (TextUtils.isEmpty(mOriginUrl)) {//验证没有播放链接
                 // With no origin URL, state 1 re-enters this method with state 7, so the listener
                 // receives both states in turn.
@@ -348,20 +348,20 @@ public class CourseVideoPlayer extends StandardGSYVideoPlayer {
                 ImageView imageView = (ImageView) mStartButton;
                 imageView.setImageResource(R.mipmap.video_play);
             }
-            mStartButton.setVisibility(View.INVISIBLE);
+            if (mStartButton != null) mStartButton.setVisibility(View.INVISIBLE);
         } else if (state == 7) {
             if (mStartButton instanceof ImageView) {
                 ImageView imageView = (ImageView) mStartButton;
                 imageView.setImageResource(R.mipmap.ic_video_error);
             }
             mLoadingProgressBar.setVisibility(View.INVISIBLE);
-            mStartButton.setVisibility(View.VISIBLE);
+            if (mStartButton != null) mStartButton.setVisibility(View.VISIBLE);
         } else {
             if (mStartButton instanceof ImageView) {
                 ImageView imageView = (ImageView) mStartButton;
                 imageView.setImageResource(R.mipmap.video_play);
             }
-            mStartButton.setVisibility(View.VISIBLE);
+            if (mStartButton != null) mStartButton.setVisibility(View.VISIBLE);
         }
     }
     @Override
