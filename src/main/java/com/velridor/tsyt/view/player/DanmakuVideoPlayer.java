@@ -149,6 +149,7 @@ public class DanmakuVideoPlayer extends StandardGSYVideoPlayer {
             mStartButton.setVisibility(GONE);
         }
 
+        mCommentStatus = 1;
         setConfigurationChanged();
         initDanmaku();
         this.mToogleDanmaku.setOnClickListener(this);
@@ -639,8 +640,9 @@ public class DanmakuVideoPlayer extends StandardGSYVideoPlayer {
         if (mDanmakuView != null) {
             if (mDumakuFile != null) {
                 mParser = createParser(getIsStream(mDumakuFile));
+            } else {
+                mParser = createParser(this.getResources().openRawResource(R.raw.comments));
             }
-            mParser = createParser(this.getResources().openRawResource(R.raw.comments));
             mDanmakuView.setCallback(new DrawHandler.Callback() {
                 @Override
                 public void prepared() {
