@@ -135,11 +135,11 @@ public class FilmPlayer extends StandardGSYVideoPlayer {
         mVideoUrl = url;
         if (mRoate < mRoate02) {
             Glide.with(this)
-                    .setDefaultRequestOptions(new RequestOptions().frame(1000000).centerCrop().error(mDefaultRes))
+                    .asDrawable().apply(new RequestOptions().frame(1000000).centerCrop().error(mDefaultRes))
                     .load(mVideoUrl).into(mCoverImage);
         } else {
             Glide.with(this)
-                    .setDefaultRequestOptions(new RequestOptions().frame(1000000).centerInside().error(mDefaultRes))
+                    .asDrawable().apply(new RequestOptions().frame(1000000).centerInside().error(mDefaultRes))
                     .load(mVideoUrl).into(mCoverImage);
         }
     }
@@ -192,6 +192,8 @@ public class FilmPlayer extends StandardGSYVideoPlayer {
         if (state == CURRENT_STATE_AUTO_COMPLETE) {
             mStartButton.setVisibility(View.VISIBLE);
             mStartButton.setImageResource(R.mipmap.ic_video_again);
+            if (mVideoPlayListener != null)
+                mVideoPlayListener.onPlayComplete();
             mReplay.setVisibility(View.VISIBLE);
             mViewShade.setVisibility(View.VISIBLE);
             mBottomProgressBar.setVisibility(View.GONE);
@@ -285,9 +287,6 @@ public class FilmPlayer extends StandardGSYVideoPlayer {
     @Override
     public void onSeekComplete() {
         super.onSeekComplete();
-        if (mVideoPlayListener != null) {
-            mVideoPlayListener.onPlayComplete();
-        }
     }
 
     @Override
