@@ -32,6 +32,10 @@ public class GSYRenderView {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
+    public View getShowView() {
+        return mShowView;
+    }
+
     public void requestLayout() {
         if (mShowView != null) {
             mShowView.requestLayout();

@@ -147,14 +147,14 @@ public class FullScreenLayoutVideo extends StandardGSYVideoPlayer {
         if (0.8 < mRoate3) {
             //铺满全屏幕，图片会有部分消失
             Glide.with(getContext())
-                    .setDefaultRequestOptions(new RequestOptions().frame(1000000).centerCrop().error(mDefaultRes))
+                    .asDrawable().apply(new RequestOptions().frame(1000000).centerCrop().error(mDefaultRes))
                     .load(mVideoUrl)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(mThumbImageView);
         } else {
             //全部显示
             Glide.with(getContext())
-                    .setDefaultRequestOptions(new RequestOptions().frame(1000000).centerInside().error(mDefaultRes))
+                    .asDrawable().apply(new RequestOptions().frame(1000000).centerInside().error(mDefaultRes))
                     .load(mVideoUrl)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(mThumbImageView);
@@ -345,7 +345,7 @@ public class FullScreenLayoutVideo extends StandardGSYVideoPlayer {
         // State 6 shows the cover, shade and replay icon; onPlayComplete fires only when the start
         // button is an ImageView.
         if (state == 6) {
-            mStartButton.setVisibility(VISIBLE);
+            setViewShowState(mStartButton, VISIBLE);
             mShade.setVisibility(VISIBLE);
             mRePlay.setVisibility(VISIBLE);
             mThumbImageViewLayout.setVisibility(VISIBLE);
@@ -361,7 +361,7 @@ public class FullScreenLayoutVideo extends StandardGSYVideoPlayer {
             }
         } else if (state == 2) {
             mLoadingProgressBar.setVisibility(GONE);
-            mStartButton.setVisibility(GONE);
+            setViewShowState(mStartButton, GONE);
             if (mStartButton instanceof ImageView) {
                 ImageView imageView = (ImageView) mStartButton;
             }
@@ -369,7 +369,7 @@ public class FullScreenLayoutVideo extends StandardGSYVideoPlayer {
             if (mStartButton instanceof ImageView) {
                 ImageView imageView = (ImageView) mStartButton;
             }
-            mStartButton.setVisibility(INVISIBLE);
+            setViewShowState(mStartButton, INVISIBLE);
             // An empty mOriginUrl sends state 1 straight into state 7, so the listener sees 1 and
             // then 7, and the error icon is shown.
             if (TextUtils.isEmpty(mOriginUrl)) {
@@ -379,19 +379,19 @@ public class FullScreenLayoutVideo extends StandardGSYVideoPlayer {
             if (mStartButton instanceof ImageView) {
                 ImageView imageView = (ImageView) mStartButton;
             }
-            mStartButton.setVisibility(INVISIBLE);
+            setViewShowState(mStartButton, INVISIBLE);
         } else if (state == 7) {
             if (mStartButton instanceof ImageView) {
                 ImageView imageView = (ImageView) mStartButton;
                 imageView.setImageResource(R.mipmap.ic_video_error);
             }
             mLoadingProgressBar.setVisibility(View.INVISIBLE);
-            mStartButton.setVisibility(VISIBLE);
+            setViewShowState(mStartButton, VISIBLE);
         } else {
             if (mStartButton instanceof ImageView) {
                 ImageView imageView = (ImageView) mStartButton;
             }
-            mStartButton.setVisibility(VISIBLE);
+            setViewShowState(mStartButton, VISIBLE);
         }
     }
 
@@ -492,7 +492,7 @@ public class FullScreenLayoutVideo extends StandardGSYVideoPlayer {
 
     protected void addTextureView2() {
         if (this.mTextureView != null) {
-            this.mTextureViewContainer.removeView(this.mTitleTextView);
+            this.mTextureViewContainer.removeView(this.mTextureView.getShowView());
         }
 
         this.mTextureView = new GSYRenderView();
