@@ -85,11 +85,11 @@ public class HomeFilmPlayer extends StandardGSYVideoPlayer {
     }
 
     /**
-     * The listener's onPlayComplete fires when a seek finishes, not when playback reaches the end.
+     * The listener's onPlayComplete fires when playback reaches the end.
      */
     @Override
-    public void onSeekComplete() {
-        super.onSeekComplete();
+    public void onAutoCompletion() {
+        super.onAutoCompletion();
         if (mVideoPlayListener != null) {
             mVideoPlayListener.onPlayComplete();
         }
@@ -105,7 +105,7 @@ public class HomeFilmPlayer extends StandardGSYVideoPlayer {
 
         if (mRoate < mRoate02) {
             Glide.with(HomeFilmPlayer.this)
-                    .setDefaultRequestOptions(
+                    .asDrawable().apply(
                             new RequestOptions()
                                     .frame(1000000)
                                     .centerCrop()
@@ -113,7 +113,7 @@ public class HomeFilmPlayer extends StandardGSYVideoPlayer {
                     .load(mCoverOriginUrl).into(mCoverImage);
         } else {
             Glide.with(HomeFilmPlayer.this)
-                    .setDefaultRequestOptions(
+                    .asDrawable().apply(
                             new RequestOptions()
                                     .frame(1000000)
                                     .centerInside()
@@ -344,10 +344,12 @@ public class HomeFilmPlayer extends StandardGSYVideoPlayer {
         }
 
         if (state == CURRENT_STATE_AUTO_COMPLETE) {
-            mStartButton.setVisibility(VISIBLE);
+            if (mStartButton != null) {
+                mStartButton.setVisibility(VISIBLE);
+                mStartButton.setImageResource(R.mipmap.ic_video_again);
+            }
             mShade.setVisibility(VISIBLE);
             mReplay.setVisibility(VISIBLE);
-            mStartButton.setImageResource(R.mipmap.ic_video_again);
 
         } else if (state == CURRENT_STATE_PLAYING) {
             // The show type is a static GSYVideoType setting, so it affects every player. It is
@@ -357,9 +359,11 @@ public class HomeFilmPlayer extends StandardGSYVideoPlayer {
             } else {
                 GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
             }
-            mStartButton.setVisibility(GONE);
-            mStartButton.setImageResource(R.mipmap.video_play);
-        } else {
+            if (mStartButton != null) {
+                mStartButton.setVisibility(GONE);
+                mStartButton.setImageResource(R.mipmap.video_play);
+            }
+        } else if (mStartButton != null) {
             mStartButton.setVisibility(VISIBLE);
             mStartButton.setImageResource(R.mipmap.video_play);
         }
