@@ -52,7 +52,7 @@ public class LaunchPlayer extends StandardGSYVideoPlayer {
 
     public void loadCoverImage(String url, int res) {
         Glide.with(LaunchPlayer.this)
-                .setDefaultRequestOptions(
+                .asDrawable().apply(
                         new RequestOptions()
                                 .frame(1000000)
                                 .centerCrop()
@@ -66,11 +66,11 @@ public class LaunchPlayer extends StandardGSYVideoPlayer {
     }
 
     /**
-     * onPlayComplete fires when a seek finishes, not when playback ends.
+     * onPlayComplete fires when playback reaches its end.
      */
     @Override
-    public void onSeekComplete() {
-        super.onSeekComplete();
+    public void onAutoCompletion() {
+        super.onAutoCompletion();
         if (mVideoPlayListener != null) {
             mVideoPlayListener.onPlayComplete();
         }
