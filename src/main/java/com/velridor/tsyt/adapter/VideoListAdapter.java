@@ -48,14 +48,14 @@ public class VideoListAdapter extends BaseQuickAdapter<NewsVideo, BaseViewHolder
         if (16f / 9f < (float) (type * 0.85)) {
             // frame() takes microseconds, so the cover frame is taken 1 second into the video.
             Glide.with(mContext)
-                    .setDefaultRequestOptions(new RequestOptions().frame(1000000).centerCrop()
+                    .asDrawable().apply(new RequestOptions().frame(1000000).centerCrop()
                             .error(R.mipmap.default_bg))
                     .load(newsVideo.getCover())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into((ImageView) holder.getView(R.id.iv_video_bg));
         } else {
             Glide.with(mContext)
-                    .setDefaultRequestOptions(new RequestOptions().frame(1000000).centerInside()
+                    .asDrawable().apply(new RequestOptions().frame(1000000).centerInside()
                             .error(R.mipmap.default_bg))
                     .load(newsVideo.getCover())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)

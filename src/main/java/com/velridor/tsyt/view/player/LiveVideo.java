@@ -217,7 +217,8 @@ public class LiveVideo extends StandardGSYVideoPlayer {
         mVideoUrl = url;
         if (mRoate < mRoate02)
             Glide.with(getContext())
-                    .setDefaultRequestOptions(
+                    .asDrawable()
+                    .apply(
                             new RequestOptions()
                                     .frame(1000000)
                                     .centerCrop()
@@ -228,7 +229,8 @@ public class LiveVideo extends StandardGSYVideoPlayer {
                     .into(mThumbImageView);
         else
             Glide.with(getContext())
-                    .setDefaultRequestOptions(
+                    .asDrawable()
+                    .apply(
                             new RequestOptions()
                                     .frame(1000000)
                                     .centerInside()
