@@ -157,7 +157,7 @@ public class NewFullScreenLayoutVideo extends StandardGSYVideoPlayer {
         if ((float) (height / (float) width * 0.8) <= (mVideoHeight / (float) mVideoWidth)) {
             // 根据高度是否大于80%选择满宽高
             Glide.with(getContext().getApplicationContext())
-                    .setDefaultRequestOptions(
+                    .asDrawable().apply(
                             new RequestOptions()
                                     .frame(1000000)
                                     .centerCrop()
@@ -166,7 +166,7 @@ public class NewFullScreenLayoutVideo extends StandardGSYVideoPlayer {
                     .into(mCoverImage);
         } else {
             Glide.with(getContext().getApplicationContext())
-                    .setDefaultRequestOptions(
+                    .asDrawable().apply(
                             new RequestOptions()
                                     .frame(1000000)
                                     .centerInside()
@@ -221,6 +221,7 @@ public class NewFullScreenLayoutVideo extends StandardGSYVideoPlayer {
     public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
         // The new full-screen instance is given the same cover URL and fallback resource.
         NewFullScreenLayoutVideo player = (NewFullScreenLayoutVideo) super.startWindowFullscreen(context, actionBar, statusBar);
+        player.setTranData(videoInfo, position);
         player.loadCoverImage(mCoverOriginUrl, mDefaultRes);
         return player;
     }
