@@ -334,7 +334,7 @@ public class SeamlessVideo extends StandardGSYVideoPlayer {
         // start button is an ImageView.
         if (mVideoPlayListener != null) mVideoPlayListener.playState(state);
         if (state == CURRENT_STATE_AUTO_COMPLETE) {//播放完成
-            mStartButton.setVisibility(VISIBLE);
+            if (mStartButton != null) mStartButton.setVisibility(VISIBLE);
             mShade.setVisibility(VISIBLE);
             mRePlay.setVisibility(VISIBLE);
             mBottomProgressBar.setVisibility(GONE);
@@ -351,7 +351,7 @@ public class SeamlessVideo extends StandardGSYVideoPlayer {
                 ImageView imageView = (ImageView) mStartButton;
                 imageView.setImageResource(R.mipmap.video_play);
             }
-            mStartButton.setVisibility(INVISIBLE);
+            if (mStartButton != null) mStartButton.setVisibility(INVISIBLE);
             mBottomProgressBar.setVisibility(INVISIBLE);
             // 没有播放地址时直接显示出错状态
             if (TextUtils.isEmpty(mOriginUrl)) {
@@ -374,7 +374,7 @@ public class SeamlessVideo extends StandardGSYVideoPlayer {
                 GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
             }
             mLoadingProgressBar.setVisibility(GONE);//加载
-            mStartButton.setVisibility(GONE);
+            if (mStartButton != null) mStartButton.setVisibility(GONE);
             mBottomProgressBar.setVisibility(VISIBLE);//底部进度
             mBottomProgressBar.setVisibility(VISIBLE);
             if (mStartButton instanceof ImageView) {
@@ -394,7 +394,7 @@ public class SeamlessVideo extends StandardGSYVideoPlayer {
                 imageView.setImageResource(R.mipmap.video_play);
             }
             mBottomProgressBar.setVisibility(VISIBLE);
-            mStartButton.setVisibility(INVISIBLE);
+            if (mStartButton != null) mStartButton.setVisibility(INVISIBLE);
 
 
         } else if (state == CURRENT_STATE_ERROR) {//播放报错
@@ -404,7 +404,7 @@ public class SeamlessVideo extends StandardGSYVideoPlayer {
             }
             mBottomProgressBar.setVisibility(INVISIBLE);
             mLoadingProgressBar.setVisibility(INVISIBLE);
-            mStartButton.setVisibility(VISIBLE);
+            if (mStartButton != null) mStartButton.setVisibility(VISIBLE);
 
         } else { //暂停，停止状态
 
@@ -413,7 +413,7 @@ public class SeamlessVideo extends StandardGSYVideoPlayer {
                 imageView.setImageResource(R.mipmap.video_play);
             }
 
-            mStartButton.setVisibility(VISIBLE);
+            if (mStartButton != null) mStartButton.setVisibility(VISIBLE);
             mBottomProgressBar.setVisibility(INVISIBLE);
         }
     }
