@@ -153,11 +153,11 @@ public class SwitchVideo extends StandardGSYVideoPlayer {
         if (mRoate < mRoate02) {
             // Glide's frame() takes microseconds, so the cover is the frame at one second. The
             // default resource shows on error.
-            Glide.with(getContext()).setDefaultRequestOptions(new RequestOptions()
+            Glide.with(getContext()).asDrawable().apply(new RequestOptions()
                     .frame(1000000).centerCrop().error(mDefaultRes))
                     .load(mVideoUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(mThumbImageView);
         } else {
-            Glide.with(getContext()).setDefaultRequestOptions(new RequestOptions()
+            Glide.with(getContext()).asDrawable().apply(new RequestOptions()
                     .frame(1000000).centerInside().error(mDefaultRes))
                     .load(mVideoUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(mThumbImageView);
         }
@@ -319,7 +319,7 @@ public class SwitchVideo extends StandardGSYVideoPlayer {
             mVideoPlayListener.playState(state);
         }
         if (state == CURRENT_STATE_AUTO_COMPLETE) {
-            mStartButton.setVisibility(View.VISIBLE);
+            setViewShowState(mStartButton, View.VISIBLE);
             mShade.setVisibility(View.VISIBLE);
             mRePlay.setVisibility(View.VISIBLE);
             mThumbImageViewLayout.setVisibility(View.VISIBLE);
@@ -336,7 +336,7 @@ public class SwitchVideo extends StandardGSYVideoPlayer {
             }
         }else if (state == CURRENT_STATE_PLAYING) {
             mLoadingProgressBar.setVisibility(View.GONE);
-            mStartButton.setVisibility(View.GONE);
+            setViewShowState(mStartButton, View.GONE);
             mBottomProgressBar.setVisibility(View.VISIBLE);
             if (mStartButton instanceof ImageView) {
                 ImageView imageView = (ImageView) mStartButton;
@@ -353,7 +353,7 @@ public class SwitchVideo extends StandardGSYVideoPlayer {
                 ImageView imageView = (ImageView) mStartButton;
                 imageView.setImageResource(R.mipmap.video_play);
             }
-            mStartButton.setVisibility(View.INVISIBLE);
+            setViewShowState(mStartButton, View.INVISIBLE);
             mBottomProgressBar.setVisibility(View.INVISIBLE);
             // 没有播放地址时转为错误状态
             if (TextUtils.isEmpty(mOriginUrl)) {
@@ -365,7 +365,7 @@ public class SwitchVideo extends StandardGSYVideoPlayer {
                 imageView.setImageResource(R.mipmap.video_play);
             }
             mBottomProgressBar.setVisibility(View.VISIBLE);
-            mStartButton.setVisibility(View.INVISIBLE);
+            setViewShowState(mStartButton, View.INVISIBLE);
         } else if (state == CURRENT_STATE_ERROR) {
             if (mStartButton instanceof ImageView) {
                 ImageView imageView = (ImageView) mStartButton;
@@ -373,14 +373,14 @@ public class SwitchVideo extends StandardGSYVideoPlayer {
             }
             mBottomProgressBar.setVisibility(View.INVISIBLE);
             mLoadingProgressBar.setVisibility(View.INVISIBLE);
-            mStartButton.setVisibility(View.VISIBLE);
+            setViewShowState(mStartButton, View.VISIBLE);
 
         } else {
             if (mStartButton instanceof ImageView) {
                 ImageView imageView = (ImageView) mStartButton;
                 imageView.setImageResource(R.mipmap.video_play);
             }
-            mStartButton.setVisibility(View.VISIBLE);
+            setViewShowState(mStartButton, View.VISIBLE);
             mBottomProgressBar.setVisibility(View.INVISIBLE);
         }
     }
@@ -476,7 +476,7 @@ public class SwitchVideo extends StandardGSYVideoPlayer {
     protected void addTextureView2() {
 
         if (mTextureView != null) {
-            mTextureViewContainer.removeView(mTitleTextView);
+            mTextureViewContainer.removeView(mTextureView.getShowView());
         }
         // Always builds a new render view, without handing over the last listener as
         // setSurfaceToPlay does.
