@@ -101,8 +101,13 @@ public class VideoListPlayer extends StandardGSYVideoPlayer {
 
     @Override
     public void onSeekComplete() {
-        // The listener's onPlayComplete fires on every finished seek.
         super.onSeekComplete();
+    }
+
+    @Override
+    public void onAutoCompletion() {
+        // The listener's onPlayComplete fires when playback reaches the end.
+        super.onAutoCompletion();
         if (mVideoPlayListener != null) {
             mVideoPlayListener.onPlayComplete();
         }
@@ -115,7 +120,7 @@ public class VideoListPlayer extends StandardGSYVideoPlayer {
         // uses centerInside.
         if (mRoate < mRoate02) {
             Glide.with(this)
-                    .setDefaultRequestOptions(
+                    .asDrawable().apply(
                             new RequestOptions()
                                     .frame(1000000)
                                     .centerCrop()
@@ -124,7 +129,7 @@ public class VideoListPlayer extends StandardGSYVideoPlayer {
                     .into(mCoverImage);
         } else {
             Glide.with(this)
-                    .setDefaultRequestOptions(
+                    .asDrawable().apply(
                             new RequestOptions()
                                     .frame(1000000)
                                     .centerInside()
@@ -342,10 +347,14 @@ public class VideoListPlayer extends StandardGSYVideoPlayer {
         }
         // State 6 shows the start button with the replay icon, the shade and the replay text.
         if (state == 6) {
-            mStartButton.setVisibility(VISIBLE);
+            if (mStartButton != null) {
+                mStartButton.setVisibility(VISIBLE);
+            }
             mShade.setVisibility(VISIBLE);
             mReplay.setVisibility(VISIBLE);
-            mStartButton.setImageResource(R.mipmap.ic_video_again);
+            if (mStartButton != null) {
+                mStartButton.setImageResource(R.mipmap.ic_video_again);
+            }
         } else if (state == 2) {
             // The show type is global in GSYVideoType and affects every player. It is reset to 0
             // on audio loss and on detach.
@@ -354,15 +363,19 @@ public class VideoListPlayer extends StandardGSYVideoPlayer {
             } else {
                 GSYVideoType.setShowType(0);
             }
-            mStartButton.setVisibility(View.GONE);
-            mStartButton.setImageResource(R.mipmap.video_play);
+            if (mStartButton != null) {
+                mStartButton.setVisibility(View.GONE);
+                mStartButton.setImageResource(R.mipmap.video_play);
+            }
         } else if (state == 1) {
             if (mStartButton instanceof ImageView) {
                 ImageView imageView = (ImageView) mStartButton;
                 imageView.setImageResource(R.mipmap.video_play);
             }
-            mStartButton.setVisibility(INVISIBLE);
-        } else {
+            if (mStartButton != null) {
+                mStartButton.setVisibility(INVISIBLE);
+            }
+        } else if (mStartButton != null) {
             mStartButton.setVisibility(VISIBLE);
             mStartButton.setImageResource(R.mipmap.video_play);
         }
