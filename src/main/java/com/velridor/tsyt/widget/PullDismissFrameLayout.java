@@ -95,7 +95,8 @@ public class PullDismissFrameLayout extends FrameLayout {
                 }
                 mPullDistance = currRawY - mDownRawY;
                 // Only downward moves beyond the touch slop are taken over; upward or small moves
-                // reach the children and clear the flag, so a later UP falls through.
+                // reach the children and, unless the view was already moved, clear the flag, so a
+                // later UP falls through.
                 if (mPullDistance > 0 && Math.abs(mPullDistance) > mScaledPagingTouchSlop) {
                     // The decor view follows at 2/3 of the finger distance, so a 300 px pull moves
                     // it 200 px.
@@ -109,7 +110,8 @@ public class PullDismissFrameLayout extends FrameLayout {
                     }
                     return true;
                 } else {
-                    mIsDispatchUp = false;
+                    mIsDispatchUp = mIsDispatchUp && mDraggerView != null
+                            && mDraggerView.getTranslationY() != 0;
                     return super.dispatchTouchEvent(ev);
                 }
             case MotionEvent.ACTION_UP:
@@ -121,6 +123,7 @@ public class PullDismissFrameLayout extends FrameLayout {
                     // slides back to 0 over 100 ms.
                     if (mPullDistance > mDismissDistance) {
                         mDialog.dismiss();
+                        mDraggerView.setTranslationY(0);
                     } else {
                         mDraggerView.animate()
                                 .setInterpolator(new LinearInterpolator())
