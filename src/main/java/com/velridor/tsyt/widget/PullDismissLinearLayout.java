@@ -90,8 +90,8 @@ public class PullDismissLinearLayout extends LinearLayoutCompat {
                     mDownRawY = currRawY;
                 }
                 mPullDistance = currRawY - mDownRawY;
-                // Upward or sub-slop moves go to the children and reset the flag, so releasing
-                // after one of them does not dismiss.
+                // Upward or sub-slop moves go to the children and, unless the view was already
+                // moved, reset the flag, so releasing after one of them does not dismiss.
                 if (mPullDistance > 0 && Math.abs(mPullDistance) > mScaledPagingTouchSlop) {
                     // Without setDialog the move is still consumed, but nothing is translated.
                     // Translation is 2/3 of the pull, so 300 px gives 200 px.
@@ -105,7 +105,8 @@ public class PullDismissLinearLayout extends LinearLayoutCompat {
                     }
                     return true;
                 } else {
-                    mIsDispatchUp = false;
+                    mIsDispatchUp = mIsDispatchUp && mDraggerView != null
+                            && mDraggerView.getTranslationY() != 0;
                     return super.dispatchTouchEvent(ev);
                 }
             case MotionEvent.ACTION_UP:
@@ -115,6 +116,7 @@ public class PullDismissLinearLayout extends LinearLayoutCompat {
                 if (mIsDispatchUp && null != mDialog) {
                     if (mPullDistance > mDismissDistance) {
                         mDialog.dismiss();
+                        mDraggerView.setTranslationY(0);
                     } else {
                         mDraggerView
                                 .animate()

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +21,8 @@ import com.velridor.tsyt.mvp.ui.activity.FilmDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import apistub.ApiStub;
 
@@ -78,6 +82,22 @@ public class ShareDialogFragmentTest extends AppTest {
         assertEquals("2", share.get("status").getAsString());
         assertEquals("1", share.get("id").getAsString());
         assertEquals(points, ApiStub.db().find("users", "user_id", "10001").get("points").getAsString());
+    }
+
+    /** Job: pulling the sheet down and back up, then letting go, puts it back where it was. */
+    @Test
+    public void sheetPulledDownAndBackSettles() {
+        ShareDialogFragment sheet = openSheet(openProject("2"));
+        View decor = sheet.getDialog().getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        for (float[] e : new float[][]{{MotionEvent.ACTION_DOWN, 500}, {MotionEvent.ACTION_MOVE, 620},
+                {MotionEvent.ACTION_MOVE, 500}, {MotionEvent.ACTION_UP, 500}}) {
+            MotionEvent event = MotionEvent.obtain(t, t, (int) e[0], 300, e[1], 0);
+            sheet.getView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0f, decor.getTranslationY(), 0f);
     }
 
     static boolean collected(String user, String project) {
