@@ -49,6 +49,18 @@ public class CouponCardsActivityTest extends AppTest {
         assertEquals(FilmDetailActivity.class.getName(), project.getComponent().getClassName());
     }
 
+    /** The coupon list opened from an order of the given amount for project 1, with no coupon chosen yet. */
+    private static CouponCardsActivity forOrder(String money) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CouponCardsActivity.class);
+        intent.putExtra("from", "order");
+        intent.putExtra("isExpand", true);
+        intent.putExtra("money", money);
+        intent.putExtra("projectId", "1");
+        intent.putExtra("couponId", "");
+        CouponCardsActivity coupons = launch(CouponCardsActivity.class, intent);
+        return coupons;
+    }
+
     @Test
     public void anOrderOnlyTakesCouponsItsAmountReaches() {
         login();
@@ -59,13 +71,7 @@ public class CouponCardsActivityTest extends AppTest {
         full.addProperty("use_status", "0");
         full.addProperty("order_no", "");
         ApiStub.db().insert("user_coupons", full);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CouponCardsActivity.class);
-        intent.putExtra("from", "order");
-        intent.putExtra("isExpand", true);
-        intent.putExtra("money", "1000");
-        intent.putExtra("projectId", "1");
-        intent.putExtra("couponId", "");
-        CouponCardsActivity coupons = launch(CouponCardsActivity.class, intent);
+        CouponCardsActivity coupons = forOrder("1000");
         RecyclerView list = coupons.findViewById(R.id.recyclerView);
         waitUntil(() -> Orders.row(list, 1) != null);
         // the newest, "5000 less 200", asks more than the order's 1000
@@ -85,13 +91,7 @@ public class CouponCardsActivityTest extends AppTest {
     @Test
     public void aCouponTappedOffStaysOffAfterARefresh() {
         login();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CouponCardsActivity.class);
-        intent.putExtra("from", "order");
-        intent.putExtra("isExpand", true);
-        intent.putExtra("money", "10000");
-        intent.putExtra("projectId", "1");
-        intent.putExtra("couponId", "");
-        CouponCardsActivity coupons = launch(CouponCardsActivity.class, intent);
+        CouponCardsActivity coupons = forOrder("10000");
         RecyclerView list = coupons.findViewById(R.id.recyclerView);
         waitUntil(() -> Orders.row(list, 0) != null);
         Orders.tap(Orders.row(list, 0));

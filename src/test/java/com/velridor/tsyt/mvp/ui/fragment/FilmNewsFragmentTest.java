@@ -46,11 +46,8 @@ public class FilmNewsFragmentTest extends AppTest {
         return false;
     }
 
-    /** My collected news: open one, then un-collect it in manage mode; another user's collected news. */
-    @Test
-    public void collectedNews() {
-        login();
-        MyCollectionMoiveActivity activity = launch(MyCollectionMoiveActivity.class);
+    /** Turns to the news page and waits for the user's two collected articles. */
+    private static FilmNewsFragment newsPage(MyCollectionMoiveActivity activity) {
         ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(1, false);
         FilmNewsFragment news = null;
         for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
@@ -58,6 +55,15 @@ public class FilmNewsFragmentTest extends AppTest {
         }
         RecyclerView list = news.getView().findViewById(R.id.recyclerview);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        return news;
+    }
+
+    /** My collected news: open one, then un-collect it in manage mode; another user's collected news. */
+    @Test
+    public void collectedNews() {
+        login();
+        MyCollectionMoiveActivity activity = launch(MyCollectionMoiveActivity.class);
+        RecyclerView list = newsPage(activity).getView().findViewById(R.id.recyclerview);
         while (nextStarted() != null) ;
         shownRow(list, 0).performClick();
         Intent next = nextStarted();
@@ -111,13 +117,8 @@ public class FilmNewsFragmentTest extends AppTest {
     public void refreshWithNoCollectionsLeft() {
         login();
         MyCollectionMoiveActivity activity = launch(MyCollectionMoiveActivity.class);
-        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(1, false);
-        FilmNewsFragment news = null;
-        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof FilmNewsFragment) news = (FilmNewsFragment) f;
-        }
+        FilmNewsFragment news = newsPage(activity);
         RecyclerView list = news.getView().findViewById(R.id.recyclerview);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         JsonArray collects = ApiStub.db().table("news_collects");
         for (int i = collects.size() - 1; i >= 0; i--) {
             if ("10001".equals(collects.get(i).getAsJsonObject().get("user_id").getAsString())) collects.remove(i);

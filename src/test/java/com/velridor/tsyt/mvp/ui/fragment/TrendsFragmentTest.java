@@ -44,8 +44,8 @@ public class TrendsFragmentTest extends AppTest {
         return popup.getContentView().findViewById(action);
     }
 
-    @Test
-    public void theFeedLikesUnfollowsAndUncollects() {
+    /** Logs in, opens the main screen's feed tab and waits for its first rows. */
+    private static RecyclerView openFeed() {
         login();
         MainActivity main = LaunchActivityTest.openMain();
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_msg);
@@ -53,6 +53,12 @@ public class TrendsFragmentTest extends AppTest {
         RecyclerView list = main.getSupportFragmentManager().findFragmentByTag("TrendsFragment").getView()
                 .findViewById(R.id.recyclerview);
         waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        return list;
+    }
+
+    @Test
+    public void theFeedLikesUnfollowsAndUncollects() {
+        RecyclerView list = openFeed();
         assertTrue(indexOf(list, "903") > 0);
 
         TextView like = menu(list, "901", R.id.tv_star);
@@ -84,13 +90,7 @@ public class TrendsFragmentTest extends AppTest {
     @Test
     public void projectDynamicWithoutProjectDataIsListed() {
         apistub.ApiStub.db().find("dynamics", "id", "905").remove("new_project_data");
-        login();
-        MainActivity main = LaunchActivityTest.openMain();
-        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_msg);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = main.getSupportFragmentManager().findFragmentByTag("TrendsFragment").getView()
-                .findViewById(R.id.recyclerview);
-        waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        RecyclerView list = openFeed();
         View row = row(list, indexOf(list, "905"));
         assertEquals(View.GONE, row.findViewById(R.id.tv_progress_text).getVisibility());
         row.performClick();
@@ -99,13 +99,7 @@ public class TrendsFragmentTest extends AppTest {
     /** A like answered after a second tap on the row's menu button has closed the menu. */
     @Test
     public void likeAnsweredAfterTheMenuClosed() {
-        login();
-        MainActivity main = LaunchActivityTest.openMain();
-        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_msg);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = main.getSupportFragmentManager().findFragmentByTag("TrendsFragment").getView()
-                .findViewById(R.id.recyclerview);
-        waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        RecyclerView list = openFeed();
 
         // the liked row is redrawn (a reload's answer would redraw the whole list instead)
         int[] changed = {-1};
