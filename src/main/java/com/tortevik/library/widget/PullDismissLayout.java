@@ -103,6 +103,12 @@ public class PullDismissLayout extends RelativeLayout {
                             // The listener gets two thirds of the finger travel, e.g. 300 px
                             // reported as 200.
                             mPullDismissListener.onPullDismiss(mPullDistance * 2 / 3f);
+                            if (!mIsDispatchUp) {
+                                MotionEvent cancel = MotionEvent.obtain(event);
+                                cancel.setAction(MotionEvent.ACTION_CANCEL);
+                                super.dispatchTouchEvent(cancel);
+                                cancel.recycle();
+                            }
                             mIsDispatchUp = true;
                         }
                         return true;

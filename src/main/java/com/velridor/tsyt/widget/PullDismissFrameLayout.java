@@ -106,6 +106,12 @@ public class PullDismissFrameLayout extends FrameLayout {
                         }
                         //向下移动
                         mDraggerView.setTranslationY(2f * mPullDistance / 3f);
+                        if (!mIsDispatchUp) {
+                            MotionEvent cancel = MotionEvent.obtain(ev);
+                            cancel.setAction(MotionEvent.ACTION_CANCEL);
+                            super.dispatchTouchEvent(cancel);
+                            cancel.recycle();
+                        }
                         mIsDispatchUp = true;
                     }
                     return true;

@@ -137,6 +137,12 @@ public class PullDismissListLayout extends LinearLayoutCompat {
                         if (null != mPullDismissListener) {
                             //向下移动
                             mPullDismissListener.onPullDismiss(2f * mPullDistance / 3f);
+                            if (!mIsDispatchUp) {
+                                MotionEvent cancel = MotionEvent.obtain(ev);
+                                cancel.setAction(MotionEvent.ACTION_CANCEL);
+                                super.dispatchTouchEvent(cancel);
+                                cancel.recycle();
+                            }
                             mIsDispatchUp = true;
                         }
                         return true;

@@ -88,12 +88,21 @@ public class PullDismissRelativeLayout extends RelativeLayout {
                         // The content moves two thirds of the finger travel; a 150 px pull shifts
                         // it 100 px.
                         mDraggerView.setTranslationY(mPullDistance * 2 / 3);
+                        if (!mIsDispatchUp) {
+                            MotionEvent cancel = MotionEvent.obtain(event);
+                            cancel.setAction(MotionEvent.ACTION_CANCEL);
+                            super.dispatchTouchEvent(cancel);
+                            cancel.recycle();
+                        }
                         mIsDispatchUp = true;
                     }
-                    // A downward pull past the touch slop is consumed here, so children get no
-                    // further MOVE events.
+                    // A downward pull past the touch slop is consumed here, so children get a
+                    // CANCEL and no further MOVE events.
                     return true;
                 } else {
+                    if (mIsDispatchUp && null != mDraggerView) {
+                        mDraggerView.setTranslationY(0);
+                    }
                     mIsDispatchUp = false;
                 }
                 break;
