@@ -230,6 +230,25 @@ public class VoiceEmojiView extends LinearLayout implements RecordAudioView.IRec
 
     private int supportSoftInputHeight;
     private boolean isKeyBoardShown;
+    private View mDecorView;
+    private ViewTreeObserver.OnGlobalLayoutListener mKeyboardListener;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mDecorView != null && mKeyboardListener != null) {
+            mDecorView.getViewTreeObserver().removeOnGlobalLayoutListener(mKeyboardListener);
+            mDecorView.getViewTreeObserver().addOnGlobalLayoutListener(mKeyboardListener);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mDecorView != null && mKeyboardListener != null) {
+            mDecorView.getViewTreeObserver().removeOnGlobalLayoutListener(mKeyboardListener);
+        }
+        super.onDetachedFromWindow();
+    }
 
     public int getSupportSoftInputHeight() {
         return supportSoftInputHeight;
@@ -241,7 +260,8 @@ public class VoiceEmojiView extends LinearLayout implements RecordAudioView.IRec
      */
     private void addOnSoftKeyBoardVisibleListener(final Activity activity) {
         final View decorView = activity.getWindow().getDecorView();
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        mDecorView = decorView;
+        mKeyboardListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 isKeyBoardShown = KeyboardUtils.isSoftInputVisible(activity);
@@ -302,7 +322,8 @@ public class VoiceEmojiView extends LinearLayout implements RecordAudioView.IRec
                     }
                 }
             }
-        });
+        };
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(mKeyboardListener);
     }
 
     private void initListener() {
@@ -319,14 +340,17 @@ public class VoiceEmojiView extends LinearLayout implements RecordAudioView.IRec
             }
         });
         mIvRecording.setRecordAudioListener(this);
-        if(fromDiscuss){
-            mEdit.setOnTouchListener((view, motionEvent) -> {
-                mVoicePanel.setVisibility(GONE);
-                mEmojiPanel.setVisibility(GONE);
-                KeyboardUtils.showSoftInput(mEdit);
-                return true;
-            });
-        }
+        mEdit.setOnTouchListener((view, motionEvent) -> {
+            if (!fromDiscuss) {
+                return false;
+            }
+            mVoicePanel.setVisibility(GONE);
+            mEmojiPanel.setVisibility(GONE);
+            KeyboardUtils.showSoftInput(mEdit);
+            // The touch is consumed, so the edit's click (which resets the emoji button) runs here.
+            onClick(view);
+            return true;
+        });
 
     }
 

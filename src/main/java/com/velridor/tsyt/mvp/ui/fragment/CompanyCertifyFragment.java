@@ -159,6 +159,8 @@ public class CompanyCertifyFragment extends MvpLazyFragment<CompanyCertifyPresen
     TextView mSubmitMoney;
     private int supportSoftInputHeight;
     private boolean isKeyBoardShown;
+    private View mDecorView;
+    private ViewTreeObserver.OnGlobalLayoutListener mLayoutListener;
     public static CompanyCertifyFragment newInstance(){
         companyCertifyFragment = new CompanyCertifyFragment();
         return companyCertifyFragment;
@@ -170,6 +172,16 @@ public class CompanyCertifyFragment extends MvpLazyFragment<CompanyCertifyPresen
             companyCertifyFragment = null;
         }
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mDecorView != null && mLayoutListener != null) {
+            mDecorView.getViewTreeObserver().removeOnGlobalLayoutListener(mLayoutListener);
+        }
+        mLayoutListener = null;
+        mDecorView = null;
+        super.onDestroyView();
     }
 
     @Override
@@ -759,7 +771,8 @@ public class CompanyCertifyFragment extends MvpLazyFragment<CompanyCertifyPresen
         if (getActivity() == null)
             return;
         final View decorView = getActivity().getWindow().getDecorView();
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        mDecorView = decorView;
+        mLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // Layout passes can still arrive after detaching, so without an activity the
@@ -792,6 +805,7 @@ public class CompanyCertifyFragment extends MvpLazyFragment<CompanyCertifyPresen
                     }
                 }
             }
-        });
+        };
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(mLayoutListener);
     }
 }

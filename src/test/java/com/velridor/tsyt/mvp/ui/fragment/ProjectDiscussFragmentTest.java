@@ -1,6 +1,7 @@
 package com.velridor.tsyt.mvp.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -144,5 +146,20 @@ public class ProjectDiscussFragmentTest extends AppTest {
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("1", count());
         assertNull(ApiStub.db().find("project_comments", "comment_id", "2"));
+    }
+
+    /** Touching the text with the emoji panel open closes the panel for typing; the emoji button opens it again. */
+    @Test
+    public void touchingTheTextClosesTheEmojiPanel() {
+        login();
+        openDiscussion();
+        View emoji = detail.findViewById(R.id.layout_emoji_panel);
+        detail.findViewById(R.id.iv_emoji).performClick();
+        assertEquals(View.VISIBLE, emoji.getVisibility());
+        touch(detail.findViewById(R.id.rich_edit), MotionEvent.ACTION_DOWN);
+        assertNotEquals(View.VISIBLE, emoji.getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        detail.findViewById(R.id.iv_emoji).performClick();
+        assertEquals(View.VISIBLE, emoji.getVisibility());
     }
 }
