@@ -42,7 +42,7 @@ public class MyInviteAdapter extends BaseQuickAdapter<InviteList.Invitor, BaseVi
         TextView tv_follow_status = helper.getView(R.id.tv_follow_status);
         // Here is_follow is an int, and only 1 counts as followed.
         boolean isHandCancel = invitedUser.getIs_follow() == 1 ? true : false;
-        ((TextView) tv_follow_status).setSelected(isHandCancel);
+        tv_follow_status.setSelected(isHandCancel);
         if (isHandCancel) {
             helper.setText(R.id.tv_follow_status, "已关注");
         } else {

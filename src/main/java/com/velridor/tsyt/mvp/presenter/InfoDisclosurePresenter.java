@@ -42,10 +42,8 @@ public class InfoDisclosurePresenter extends BasePresenter<InfoDisclosureContrac
     @Inject
     public InfoDisclosurePresenter(InfoDisclosureContract.Model model, InfoDisclosureContract.View rootView) {
         super(model, rootView);
-        // rootView.getActivity() must return an AppCompatActivity, otherwise this cast throws
-        // ClassCastException while the presenter is built. The injected fields are not set yet at
-        // this point.
-        mAppCompatActivity = (AppCompatActivity) rootView.getActivity();
+        // The injected fields are not set yet at this point.
+        mAppCompatActivity = rootView.getActivity();
     }
 
     /**

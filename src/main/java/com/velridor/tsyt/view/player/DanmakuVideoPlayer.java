@@ -833,7 +833,7 @@ public class DanmakuVideoPlayer extends StandardGSYVideoPlayer {
             return;
         }
         baseDanmaku.text = text;
-        baseDanmaku.padding = (int) SizeUtils.sp2px(4);
+        baseDanmaku.padding = SizeUtils.sp2px(4);
         baseDanmaku.priority = 8;
         baseDanmaku.isLive = islive;
         // Starts 100 ms after the view's current time so it appears just ahead of the playhead.

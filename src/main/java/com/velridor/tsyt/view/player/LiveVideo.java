@@ -91,7 +91,7 @@ public class LiveVideo extends StandardGSYVideoPlayer {
 
         // This is the screen height less 49dp in pixels. At 3x density that is 147px, so a 2340px
         // screen gives 2193.
-        mScreenHeight = ScreenUtils.getScreenHeight() - (int) SizeUtils.dp2px(49);
+        mScreenHeight = ScreenUtils.getScreenHeight() - SizeUtils.dp2px(49);
 
         //显示控件
         if (mThumbImageViewLayout != null &&

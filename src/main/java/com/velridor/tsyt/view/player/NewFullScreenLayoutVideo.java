@@ -154,7 +154,7 @@ public class NewFullScreenLayoutVideo extends StandardGSYVideoPlayer {
         // Example: on a 1080x2340 screen the limit is 2340/1080*0.8 ≈ 1.73. A 720x1280 video
         // (1.78) is cropped, and a 1920x1080 video (0.56) is fitted. A zero width with a non-zero
         // height gives infinity and crops. Zero for both gives NaN, which fails the test and fits.
-        if ((float) (height / (float) width * 0.8) <= (mVideoHeight / (float) mVideoWidth)) {
+        if ((float) (height / (float) width * 0.8) <= (mVideoHeight / mVideoWidth)) {
             // 根据高度是否大于80%选择满宽高
             Glide.with(getContext().getApplicationContext())
                     .asDrawable().apply(

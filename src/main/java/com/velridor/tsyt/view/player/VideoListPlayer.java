@@ -369,7 +369,7 @@ public class VideoListPlayer extends StandardGSYVideoPlayer {
             }
         } else if (state == 1) {
             if (mStartButton instanceof ImageView) {
-                ImageView imageView = (ImageView) mStartButton;
+                ImageView imageView = mStartButton;
                 imageView.setImageResource(R.mipmap.video_play);
             }
             if (mStartButton != null) {
@@ -392,7 +392,7 @@ public class VideoListPlayer extends StandardGSYVideoPlayer {
         mReplay.setVisibility(GONE);
         mShade.setVisibility(GONE);
         if (mStartButton instanceof ImageView) {
-            ImageView imageView = (ImageView) mStartButton;
+            ImageView imageView = mStartButton;
             if (mCurrentState == 2) {
                 imageView.setImageResource(R.mipmap.video_play_pause);
             } else if (mCurrentState == 7) {

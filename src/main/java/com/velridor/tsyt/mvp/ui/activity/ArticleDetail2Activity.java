@@ -28,7 +28,6 @@ import com.velridor.tsyt.event.UpdateArticleDetailComment;
 import com.velridor.tsyt.event.UpdateCommentSum;
 import com.velridor.tsyt.event.UpdateZanNum;
 import com.velridor.tsyt.interfaces.OnCallBackInfoCompleted;
-import com.velridor.tsyt.mvp.presenter.ArticleDetail2Presenter;
 import com.velridor.tsyt.mvp.ui.activity.base.BaseArticleDetailActivity;
 import com.velridor.tsyt.mvp.ui.dialog.ReportDialogFragment;
 import com.velridor.tsyt.mvp.ui.dialog.ShareDialogFragment;
@@ -149,7 +148,7 @@ public class ArticleDetail2Activity extends BaseArticleDetailActivity implements
                 super.changeFollowStatus(type, data, callbackId);
                 mCallBackId = callbackId;
                 if (mPresenter != null) {
-                    ((ArticleDetail2Presenter) mPresenter).follow(data);
+                    mPresenter.follow(data);
                 }
             }
 
@@ -225,7 +224,7 @@ public class ArticleDetail2Activity extends BaseArticleDetailActivity implements
             @Override
             public void clickZan() {
                 if (mPresenter != null) {
-                    ((ArticleDetail2Presenter) mPresenter).likeArticle(newsId);
+                    mPresenter.likeArticle(newsId);
                     mShareDialogFragment.dismiss();
                 }
             }
@@ -233,7 +232,7 @@ public class ArticleDetail2Activity extends BaseArticleDetailActivity implements
             @Override
             public void collect() {
                 if (mPresenter != null) {
-                    ((ArticleDetail2Presenter) mPresenter).collectArticle(newsId);
+                    mPresenter.collectArticle(newsId);
                     mShareDialogFragment.dismiss();
                 }
             }
@@ -250,14 +249,14 @@ public class ArticleDetail2Activity extends BaseArticleDetailActivity implements
     protected void initListener() {
         // 点赞
         newsCommentAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            CommentList commentList = (CommentList) newsCommentAdapter.getData().get(position);
+            CommentList commentList = newsCommentAdapter.getData().get(position);
             if (!GlobalUserInfo.getInstance().isLogin()) {
                 startActivity(new Intent(getActivity(), PhoneLoginActivity.class));
             } else {
                 switch (view.getId()) {
                     case R.id.tv_zan:
                         if (mPresenter != null) {
-                            ((ArticleDetail2Presenter) mPresenter).zanComment(commentList.getComment_id(), position);
+                            mPresenter.zanComment(commentList.getComment_id(), position);
                         }
                         break;
                     default:
@@ -272,7 +271,7 @@ public class ArticleDetail2Activity extends BaseArticleDetailActivity implements
             isChildComment = true;
             isChildChild = false;
             parentPos = position;
-            CommentList commentList = (CommentList) newsCommentAdapter.getData().get(position);
+            CommentList commentList = newsCommentAdapter.getData().get(position);
             replyName = commentList.getNickname();
             commentId = commentList.getComment_id();
             isLogin();
@@ -284,7 +283,7 @@ public class ArticleDetail2Activity extends BaseArticleDetailActivity implements
                 startActivity(new Intent(getActivity(), PhoneLoginActivity.class));
             } else {
                 hideView();
-                CommentList commentList = (CommentList) newsCommentAdapter.getData().get(i);
+                CommentList commentList = newsCommentAdapter.getData().get(i);
                 String userId = commentList.getUser_id();
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 final String type = commentList.getType();
@@ -304,7 +303,7 @@ public class ArticleDetail2Activity extends BaseArticleDetailActivity implements
                                     break;
                                 case 1:
                                     if (mPresenter != null) {
-                                        ((ArticleDetail2Presenter) mPresenter).deleteComment(commentList.getComment_id(), i);
+                                        mPresenter.deleteComment(commentList.getComment_id(), i);
                                     }
                                     dialog.dismiss();
                                     break;
@@ -317,7 +316,7 @@ public class ArticleDetail2Activity extends BaseArticleDetailActivity implements
                             switch (which) {
                                 case 0:
                                     if (mPresenter != null) {
-                                        ((ArticleDetail2Presenter) mPresenter).deleteComment(commentList.getComment_id(), i);
+                                        mPresenter.deleteComment(commentList.getComment_id(), i);
                                     }
                                     dialog.dismiss();
                                     break;
@@ -383,7 +382,7 @@ public class ArticleDetail2Activity extends BaseArticleDetailActivity implements
             if (mLoadingIv.getVisibility() != View.VISIBLE && mLoadingBg.getVisibility() != View.VISIBLE) {
                 if (mPresenter != null) {
                     // 收藏
-                    ((ArticleDetail2Presenter) mPresenter).collectArticle(newsId);
+                    mPresenter.collectArticle(newsId);
                 }
             }
         });
@@ -391,7 +390,7 @@ public class ArticleDetail2Activity extends BaseArticleDetailActivity implements
             if (mLoadingIv.getVisibility() != View.VISIBLE && mLoadingBg.getVisibility() != View.VISIBLE) {
                 if (mPresenter != null) {
                     // 点赞
-                    ((ArticleDetail2Presenter) mPresenter).likeArticle(newsId);
+                    mPresenter.likeArticle(newsId);
                 }
             }
         });
@@ -551,8 +550,8 @@ public class ArticleDetail2Activity extends BaseArticleDetailActivity implements
     @Override
     public void zanCommentSuccess(ChangeState changeState, int position) {
         int status = changeState.getStatus();
-        ((CommentList) newsCommentAdapter.getData().get(position)).setIs_like(status);
-        ((CommentList) newsCommentAdapter.getData().get(position)).setLike_count(changeState.getTotal());
+        newsCommentAdapter.getData().get(position).setIs_like(status);
+        newsCommentAdapter.getData().get(position).setLike_count(changeState.getTotal());
         // The "like" payload lets the adapter rebind only the like part of that row.
         newsCommentAdapter.notifyItemChanged(position, "like");
     }
@@ -597,7 +596,7 @@ public class ArticleDetail2Activity extends BaseArticleDetailActivity implements
             public void uploadSuccess(String url) {
                 hideLoading();
                 if (mPresenter != null) {
-                    ((ArticleDetail2Presenter) mPresenter).addComment(newsId, "", commentId, "2", recordTotalTime + "", url);
+                    mPresenter.addComment(newsId, "", commentId, "2", recordTotalTime + "", url);
                     // type is only read by the statistics event in addCommentSuccess.
                     type = "语音";
                 }
@@ -648,12 +647,12 @@ public class ArticleDetail2Activity extends BaseArticleDetailActivity implements
                 newsCommentAdapter.addChildComment(addComment);
             } else {
                 List<CommentList> mlist = new ArrayList<>();
-                List<CommentList> oldData = ((CommentList) newsCommentAdapter.getData().get(parentPos)).getChild_list();
+                List<CommentList> oldData = newsCommentAdapter.getData().get(parentPos).getChild_list();
                 if (oldData != null) {
                     mlist.addAll(oldData);
                 }
                 mlist.add(commentList);
-                ((CommentList) newsCommentAdapter.getData().get(parentPos)).setChild_list(mlist);
+                newsCommentAdapter.getData().get(parentPos).setChild_list(mlist);
                 newsCommentAdapter.notifyItemChanged(parentPos, "childadapter");
             }
         } else {

@@ -172,10 +172,10 @@ public class MoreRecommendedActivity extends MvpActivity<MoreRecommendedPresente
             UpdateFollowEvent followEvent = (UpdateFollowEvent) baseEvent;
             String isFollow = String.valueOf(followEvent.status);
             int followPositon = followEvent.position;
-            ((RecommendListInfo.DataBean) moreRecommendedAdapter
+            moreRecommendedAdapter
                     .moreRecommendedUserAdapter
                     .getData()
-                    .get(followPositon))
+                    .get(followPositon)
                     .setIs_follow(isFollow);
             // Refreshes just the changed row of the nested adapter.
             moreRecommendedAdapter.moreRecommendedUserAdapter.notifyItemChanged(followPositon);

@@ -215,7 +215,7 @@ public class ReplyDetailActivity extends MvpActivity<ReplyDetailPresenter> imple
                 LinearLayoutManager.VERTICAL, R.drawable.divider_gray, SizeUtils.dp2px(17f)));
         mRecyclerview.setAdapter(mReplyDetailAdapter);
         mReplyDetailAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            replyData = (ReplyData) mReplyDetailAdapter.getData().get(position);
+            replyData = mReplyDetailAdapter.getData().get(position);
             if (view.getId() == R.id.ll_reply) {
                 // Replying requires login. Otherwise the login screen opens and nothing else for
                 // this click runs.
@@ -504,7 +504,7 @@ public class ReplyDetailActivity extends MvpActivity<ReplyDetailPresenter> imple
     public void publishComment(String msg) {
         // The reply target is the row whose reply button was last tapped. replyPos stays 0 if none
         // was.
-        replyData = (ReplyData) mReplyDetailAdapter.getData().get(replyPos);
+        replyData = mReplyDetailAdapter.getData().get(replyPos);
         if (mPresenter != null) {
             mPresenter.replyMsg(replyData.getId(), "1", msg, "" + recordTotalTime);
         }
@@ -516,7 +516,7 @@ public class ReplyDetailActivity extends MvpActivity<ReplyDetailPresenter> imple
         this.audioFileName = audioFileName;
         this.recordTotalTime = recordTotalTime;
         hideView();
-        replyData = (ReplyData) mReplyDetailAdapter.getData().get(replyPos);
+        replyData = mReplyDetailAdapter.getData().get(replyPos);
         if (mPresenter != null) {
             // The upload and the reply both target replyData, the row chosen for reply.
             mPresenter.upLoadToken(audioFileName, replyData.getId());
@@ -655,7 +655,7 @@ public class ReplyDetailActivity extends MvpActivity<ReplyDetailPresenter> imple
             LogUtils.debugInfo("viewHolder--" + lastPos);
             return;
         }
-        int voiceType = ((ReplyData) (mReplyDetailAdapter.getData().get(lastPos))).getItemType();
+        int voiceType = mReplyDetailAdapter.getData().get(lastPos).getItemType();
         if (voiceType == 1) {
             ImageView ivvoice = viewHolder.getView(R.id.iv_voice);
             ivvoice.setImageResource(R.mipmap.bg_voice_3);
@@ -682,7 +682,7 @@ public class ReplyDetailActivity extends MvpActivity<ReplyDetailPresenter> imple
         if (viewHolder == null) {
             return;
         }
-        int voiceType = ((ReplyData) (mReplyDetailAdapter.getData().get(lastPos))).getItemType();
+        int voiceType = mReplyDetailAdapter.getData().get(lastPos).getItemType();
 
         if (voiceType == 1) {
             ImageView ivvoice = viewHolder.getView(R.id.iv_voice);

@@ -119,7 +119,7 @@ public class SystemNotifyMessagesActivity extends MvpActivity<SystemNotifyMessag
         sysMessageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                SysNotify data = (SysNotify) sysMessageAdapter.getItem(position);
+                SysNotify data = sysMessageAdapter.getItem(position);
                 if (data != null) {
                     String protocol = data.getProtocol();
                     if (!TextUtils.isEmpty(protocol)) {

@@ -187,7 +187,7 @@ public class HomeCommentDialogFragment extends MvpDialogFragment<HomeCommentDial
             isChildComment = true;
             isChildChild = false;
             this.parentPos = parentPos;
-            CommentList data = (CommentList) newsCommentAdapter.getData().get(parentPos);
+            CommentList data = newsCommentAdapter.getData().get(parentPos);
             replyName = data.getNickname();
             commentId = data.getComment_id();
             isLogin();
@@ -195,7 +195,7 @@ public class HomeCommentDialogFragment extends MvpDialogFragment<HomeCommentDial
 
 
         newsCommentAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            CommentList comment = (CommentList) newsCommentAdapter.getData().get(position);
+            CommentList comment = newsCommentAdapter.getData().get(position);
             // Likes need a login; otherwise the login screen opens and nothing is sent.
             if (!GlobalUserInfo.getInstance().isLogin()) {
                 startActivity(new Intent(getActivity(), PhoneLoginActivity.class));
@@ -343,12 +343,12 @@ public class HomeCommentDialogFragment extends MvpDialogFragment<HomeCommentDial
                 // Puts the new reply at the front of the parent's child list. The position adds the
                 // header count, and the payload rebinds just the child area.
                 List<CommentList> list = new ArrayList<>();
-                List<CommentList> oldChildren = ((CommentList) newsCommentAdapter.getData().get(parentPos)).getChild_list();
+                List<CommentList> oldChildren = newsCommentAdapter.getData().get(parentPos).getChild_list();
                 if (oldChildren != null) {
                     list.addAll(oldChildren);
                 }
                 list.add(0, commentListx);
-                ((CommentList) newsCommentAdapter.getData().get(parentPos)).setChild_list(list);
+                newsCommentAdapter.getData().get(parentPos).setChild_list(list);
                 newsCommentAdapter.notifyItemChanged(parentPos + newsCommentAdapter.getHeaderLayoutCount(), "childadapter");
 
             }
@@ -385,7 +385,7 @@ public class HomeCommentDialogFragment extends MvpDialogFragment<HomeCommentDial
                 newsCommentAdapter.setNewData(commentLists);
                 mSimpleMultiStateView.showContent();
             } else {
-                newsCommentAdapter.addData((List<CommentList>) commentLists);
+                newsCommentAdapter.addData(commentLists);
                 mSmartRefresh.finishLoadMore();
             }
         } else {
@@ -404,8 +404,8 @@ public class HomeCommentDialogFragment extends MvpDialogFragment<HomeCommentDial
     @Override
     public void zanCommentSuccess(ChangeState changeState, int pos) {
         int status = changeState.getStatus();
-        ((CommentList) newsCommentAdapter.getData().get(pos)).setIs_like(status);
-        ((CommentList) newsCommentAdapter.getData().get(pos)).setLike_count(changeState.getTotal());
+        newsCommentAdapter.getData().get(pos).setIs_like(status);
+        newsCommentAdapter.getData().get(pos).setLike_count(changeState.getTotal());
         // Adapter rows include headers, so the data index is shifted by the header count. The
         // "like" payload limits the rebind.
         newsCommentAdapter.notifyItemChanged(pos + newsCommentAdapter.getHeaderLayoutCount(), "like");

@@ -534,7 +534,7 @@ public class MineFragment extends MvpLazyFragment<MinePresenter> implements Mine
         });
 
         mBanner.setAdapter((BGABanner.Adapter<View, UserInfo.AdBean>) (banner, itemView, model, position) -> {
-            UserInfo.AdBean imageInfo = (UserInfo.AdBean) model;
+            UserInfo.AdBean imageInfo = model;
             if (imageInfo != null) {
                 UserInfo.AdBean.ImageBean imgBean = imageInfo.getImage();
                 if (imgBean != null) {

@@ -338,7 +338,7 @@ public class OrderFragment extends MvpLazyFragment<OrderPresenter> implements Or
         });
         // A tap elsewhere on a row opens that order's detail screen by order number.
         orderAdapter.setOnItemClickListener((adapter, view, position) -> {
-            OrderList.ListBean listBean = (OrderList.ListBean) orderAdapter.getData().get(position);
+            OrderList.ListBean listBean = orderAdapter.getData().get(position);
             Intent intent = new Intent(mContext, OrderDetailActivity.class);
             intent.putExtra("order_no", listBean.getOrder_no());
             startActivity(intent);

@@ -122,7 +122,7 @@ public class ProjectDiscussFragment extends MvpLazyFragment<ProjectDiscussPresen
     private void initListener() {
         mRefresh.setOnLoadMoreListener(this::onLoadMore);
         projectCommentAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            CommentList commentList = (CommentList) projectCommentAdapter.getData().get(position);
+            CommentList commentList = projectCommentAdapter.getData().get(position);
             // Liking needs a login. A logged-out tap opens the phone login screen instead.
             if (!GlobalUserInfo.getInstance().isLogin()) {
                 startActivity(new Intent(getActivity(), PhoneLoginActivity.class));
@@ -137,7 +137,7 @@ public class ProjectDiscussFragment extends MvpLazyFragment<ProjectDiscussPresen
         // attached through addChildComment at parentPos.
         projectCommentAdapter.setOnItemClickListener((adapter, view, position) -> {
             parentPos = position;
-            CommentList commentList = (CommentList) projectCommentAdapter.getData().get(position);
+            CommentList commentList = projectCommentAdapter.getData().get(position);
             replyName = commentList.getNickname();
             commentId = commentList.getComment_id();
             //回复
@@ -155,7 +155,7 @@ public class ProjectDiscussFragment extends MvpLazyFragment<ProjectDiscussPresen
             if (!GlobalUserInfo.getInstance().isLogin()) {
                 startActivity(new Intent(getActivity(), PhoneLoginActivity.class));
             } else {
-                CommentList commentList = (CommentList) projectCommentAdapter.getData().get(position);
+                CommentList commentList = projectCommentAdapter.getData().get(position);
                 String user_id = commentList.getUser_id();
                 AlertDialog.Builder dialog=new AlertDialog.Builder(getActivity());
                 String isOwn = commentList.getType();
@@ -291,12 +291,12 @@ public class ProjectDiscussFragment extends MvpLazyFragment<ProjectDiscussPresen
      */
     public void addChildComment(AddComment addComment) {
         List<CommentList> list = new ArrayList<>();
-        List<CommentList> oldData = ((CommentList) projectCommentAdapter.getData().get(parentPos)).getChild_list();
+        List<CommentList> oldData = projectCommentAdapter.getData().get(parentPos).getChild_list();
         if (oldData != null) {
             list.addAll(oldData);
         }
         list.add(addComment.getNow_comment_data());
-        ((CommentList) projectCommentAdapter.getData().get(parentPos)).setChild_list(list);
+        projectCommentAdapter.getData().get(parentPos).setChild_list(list);
         projectCommentAdapter.notifyItemChanged(parentPos,"childadapter");
     }
 
@@ -329,8 +329,8 @@ public class ProjectDiscussFragment extends MvpLazyFragment<ProjectDiscussPresen
     @Override
     public void zanCommentSuccess(ChangeState changeState, int position) {
         int status = changeState.getStatus();
-        ((CommentList) projectCommentAdapter.getData().get(position)).setIs_like(status);
-        ((CommentList) projectCommentAdapter.getData().get(position)).setLike_count(changeState.getTotal());
+        projectCommentAdapter.getData().get(position).setIs_like(status);
+        projectCommentAdapter.getData().get(position).setLike_count(changeState.getTotal());
         // The "like" payload limits the rebind to the like state and count.
         projectCommentAdapter.notifyItemChanged(position,"like");
     }

@@ -216,7 +216,7 @@ public class RevisePhoneStepOneFragment extends MvpFragment<RevisePhoneStepOnePr
                 httpParams.put("phone", phone);
                 // The scene "verify_new" is used both for sending and for checking the code.
                 httpParams.put("scene", "verify_new");
-                ((RevisePhoneStepOnePresenter) mPresenter).sendCode(httpParams);
+                mPresenter.sendCode(httpParams);
             }
         });
         //下一步
@@ -242,7 +242,7 @@ public class RevisePhoneStepOneFragment extends MvpFragment<RevisePhoneStepOnePr
                 httpParams.put("scene", "verify_new");
                 // Same parameters as sending, plus the typed code.
                 httpParams.put("code", code);
-                ((RevisePhoneStepOnePresenter) mPresenter).checkCode(httpParams);
+                mPresenter.checkCode(httpParams);
             }
         });
     }

@@ -365,7 +365,7 @@ public class TrendsFragment extends MvpFragment<TrendsPresenter> implements Tren
             AppCompatTextView popLike = popView.findViewById(R.id.tv_star);
             AppCompatTextView popCollect = popView.findViewById(R.id.tv_collect_comment);
 
-            DynamicFriendCircle currentBean = (DynamicFriendCircle) trendsAdapter.getData().get(position);
+            DynamicFriendCircle currentBean = trendsAdapter.getData().get(position);
             String type = currentBean.getSource();
             switch (view.getId()) {
                 case R.id.iv_more: //菜单

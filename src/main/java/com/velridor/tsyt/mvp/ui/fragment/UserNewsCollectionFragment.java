@@ -165,7 +165,7 @@ public class UserNewsCollectionFragment extends MvpLazyFragment<UserNewsCollecti
         mUserNewsBeanAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Only the exact type strings "artical" and "video" react to a tap. Every other type
             // is ignored.
-            ArticleListMultiple articleListMultiple = (ArticleListMultiple) mUserNewsBeanAdapter.getData().get(position);
+            ArticleListMultiple articleListMultiple = mUserNewsBeanAdapter.getData().get(position);
             if (TextUtils.equals("artical", articleListMultiple.getType())) {
                 NativeProtocolHelper.getInstance().jumpTo(mContext, articleListMultiple);
             } else if (TextUtils.equals("video", articleListMultiple.getType())) {
