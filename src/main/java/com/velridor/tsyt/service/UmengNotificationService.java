@@ -137,8 +137,7 @@ public class UmengNotificationService extends UmengMessageService {
         // Extras don't make PendingIntents distinct, so the request code does. The +1 keeps this
         // one apart from the click intent made in the same millisecond. FLAG_CANCEL_CURRENT
         // replaces any earlier one with the same code.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, (int) (System.currentTimeMillis() + 1), intent, PendingIntent.FLAG_CANCEL_CURRENT);
-        return pendingIntent;
+        return PendingIntent.getBroadcast(context, (int) (System.currentTimeMillis() + 1), intent, PendingIntent.FLAG_CANCEL_CURRENT);
     }
 
     public PendingIntent getClickPendingIntent(Context context, UMessage msg, int id) {
@@ -147,7 +146,6 @@ public class UmengNotificationService extends UmengMessageService {
         intent.putExtra("MSG", msg.getRaw().toString());
         intent.putExtra("ACTION", 10);
 
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, (int) (System.currentTimeMillis()), intent, PendingIntent.FLAG_CANCEL_CURRENT);
-        return pendingIntent;
+        return PendingIntent.getBroadcast(context, (int) (System.currentTimeMillis()), intent, PendingIntent.FLAG_CANCEL_CURRENT);
     }
 }

@@ -69,8 +69,7 @@ public class FileUtil {
     public File getFile(Context context, String file) {
         String filePath = getExternalFilePath(context);
         mkdirs(filePath);
-        File targetFile = new File(filePath, file);
-        return targetFile;
+        return new File(filePath, file);
     }
 
     public static String mkdirs(String path) {

@@ -10,7 +10,6 @@ public class StringUtils {
 
     //16进制转换
     public static String strTo16(String str) {
-        String result = "";
         char[] chars = "0123456789ABCDEF".toCharArray();
         StringBuilder sb = new StringBuilder("");
         byte[] bs = str.getBytes();
@@ -23,8 +22,7 @@ public class StringUtils {
             bit = bs[i] & 0x0f;
             sb.append(chars[bit]);
         }
-        result = sb.toString().trim();
-        return result;
+        return sb.toString().trim();
     }
 
     public static String jsonToString(String type, String action, Map<String, String> params) {

@@ -22,8 +22,7 @@ public class TimeUtil {
      */
     public long getDays(long time) {
         // The input is in seconds, e.g. 90061 gives 1 day.
-        long days = time / 60 / 60 / 24;
-        return days;
+        return time / 60 / 60 / 24;
     }
 
     /**
@@ -31,8 +30,7 @@ public class TimeUtil {
      */
     public long getHours(long time) {
         // Hours left after whole days, e.g. 90061 gives 25 - 24 = 1.
-        long hours = (time  / 60 / 60 - this.getDays(time) * 24);
-        return hours;
+        return time  / 60 / 60 - this.getDays(time) * 24;
     }
 
     /**
@@ -41,8 +39,7 @@ public class TimeUtil {
     public long getMinutes(long time) {
 
         // e.g. 90061 gives 1501 - 1440 - 60 = 1.
-        long minutes = (time / 60 - this.getDays(time) * 24 * 60 - this.getHours(time) * 60);
-        return minutes;
+        return time / 60 - this.getDays(time) * 24 * 60 - this.getHours(time) * 60;
     }
 
     /**
@@ -51,8 +48,7 @@ public class TimeUtil {
     public long getSeconds(long time) {
 
         // e.g. 90061 gives 90061 - 86400 - 3600 - 60 = 1.
-        long seconds = (time - this.getDays(time) * 24 * 60 * 60 - this.getHours(time) * 60 * 60 - this.getMinutes(time) * 60);
-        return seconds;
+        return time - this.getDays(time) * 24 * 60 * 60 - this.getHours(time) * 60 * 60 - this.getMinutes(time) * 60;
     }
 
     /**

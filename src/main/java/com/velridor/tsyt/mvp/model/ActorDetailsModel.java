@@ -45,15 +45,13 @@ public class ActorDetailsModel extends BaseModel implements ActorDetailsContract
 
     @Override
     public Observable<BaseResponse<ActorDetail>> actorDetail(HttpParams params) {
-        Observable<BaseResponse<ActorDetail>> observable = mRepositoryManager.obtainRetrofitService(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .artistDetail(params);
-        return observable;
     }
 
     @Override
     public Observable<BaseResponse<List<MagnumOpus>>> awardsRecord(HttpParams params) {
-        Observable<BaseResponse<List<MagnumOpus>>> observable = mRepositoryManager.obtainRetrofitService(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .awardsRecord(params);
-        return observable;
     }
 }

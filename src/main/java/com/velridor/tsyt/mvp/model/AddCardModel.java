@@ -46,46 +46,41 @@ public class AddCardModel extends BaseModel implements AddCardContract.Model {
 
     @Override
     public Observable<BaseResponse<OssToken>> getUploadToken(HttpParams params) {
-        Observable<BaseResponse<OssToken>> observable = mRepositoryManager.obtainRetrofitService(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
             .getUploadToken(params)
             .compose(new IoMainScheduler<>());
-        return observable;
     }
 
     @Override
     public Observable<BaseResponse<SaveDocument>> saveDocument(HttpParams params) {
-        Observable<BaseResponse<SaveDocument>> observable = mRepositoryManager.obtainRetrofitService(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
             .saveDocument(params)
             .compose(new IoMainScheduler<>());
-        return observable;
     }
 
     @Override
     public Observable<BaseResponse<String>> addBankCard(HttpParams params) {
         // Both addBankCard and cardInfo return a String payload, so callers get no typed fields
         // from them.
-        Observable<BaseResponse<String>> observable = mRepositoryManager.obtainRetrofitService(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
             .addBankCard(params)
             .compose(new IoMainScheduler<>());
-        return observable;
     }
 
     @Override
     public Observable<BaseResponse<BankCardBean.ListBean>> cardDetail(HttpParams params) {
         // This maps to ApiService.card_detail. The name differs from this method, so search for
         // both when renaming.
-        Observable<BaseResponse<BankCardBean.ListBean>> observable = mRepositoryManager.obtainRetrofitService(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
             .card_detail(params)
             .compose(new IoMainScheduler<>());
-        return observable;
 
     }
 
     @Override
     public Observable<BaseResponse<String>> cardInfo(HttpParams params) {
-        Observable<BaseResponse<String>> observable = mRepositoryManager.obtainRetrofitService(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
             .cardInfo(params)
             .compose(new IoMainScheduler<>());
-        return observable;
     }
 }

@@ -41,18 +41,16 @@ public class AddProduceCompanyModel extends BaseModel implements AddProduceCompa
 
     @Override
     public Observable<BaseResponse<OssToken>> getOssToken(HttpParams httpParams){
-        Observable<BaseResponse<OssToken>> observable = mRepositoryManager.obtainRetrofitService(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getUploadToken(httpParams).compose(new IoMainScheduler<>());
-        return observable;
     }
 
     @Override
     public Observable<BaseResponse<CompanyIndex>> saveCompany(HttpParams httpParams){
         // Backed by ApiService.addCompany. The name differs from this method, which matters when
         // tracing calls.
-        Observable<BaseResponse<CompanyIndex>> observable = mRepositoryManager.obtainRetrofitService(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .addCompany(httpParams).compose(new IoMainScheduler<>());
-        return observable;
     }
 
 }

@@ -47,15 +47,13 @@ public class AddWXFriendDialogModel extends BaseModel implements AddWXFriendDial
     public Observable<BaseResponse<WechatInfo>> getWechatNum(HttpParams httpParams){
         // IoMainScheduler is composed here, so the returned stream already carries its thread
         // switching. addWechatSuccess does the same.
-        Observable<BaseResponse<WechatInfo>> observable = mRepositoryManager.obtainRetrofitService(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
             .getWechatNum(httpParams).compose(new IoMainScheduler<>());
-        return observable;
     }
 
     @Override
     public Observable<BaseResponse<AddWechatInfo>> addWechatSuccess(HttpParams httpParams){
-        Observable<BaseResponse<AddWechatInfo>> observable = mRepositoryManager.obtainRetrofitService(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
             .addWechatSuccess(httpParams).compose(new IoMainScheduler<>());
-        return observable;
     }
 }

@@ -50,21 +50,18 @@ public class RedPacketDialogModel extends BaseModel implements RedPacketDialogCo
      */
     @Override
     public Observable<BaseResponse<RedpackOpenInfo>> redpackOpen(HttpParams params) {
-        Observable<BaseResponse<RedpackOpenInfo>> open = mRepositoryManager.obtainRetrofitService(ApiService.class).redpackOpen(params).compose(new IoMainScheduler<>());
-        return open;
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).redpackOpen(params).compose(new IoMainScheduler<>());
     }
 
     @Override
     public Observable<BaseResponse<CheckwxInfo>> checkwx(HttpParams params) {
-        Observable<BaseResponse<CheckwxInfo>> checkwx = mRepositoryManager.obtainRetrofitService(ApiService.class).checkwx(params).compose(new IoMainScheduler<>());
-        return checkwx;
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).checkwx(params).compose(new IoMainScheduler<>());
     }
 
     @Override
     public Observable<BaseResponse<RedpackListInfo>> myRedpackList(HttpParams params) {
         // Same endpoint and scheduler as RedPacketRecordModel.myRedpackList, so both screens
         // receive the same response type.
-        Observable<BaseResponse<RedpackListInfo>> checkwx = mRepositoryManager.obtainRetrofitService(ApiService.class).myRedpackList(params).compose(new IoMainScheduler<>());
-        return checkwx;
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).myRedpackList(params).compose(new IoMainScheduler<>());
     }
 }

@@ -48,7 +48,6 @@ public class RedPacketRecordModel extends BaseModel implements RedPacketRecordCo
      */
     @Override
     public Observable<BaseResponse<RedpackListInfo>> myRedpackList(HttpParams params) {
-        Observable<BaseResponse<RedpackListInfo>> checkwx = mRepositoryManager.obtainRetrofitService(ApiService.class).myRedpackList(params).compose(new IoMainScheduler<>());
-        return checkwx;
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).myRedpackList(params).compose(new IoMainScheduler<>());
     }
 }

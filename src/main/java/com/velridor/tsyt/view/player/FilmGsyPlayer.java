@@ -32,8 +32,7 @@ public class FilmGsyPlayer extends StandardGSYVideoPlayer {
     @Override
     public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
         // always hides both the action bar and the status bar
-        GSYBaseVideoPlayer gsyBaseVideoPlayer = super.startWindowFullscreen(context, true, true);
-        return gsyBaseVideoPlayer;
+        return super.startWindowFullscreen(context, true, true);
     }
 
     @Override

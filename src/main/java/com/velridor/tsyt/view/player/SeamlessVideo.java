@@ -238,8 +238,7 @@ public class SeamlessVideo extends StandardGSYVideoPlayer {
 
     @Override
     public boolean setUpLazy(String url, boolean cacheWithPlay, File cachePath, Map<String, String> header, String title) {
-        boolean bol = super.setUpLazy(url, cacheWithPlay, cachePath, header, title);
-        return bol;
+        return super.setUpLazy(url, cacheWithPlay, cachePath, header, title);
     }
 
     /**

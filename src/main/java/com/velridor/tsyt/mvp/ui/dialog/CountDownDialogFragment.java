@@ -44,8 +44,7 @@ public class CountDownDialogFragment extends MvpDialogFragment<CountDownDialogPr
     }
 
     public static CountDownDialogFragment newInstance() {
-        CountDownDialogFragment fragment = new CountDownDialogFragment();
-        return fragment;
+        return new CountDownDialogFragment();
     }
 
     @Override

@@ -101,8 +101,7 @@ public class QuestionSurveyFragment extends MvpDialogFragment<QuestionSurveyPres
     private InterestFragment interestFragment;
 
     public static QuestionSurveyFragment newInstance() {
-        QuestionSurveyFragment fragment = new QuestionSurveyFragment();
-        return fragment;
+        return new QuestionSurveyFragment();
     }
 
     /**
@@ -160,8 +159,7 @@ public class QuestionSurveyFragment extends MvpDialogFragment<QuestionSurveyPres
 
     @Override
     public View initView(LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        View view = layoutInflater.inflate(R.layout.fragment_question_survey, viewGroup, false);
-        return view;
+        return layoutInflater.inflate(R.layout.fragment_question_survey, viewGroup, false);
     }
 
     @Override

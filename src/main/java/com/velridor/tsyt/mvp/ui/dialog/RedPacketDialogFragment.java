@@ -70,8 +70,7 @@ public class RedPacketDialogFragment extends MvpFragment<RedPacketDialogPresente
     private ImageView imageViewBot;
 
     public static RedPacketDialogFragment newInstance() {
-        RedPacketDialogFragment fragment = new RedPacketDialogFragment();
-        return fragment;
+        return new RedPacketDialogFragment();
     }
 
 
@@ -87,8 +86,7 @@ public class RedPacketDialogFragment extends MvpFragment<RedPacketDialogPresente
 
     @Override
     public View initView(LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        View view = layoutInflater.inflate(R.layout.fragment_red_packet_dialog, viewGroup, false);
-        return view;
+        return layoutInflater.inflate(R.layout.fragment_red_packet_dialog, viewGroup, false);
     }
 
     @Override

@@ -50,8 +50,7 @@ public class AddWXFriendDialogFragment extends MvpDialogFragment<AddWXFriendDial
     private String wechat_id;
 
     public static AddWXFriendDialogFragment newInstance() {
-        AddWXFriendDialogFragment dialogFragment = new AddWXFriendDialogFragment();
-        return dialogFragment;
+        return new AddWXFriendDialogFragment();
     }
 
     @Override

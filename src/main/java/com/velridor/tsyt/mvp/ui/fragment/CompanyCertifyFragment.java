@@ -719,7 +719,6 @@ public class CompanyCertifyFragment extends MvpLazyFragment<CompanyCertifyPresen
     public static String changeBranch(String str) {
         String newstr = str.replaceAll("\\$|\\\uFFE5|\\,", "");  //替换掉字符串中的$,￥和逗号
         Long val;
-        String result;
         int index = newstr.indexOf(".");  //查找小数点的位置
         int length = newstr.length();
         if (index == -1) {
@@ -739,8 +738,7 @@ public class CompanyCertifyFragment extends MvpLazyFragment<CompanyCertifyPresen
                 val = Long.valueOf(newstr.replace(".", "") + "00");
             }
         }
-        result = val.toString();
-        return result;
+        return val.toString();
     }
 
     private void getIntentData() {

@@ -66,8 +66,7 @@ public class FilmCollectionFragment extends MvpLazyFragment<FilmCollectionPresen
 
 
     public static FilmCollectionFragment newInstance() {
-        FilmCollectionFragment fragment = new FilmCollectionFragment();
-        return fragment;
+        return new FilmCollectionFragment();
     }
 
     public FilmCollectionFragment() {

@@ -62,8 +62,7 @@ public class HomeFragment extends MvpFragment<HomePresenter> implements HomeCont
     private MainActivity mActivity;
 
     public static HomeFragment newInstance() {
-        HomeFragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 
     @Override

@@ -38,8 +38,7 @@ public class LikeVideoFragment extends MvpLazyFragment<LikeVideoPresenter> imple
     private List<String> data = new ArrayList<>();
 
     public static LikeVideoFragment newInstance() {
-        LikeVideoFragment fragment = new LikeVideoFragment();
-        return fragment;
+        return new LikeVideoFragment();
     }
 
     @Override

@@ -81,8 +81,7 @@ public class OrderFragment extends MvpLazyFragment<OrderPresenter> implements Or
     private Activity mActivity;
 
     public static OrderFragment newInstance() {
-        OrderFragment fragment = new OrderFragment();
-        return fragment;
+        return new OrderFragment();
     }
 
     @Override

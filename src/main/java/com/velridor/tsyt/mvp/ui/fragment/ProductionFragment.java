@@ -39,8 +39,7 @@ public class ProductionFragment extends MvpLazyFragment<ProductionPresenter> imp
     private ProductionAdapter productionAdapter;
 
     public static ProductionFragment newInstance() {
-        ProductionFragment fragment = new ProductionFragment();
-        return fragment;
+        return new ProductionFragment();
     }
 
     @Override

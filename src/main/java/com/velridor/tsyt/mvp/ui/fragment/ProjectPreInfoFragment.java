@@ -30,8 +30,7 @@ public class ProjectPreInfoFragment extends MvpFragment<ProjectPreInfoPresenter>
     ViewStub mViewStub;
 
     public static ProjectPreInfoFragment newInstance() {
-        ProjectPreInfoFragment fragment = new ProjectPreInfoFragment();
-        return fragment;
+        return new ProjectPreInfoFragment();
     }
 
     @Override

@@ -39,8 +39,7 @@ public class SexFragment extends MvpLazyFragment<SexPresenter> implements SexCon
 
 
     public static SexFragment newInstance() {
-        SexFragment fragment = new SexFragment();
-        return fragment;
+        return new SexFragment();
     }
 
 

@@ -79,8 +79,7 @@ public class TrendsFragment extends MvpFragment<TrendsPresenter> implements Tren
      * Takes no arguments; the fragment reads nothing from a Bundle.
      */
     public static TrendsFragment newInstance() {
-        TrendsFragment fragment = new TrendsFragment();
-        return fragment;
+        return new TrendsFragment();
     }
 
     /**

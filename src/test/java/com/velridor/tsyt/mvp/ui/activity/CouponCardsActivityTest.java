@@ -57,8 +57,7 @@ public class CouponCardsActivityTest extends AppTest {
         intent.putExtra("money", money);
         intent.putExtra("projectId", "1");
         intent.putExtra("couponId", "");
-        CouponCardsActivity coupons = launch(CouponCardsActivity.class, intent);
-        return coupons;
+        return launch(CouponCardsActivity.class, intent);
     }
 
     @Test
