@@ -66,7 +66,7 @@ public class WheelView extends NumberPicker {
 
     /** Text size in sp and colour of the items, where the platform lets a NumberPicker set them. */
     public void setTextStyle(int sizeSp, int color) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             setTextSize(sizeSp * getResources().getDisplayMetrics().scaledDensity);
             setTextColor(color);
         }

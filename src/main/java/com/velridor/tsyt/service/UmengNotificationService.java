@@ -79,10 +79,10 @@ public class UmengNotificationService extends UmengMessageService {
 
         try {
             NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-            if (android.os.Build.VERSION.SDK_INT >= 18) {
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 // From API 26 every notification needs a channel. Registering the same channel id
                 // on each message does not create duplicates.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
                     String channelId = "test";
                     String channelName = "tsyt";

@@ -153,7 +153,7 @@ public class ArticleDetail2Presenter extends BasePresenter<ArticleDetail2Contrac
     public void getRecordPermission() {
         // Runtime permission requests only exist from API 23 on. Older devices grant permissions
         // at install time, so they go straight to the success path.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
                 @Override
                 public void onRequestPermissionSuccess() {

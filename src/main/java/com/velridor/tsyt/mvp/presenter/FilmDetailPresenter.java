@@ -135,7 +135,7 @@ public class FilmDetailPresenter extends BasePresenter<FilmDetailContract.Model,
      * reported at once.
      */
     public void getRecordPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Audio recording and external storage are asked for together. A denial, with or
             // without "never ask again", reaches the view the same way.
             PermissionUtil.requestPermission(

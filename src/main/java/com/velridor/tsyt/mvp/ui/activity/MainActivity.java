@@ -503,7 +503,7 @@ public class MainActivity extends MvpActivity<MainPresenter> implements
         // Home page: the nav bar is transparent and the container fills the parent, so content
         // runs under the bar. The other pages call setTab, which sets height 0 (match-constraint
         // in ConstraintLayout) so the container stays within its constraints.
-        if (mCurrentPage == 1) {
+        if (mCurrentPage == FRAGMENT_HOME) {
             mBottomNavigationView.setBackgroundColor(getResources().getColor(R.color.transparent));
             mBottomNavigationView.setItemBackground(null);
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mFrameLayout.getLayoutParams();
@@ -522,7 +522,7 @@ public class MainActivity extends MvpActivity<MainPresenter> implements
             mBottomNavigationView.getMenu().getItem(3).setIcon(R.mipmap.ic_tab_main_mine_normal_2);
             ColorStateList colorStateList = getResources().getColorStateList(R.drawable.selector_tab_color_new);
             mBottomNavigationView.setItemTextColor(colorStateList);
-        } else if (mCurrentPage == 2) {
+        } else if (mCurrentPage == FRAGMENT_FILM) {
             setTab();
             mBottomNavigationView.setSelectedItemId(R.id.action_film);
             setEventImage();
@@ -531,7 +531,7 @@ public class MainActivity extends MvpActivity<MainPresenter> implements
             mBottomNavigationView.getMenu().getItem(1).setIcon(R.mipmap.ic_tab_main_film_press);
             mBottomNavigationView.getMenu().getItem(2).setIcon(R.mipmap.ic_tab_trends_normal);
             mBottomNavigationView.getMenu().getItem(3).setIcon(R.mipmap.ic_tab_main_mine_normal);
-        } else if (mCurrentPage == 3) {
+        } else if (mCurrentPage == FRAGMENT_MESSAGE) {
             setTab();
             mBottomNavigationView.setSelectedItemId(R.id.action_msg);
             setEventImage();
@@ -540,7 +540,7 @@ public class MainActivity extends MvpActivity<MainPresenter> implements
             mBottomNavigationView.getMenu().getItem(1).setIcon(R.mipmap.ic_tab_main_film_normal);
             mBottomNavigationView.getMenu().getItem(2).setIcon(R.mipmap.ic_tab_trends_press);
             mBottomNavigationView.getMenu().getItem(3).setIcon(R.mipmap.ic_tab_main_mine_normal);
-        } else if (mCurrentPage == 4) {
+        } else if (mCurrentPage == FRAGMENT_MINE) {
             setTab();
             mBottomNavigationView.setSelectedItemId(R.id.action_mine);
             setEventImage();

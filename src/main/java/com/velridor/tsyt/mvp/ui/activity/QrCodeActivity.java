@@ -115,7 +115,7 @@ public class QrCodeActivity extends MvpActivity<QrCodePresenter> implements QrCo
         new Thread(() -> {
             Looper.prepare();
             String result ;
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 result = QRCodeDecoder.syncDecodeQRCode(path);
             } else {
                 result = QRCodeDecoder.syncDecodeQRCode2(path);

@@ -266,7 +266,7 @@ public class SubmitOrder1Activity extends MvpActivity<SubmitOrder1Presenter> imp
                 if (listBean == null) return;
                 initFenHongData(listBean);
 
-            } else if (requestCode == 100) {//卡卷列表返回的 优惠卡卷数据
+            } else if (requestCode == CouponCardsActivity.REQUEST_CODE) {//卡卷列表返回的 优惠卡卷数据
                 // Only this branch checks for missing result data.
                 if (data == null) return;
                 couponsCard = data.getParcelableExtra("coupon");

@@ -192,7 +192,7 @@ public class SubmitOrderActivity extends MvpActivity<SubmitOrderPresenter> imple
                 return;
             }
             initFenHongData(listBean);
-        } else if (requestCode == 100) {
+        } else if (requestCode == CouponCardsActivity.REQUEST_CODE) {
             //优惠券回显
             if (data == null) return;
             String stringExtra = data.getStringExtra("couponIds");

@@ -81,7 +81,7 @@ public class UmengPushActivity extends UmengNotifyClickActivity {
         try {
             NotificationManager m_NotificationManager =
                     (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 NotificationCompat.Builder mBuilder;
                 // From Android O a notification must name a channel. Creating a channel whose id
                 // already exists keeps its existing importance and light settings.

@@ -337,7 +337,7 @@ public class HomeVideoFragment extends MvpLazyFragment<HomeVideoPresenter> imple
     @Override
     public void onStop() {
         // Below API 26 the comment page is told to refresh its video when this fragment stops.
-        if (mIsVideoComment && Build.VERSION.SDK_INT < 26) {
+        if (mIsVideoComment && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             Activity topActivity = AppManager.getAppManager().getTopActivity();
             if (topActivity instanceof VideoCommentActivity) {
                 ((VideoCommentActivity) topActivity).refreshVideo();
@@ -356,7 +356,7 @@ public class HomeVideoFragment extends MvpLazyFragment<HomeVideoPresenter> imple
         Activity previousActivity = AppManager.getAppManager().getPreviousActivity();
         // Resume only after the first load, on page 1 of MainActivity, while visible, and not when
         // the previous activity is the comment page.
-        if (isDataLoaded && mMainActivity.getCurrentPage() == 1 && hidden&&(!(previousActivity instanceof VideoCommentActivity))) {
+        if (isDataLoaded && mMainActivity.getCurrentPage() == MainActivity.FRAGMENT_HOME && hidden&&(!(previousActivity instanceof VideoCommentActivity))) {
             SwitchVideo videoView = mNewsVideoAdapter.getViewByPosition(mRvVideo, mCurrentPosition, R.id.video_player);
             if (videoView != null) {
                 videoView.onVideoResume();
