@@ -1,4 +1,4 @@
-// Stand-in for the app's own backend (not available): area B, the account - SMS codes, logins (code, password,
+// Stand-in for the app's own backend (not available): the account - SMS codes, logins (code, password,
 // third-party account), logout, passwords, bound phone and third accounts, the user's own profile and its edits,
 // other users' pages, QR-code confirmation, the questionnaire and "about us".
 package apistub;

@@ -1,4 +1,4 @@
-// Stand-in for the app's own backend (not available): area A, start and shell - app init, version, share-install
+// Stand-in for the app's own backend (not available): start and shell - app init, version, share-install
 // attribution and boost, the home short-video feed, likes/collects, trends, notices, news categories and
 // the new-user welfare red packet.
 package apistub;

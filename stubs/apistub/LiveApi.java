@@ -1,4 +1,4 @@
-// Stand-in for the app's own backend (not available): area E2 - live courses (schedule, reminders, the room's detail
+// Stand-in for the app's own backend (not available): live courses (schedule, reminders, the room's detail
 // with the chat relay's address, moderation card, end summary), the message centre and bank-card recognition.
 package apistub;
 

@@ -1,4 +1,4 @@
-// Stand-in for the app's own backend (not available): area E, news, videos, live courses and messages.
+// Stand-in for the app's own backend (not available): news, videos, live courses and messages.
 package apistub;
 
 final class MediaApi {

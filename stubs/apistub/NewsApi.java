@@ -1,4 +1,4 @@
-// Stand-in for the app's own backend (not available): area E, news - categories, article lists and details,
+// Stand-in for the app's own backend (not available): news - categories, article lists and details,
 // likes, collections, follows, comments and replies, my articles, and the comment and daily-push messages.
 package apistub;
 

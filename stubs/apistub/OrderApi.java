@@ -1,4 +1,4 @@
-// Stand-in for the app's own backend (not available): area D, orders and payment - confirm and submit orders,
+// Stand-in for the app's own backend (not available): orders and payment - confirm and submit orders,
 // the cashier, online payment (answers unpaid), offline transfer records, coupons, bank cards, addresses, contracts.
 package apistub;
 

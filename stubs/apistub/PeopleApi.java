@@ -1,4 +1,4 @@
-// Stand-in for the app's own backend (not available): area C, people and the user's own things - artists, companies,
+// Stand-in for the app's own backend (not available): people and the user's own things - artists, companies,
 // follows and fans, search, collected projects, recommendations, sharing for points, my projects and their financing plan.
 package apistub;
 

@@ -1,4 +1,4 @@
-// Stand-in for the app's own backend (not available): area B, points - daily sign-in, point bubbles to collect,
+// Stand-in for the app's own backend (not available): points - daily sign-in, point bubbles to collect,
 // the online reward and the points tasks.
 package apistub;
 

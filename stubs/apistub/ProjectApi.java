@@ -1,4 +1,4 @@
-// Stand-in for the app's own backend (not available): area C, film projects (list, detail, cast, progress, disclosure, companies, comments).
+// Stand-in for the app's own backend (not available): film projects (list, detail, cast, progress, disclosure, companies, comments).
 package apistub;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in for the app's own backend (not available): area F, publishing - project types, the steps of a project being
+// Stand-in for the app's own backend (not available): publishing - project types, the steps of a project being
 // published (drafts and submissions), companies, documents and videos, the initiator's figures, contact info and supporters.
 package apistub;
 

@@ -1,4 +1,4 @@
-// Stand-in for the app's own backend (not available): area D, the wallet side - red packets, the coin store and its
+// Stand-in for the app's own backend (not available): the wallet side - red packets, the coin store and its
 // exchanges, invitations, verification (personal, company, email, film investor), order info completion
 // and the customer-service WeChat reward.
 package apistub;

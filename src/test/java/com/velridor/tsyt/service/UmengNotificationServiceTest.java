@@ -48,7 +48,7 @@ public class UmengNotificationServiceTest extends AppTest {
         return shadowOf(manager).getAllNotifications();
     }
 
-    /** Job 11: a push becomes a notification; tapping it opens its page over the main screen. */
+    /** A push becomes a notification; tapping it opens its page over the main screen. */
     @Test
     public void pushOpensItsPage() throws Exception {
         String url = System.getProperty(apistub.ApiStub.PROPERTY) + "/h5/notice.html";

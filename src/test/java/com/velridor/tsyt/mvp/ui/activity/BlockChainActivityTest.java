@@ -25,7 +25,7 @@ public class BlockChainActivityTest extends AppTest {
         return detail;
     }
 
-    /** Job: the project's block-chain badge opens the explainer: three points and the privacy footer. */
+    /** The project's block-chain badge opens the explainer: three points and the privacy footer. */
     @Test
     public void badgeOpensExplainer() {
         openProject().findViewById(R.id.ll_block_chain).performClick();

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 public class ChooseProjectTypeActivityTest extends PublishTest {
 
-    /** Job 2: the types come from the stand-in; tapping the demand preview opens its two-step project. */
+    /** The types come from the stand-in; tapping the demand preview opens its two-step project. */
     @Test
     public void typeStartsItsProject() {
         login(SPONSOR);

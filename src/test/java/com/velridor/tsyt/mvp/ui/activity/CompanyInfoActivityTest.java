@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 public class CompanyInfoActivityTest extends AppTest {
 
-    /** Job: a film company's page (as the company search and /company/home open it) shows the company, its cases
+    /** A film company's page (as the company search and /company/home open it) shows the company, its cases
      *  and projects page by page; a project opens its detail. */
     @Test
     public void companyPagesProjectsAndOpensOne() {

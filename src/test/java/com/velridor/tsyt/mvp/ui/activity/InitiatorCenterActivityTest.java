@@ -8,7 +8,7 @@ import org.junit.Test;
 
 public class InitiatorCenterActivityTest extends PublishTest {
 
-    /** Job 1: the initiator's name and figures as the stand-in counts them (five projects, one supporter). */
+    /** The initiator's name and figures as the stand-in counts them (five projects, one supporter). */
     @Test
     public void showsFigures() {
         login(SPONSOR);

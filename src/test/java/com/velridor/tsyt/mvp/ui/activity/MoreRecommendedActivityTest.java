@@ -27,7 +27,7 @@ public class MoreRecommendedActivityTest extends AppTest {
         return false;
     }
 
-    /** Job: recommendations (an empty feed leads here): a project is collected and opened, a recommended user
+    /** Recommendations (an empty feed leads here): a project is collected and opened, a recommended user
      *  followed. */
     @Test
     public void collectsOpensAndFollows() {

@@ -39,7 +39,7 @@ public class MyCollectionMoiveActivityTest extends AppTest {
         return ids.toString();
     }
 
-    /** Job: my collected projects, newest first; a row opens the project, one taken offline only says so;
+    /** My collected projects, newest first; a row opens the project, one taken offline only says so;
      *  "manage" selects rows and "delete" cancels those collections. */
     @Test
     public void collectionsOpenAndAreDeletedBySelection() {

@@ -45,7 +45,7 @@ public class MyFansActivityTest extends AppTest {
         return row(list, position).findViewById(R.id.tv_complete_focus);
     }
 
-    /** Job: "follows" in my profile opens the follows tab; a user is unfollowed and followed again from the list;
+    /** "follows" in my profile opens the follows tab; a user is unfollowed and followed again from the list;
      *  the fans tab lists who follows me and opens their page. */
     @Test
     public void followsAndFans() {

@@ -39,7 +39,7 @@ public class MyPublishProjectActivityTest extends PublishTest {
         throw new AssertionError("no tab " + proStatus);
     }
 
-    /** Job 9: the warming-up tab lists only that project; its files open the preview of the cast and the manage page. */
+    /** The warming-up tab lists only that project; its files open the preview of the cast and the manage page. */
     @Test
     public void browsesByStatusAndPreviewsParts() {
         login(SPONSOR);

@@ -50,7 +50,7 @@ public class PublishProjectActivityTest extends PublishTest {
         return launch(PublishProjectActivity.class, intent);
     }
 
-    /** Job 3: a "sign" project goes through basics, financing plan, cast, disclosure and contract, and is submitted. */
+    /** A "sign" project goes through basics, financing plan, cast, disclosure and contract, and is submitted. */
     @Test
     public void signProjectInFiveSteps() {
         login(SPONSOR);
@@ -90,7 +90,7 @@ public class PublishProjectActivityTest extends PublishTest {
         assertEquals("3", draft.get("child_status").getAsString());
     }
 
-    /** Job 4: a demand preview has two steps; the cast page submits it for review and shows the tip. */
+    /** A demand preview has two steps; the cast page submits it for review and shows the tip. */
     @Test
     public void demandPreviewInTwoSteps() {
         login(SPONSOR);
@@ -121,7 +121,7 @@ public class PublishProjectActivityTest extends PublishTest {
         assertTrue(publish.isFinishing());
     }
 
-    /** Job 5: an actor gets an avatar uploaded to OSS; a document is uploaded as visible to verified users only. */
+    /** An actor gets an avatar uploaded to OSS; a document is uploaded as visible to verified users only. */
     @Test
     public void actorAvatarAndDocumentsByVisibility() {
         login(SPONSOR);
@@ -173,7 +173,7 @@ public class PublishProjectActivityTest extends PublishTest {
         assertEquals("content of 实名可见说明.pdf", new String(ApiStub.db().object(url.substring(url.indexOf("/tsyt-oss/") + 10)), StandardCharsets.UTF_8));
     }
 
-    /** Job 6: a new project saved on leaving is listed as a draft and resumes with what was entered. */
+    /** A new project saved on leaving is listed as a draft and resumes with what was entered. */
     @Test
     public void savedDraftResumes() {
         login(SPONSOR);

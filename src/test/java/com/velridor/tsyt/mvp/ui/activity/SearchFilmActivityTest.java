@@ -25,7 +25,7 @@ public class SearchFilmActivityTest extends PublishTest {
         assertEquals(keyword, nextStarted().getStringExtra("keyword"));
     }
 
-    /** Job 10: searched keywords are kept in the database, once each, and listed when the search screen opens again. */
+    /** Searched keywords are kept in the database, once each, and listed when the search screen opens again. */
     @Test
     public void historyKeptAcrossRuns() {
         SearchFilmActivity first = launch(SearchFilmActivity.class);

@@ -37,7 +37,7 @@ public class SearchFilmResultActivityTest extends AppTest {
         return page.findViewById(id);
     }
 
-    /** Job: search from the home screen's box; the results show projects and news, "more" opens each full list
+    /** Search from the home screen's box; the results show projects and news, "more" opens each full list
      *  and a project opens its detail. */
     @Test
     public void searchShowsProjectsAndNews() {

@@ -38,7 +38,7 @@ public class SearchPublishCompanyActivityTest extends PublishTest {
         return launch(SearchPublishCompanyActivity.class, intent);
     }
 
-    /** Job 7: up to five companies can be chosen (the earlier pick included); a sixth is refused; back hands the five back. */
+    /** Up to five companies can be chosen (the earlier pick included); a sixth is refused; back hands the five back. */
     @Test
     public void choosesAtMostFiveCompanies() {
         login(SPONSOR);
@@ -66,7 +66,7 @@ public class SearchPublishCompanyActivityTest extends PublishTest {
         assertEquals("produce_company", result.getStringExtra("company"));
     }
 
-    /** Job 7: a company added with its logo (uploaded to OSS) comes back to the picker, chosen, at the top. */
+    /** A company added with its logo (uploaded to OSS) comes back to the picker, chosen, at the top. */
     @Test
     public void addsCompanyWithLogo() {
         login(SPONSOR);

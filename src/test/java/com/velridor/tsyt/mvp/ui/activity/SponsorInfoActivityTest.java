@@ -14,7 +14,7 @@ import apistub.ApiStub;
 
 public class SponsorInfoActivityTest extends PublishTest {
 
-    /** Job 8: the contact info comes from the stand-in; a phone edited on the input screen is stored there. */
+    /** The contact info comes from the stand-in; a phone edited on the input screen is stored there. */
     @Test
     public void editsContactPhone() {
         login(SPONSOR);

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 public class SponsorManageActivityTest extends PublishTest {
 
-    /** Job 8: the initiator's supporters, one row per user with the number of orders that count. */
+    /** The initiator's supporters, one row per user with the number of orders that count. */
     @Test
     public void listsSupporters() {
         login(SPONSOR);

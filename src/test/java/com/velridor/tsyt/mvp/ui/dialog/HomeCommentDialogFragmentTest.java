@@ -36,7 +36,7 @@ public class HomeCommentDialogFragmentTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Job: the comment button of a video in the home feed opens its comments; a comment is posted and liked. */
+    /** The comment button of a video in the home feed opens its comments; a comment is posted and liked. */
     @Test
     public void commentsOnAVideo() {
         login();

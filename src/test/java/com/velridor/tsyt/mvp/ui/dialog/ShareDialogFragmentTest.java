@@ -47,7 +47,7 @@ public class ShareDialogFragmentTest extends AppTest {
         return sheet;
     }
 
-    /** Job: "more" on a project opens the share sheet, whose collect button collects the project. */
+    /** "more" on a project opens the share sheet, whose collect button collects the project. */
     @Test
     public void sheetCollectsProject() {
         FilmDetailActivity detail = openProject("2");
@@ -61,7 +61,7 @@ public class ShareDialogFragmentTest extends AppTest {
         assertFalse(sheet.isAdded());
     }
 
-    /** Job: sharing to WeChat. No share client answers here, so the share fails, is reported as failed and earns
+    /** Sharing to WeChat. No share client answers here, so the share fails, is reported as failed and earns
      *  no points; without WeChat installed nothing is shared. */
     @Test
     public void shareIsReportedAndEarnsNothingWhenItFails() {
@@ -84,7 +84,7 @@ public class ShareDialogFragmentTest extends AppTest {
         assertEquals(points, ApiStub.db().find("users", "user_id", "10001").get("points").getAsString());
     }
 
-    /** Job: pulling the sheet down and back up, then letting go, puts it back where it was. */
+    /** Pulling the sheet down and back up, then letting go, puts it back where it was. */
     @Test
     public void sheetPulledDownAndBackSettles() {
         ShareDialogFragment sheet = openSheet(openProject("2"));

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 public class ActorCastFragmentTest extends AppTest {
 
-    /** Job: the project's cast tab lists the team; a member opens the artist's page with the name, works and project. */
+    /** The project's cast tab lists the team; a member opens the artist's page with the name, works and project. */
     @Test
     public void castMemberOpensArtist() {
         login();

@@ -51,7 +51,7 @@ public class FinancingPlanFragmentTest extends AppTest {
         return ApiStub.db().find("spo_schedules", "schedule_id", "21").getAsJsonObject("steps").getAsJsonObject("2");
     }
 
-    /** Job: step 2 of publishing, the financing plan. A new amount clears the shares, which must then divide it
+    /** Step 2 of publishing, the financing plan. A new amount clears the shares, which must then divide it
      *  into whole yuan; the other-income text is written on its own page; the plan is saved and step 3 opens. */
     @Test
     public void planIsCheckedAndSaved() {

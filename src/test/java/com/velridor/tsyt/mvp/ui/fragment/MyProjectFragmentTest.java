@@ -71,7 +71,7 @@ public class MyProjectFragmentTest extends AppTest {
         return ApiStub.db().find("spo_projects", "id", id).get(name).getAsString();
     }
 
-    /** Job: the project manager menu takes a warming-up project offline and deletes a draft, each after
+    /** The project manager menu takes a warming-up project offline and deletes a draft, each after
      *  confirming; my project's preview shows its detail page and its disclosure files. */
     @Test
     public void managesAndPreviewsMyProjects() {
