@@ -56,13 +56,13 @@ final class LiveApi {
 
     // ---------------------------------------------------------------- helpers
 
-    private static String s(JsonObject o, String field) {
+    private static String str(JsonObject o, String field) {
         return o == null ? "" : AccountApi.str(o, field);
     }
 
-    private static long n(JsonObject o, String field) {
+    private static long num(JsonObject o, String field) {
         try {
-            return Long.parseLong(s(o, field));
+            return Long.parseLong(str(o, field));
         } catch (NumberFormatException e) {
             return 0;
         }
@@ -71,7 +71,7 @@ final class LiveApi {
     /** The logged-in user's id, or "". */
     private static String uid(Req req) {
         JsonObject u = req.user();
-        return u == null ? "" : s(u, "user_id");
+        return u == null ? "" : str(u, "user_id");
     }
 
     private static JsonObject user(Db db, String uid) {
@@ -82,7 +82,7 @@ final class LiveApi {
     private static boolean has(Db db, String table, String field, String value, String uid) {
         for (JsonElement e : db.table(table)) {
             JsonObject o = e.getAsJsonObject();
-            if (value.equals(s(o, field)) && uid.equals(s(o, "user_id"))) return true;
+            if (value.equals(str(o, field)) && uid.equals(str(o, "user_id"))) return true;
         }
         return false;
     }
@@ -99,7 +99,7 @@ final class LiveApi {
     private static int count(Db db, String table, String field, String value) {
         int c = 0;
         for (JsonElement e : db.table(table)) {
-            if (value.equals(s(e.getAsJsonObject(), field))) c++;
+            if (value.equals(str(e.getAsJsonObject(), field))) c++;
         }
         return c;
     }
@@ -124,7 +124,7 @@ final class LiveApi {
 
     /** The rows newest first by their epoch "time". */
     private static List<JsonObject> newest(List<JsonObject> rows) {
-        rows.sort((a, b) -> Long.compare(n(b, "time"), n(a, "time")));
+        rows.sort((a, b) -> Long.compare(num(b, "time"), num(a, "time")));
         return rows;
     }
 
@@ -139,7 +139,7 @@ final class LiveApi {
     private static List<JsonObject> courses(Db db) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : db.table("courses")) list.add(e.getAsJsonObject());
-        list.sort((a, b) -> Long.compare(n(a, "start_time"), n(b, "start_time")));
+        list.sort((a, b) -> Long.compare(num(a, "start_time"), num(b, "start_time")));
         return list;
     }
 
@@ -150,19 +150,19 @@ final class LiveApi {
         if (list.isEmpty()) return null;
         JsonObject top = list.get(0);
         for (JsonObject c : list) {
-            if (n(c, "status") == 1) {
+            if (num(c, "status") == 1) {
                 top = c;
                 break;
             }
         }
         JsonObject image = new JsonObject();
-        image.addProperty("common", s(top, "cover_url"));
+        image.addProperty("common", str(top, "cover_url"));
         JsonObject ad = new JsonObject();
         ad.add("image", image);
-        ad.addProperty("url", "tsyt://app/live_course/detail?id=" + s(top, "id"));
+        ad.addProperty("url", "tsyt://app/live_course/detail?id=" + str(top, "id"));
         data.add("ad", ad);
         Map<String, String> dates = new LinkedHashMap<>();
-        for (JsonObject c : list) dates.putIfAbsent(s(c, "course_date"), s(c, "course_date_str"));
+        for (JsonObject c : list) dates.putIfAbsent(str(c, "course_date"), str(c, "course_date_str"));
         JsonArray days = new JsonArray();
         for (Map.Entry<String, String> d : dates.entrySet()) {
             JsonObject o = new JsonObject();
@@ -179,14 +179,14 @@ final class LiveApi {
         String me = uid(req);
         JsonArray out = new JsonArray();
         for (JsonObject c : courses(req.db)) {
-            if (!req.has("course_date") || req.str("course_date").equals(s(c, "course_date"))) {
+            if (!req.has("course_date") || req.str("course_date").equals(str(c, "course_date"))) {
                 JsonObject o = new JsonObject();
                 for (String f : new String[]{"id", "title", "avatar", "lecturer_name", "lecturer_label",
                         "course_date_str", "course_start_str"}) {
-                    o.addProperty(f, s(c, f));
+                    o.addProperty(f, str(c, f));
                 }
-                o.addProperty("status", n(c, "status"));
-                o.addProperty("notice_str", has(req.db, "live_notices", "course_id", s(c, "id"), me) ? 1 : 0);
+                o.addProperty("status", num(c, "status"));
+                o.addProperty("notice_str", has(req.db, "live_notices", "course_id", str(c, "id"), me) ? 1 : 0);
                 out.add(o);
             }
         }
@@ -196,15 +196,15 @@ final class LiveApi {
     /** Turns my reminder of a course that has not ended on or off. */
     private static Object addNotice(Req req) {
         JsonObject c = course(req);
-        if (n(c, "status") == 2) throw ApiStub.fail(1, "直播已结束");
-        String id = s(c, "id");
+        if (num(c, "status") == 2) throw ApiStub.fail(1, "直播已结束");
+        String id = str(c, "id");
         String me = uid(req);
         boolean on = has(req.db, "live_notices", "course_id", id, me);
         if (on) {
             JsonArray t = req.db.table("live_notices");
             for (int i = t.size() - 1; i >= 0; i--) {
                 JsonObject o = t.get(i).getAsJsonObject();
-                if (id.equals(s(o, "course_id")) && me.equals(s(o, "user_id"))) t.remove(i);
+                if (id.equals(str(o, "course_id")) && me.equals(str(o, "user_id"))) t.remove(i);
             }
         } else {
             mark(req.db, "live_notices", "course_id", id, me);
@@ -212,29 +212,29 @@ final class LiveApi {
         JsonObject data = new JsonObject();
         data.addProperty("course_id", id);
         data.addProperty("notice_status", on ? 0 : 1);
-        data.addProperty("course_status", n(c, "status"));
+        data.addProperty("course_status", num(c, "status"));
         return ApiStub.ok(data, on ? "已取消提醒" : "已开启提醒");
     }
 
     /** The room as LiveDetail, with my role and mute state, the flowers so far and the chat relay's address. */
     private static Object courseDetail(Req req) {
         JsonObject c = course(req);
-        String id = s(c, "id");
+        String id = str(c, "id");
         String me = uid(req);
         ChatRelay.Room room = current.relay.room(id);
         JsonObject d = new JsonObject();
         for (String f : new String[]{"title", "app", "stream", "m3u8url", "cover_url", "course_date_str",
                 "course_start_str", "course_end_str", "start_time"}) {
-            d.addProperty(f, s(c, f));
+            d.addProperty(f, str(c, f));
         }
-        d.addProperty("course_date", n(c, "start_time"));
-        d.addProperty("course_start", n(c, "start_time"));
-        d.addProperty("course_end", n(c, "end_time"));
-        d.addProperty("status", n(c, "status"));
-        long zan = n(c, "zan_sum") + room.flowers;
+        d.addProperty("course_date", num(c, "start_time"));
+        d.addProperty("course_start", num(c, "start_time"));
+        d.addProperty("course_end", num(c, "end_time"));
+        d.addProperty("status", num(c, "status"));
+        long zan = num(c, "zan_sum") + room.flowers;
         d.addProperty("zan_sum", zan);
         d.addProperty("zan_sum_str", String.valueOf(zan));
-        d.addProperty("is_owener", !me.isEmpty() && me.equals(s(c, "lecturer_id")) ? "1" : "0");
+        d.addProperty("is_owener", !me.isEmpty() && me.equals(str(c, "lecturer_id")) ? "1" : "0");
         d.addProperty("is_manager", room.managers.contains(me) ? "1" : "0");
         d.addProperty("comment_status", room.muted.contains(me) ? "0" : "1");
         d.addProperty("is_black", room.removed.contains(me) ? 1 : 0);
@@ -249,11 +249,11 @@ final class LiveApi {
     private static Object userCard(Req req) {
         JsonObject target = req.db.find("users", "user_id", req.need("user_id", "参数错误"));
         if (target == null) throw ApiStub.fail(1, "用户不存在");
-        String tid = s(target, "user_id");
+        String tid = str(target, "user_id");
         JsonObject c = course(req);
-        ChatRelay.Room room = current.relay.room(s(c, "id"));
+        ChatRelay.Room room = current.relay.room(str(c, "id"));
         JsonObject v = AccountApi.view(req.db, target);
-        v.addProperty("is_owener", tid.equals(s(c, "lecturer_id")) ? "1" : "0");
+        v.addProperty("is_owener", tid.equals(str(c, "lecturer_id")) ? "1" : "0");
         v.addProperty("is_manager", room.managers.contains(tid) ? "1" : "0");
         v.addProperty("comment_status", room.muted.contains(tid) ? "0" : "1");
         v.addProperty("is_black", room.removed.contains(tid) ? "1" : "0");
@@ -261,7 +261,7 @@ final class LiveApi {
         boolean follows = false;
         for (JsonElement e : req.db.table("follows")) {
             JsonObject f = e.getAsJsonObject();
-            if (me.equals(s(f, "user_id")) && tid.equals(s(f, "follow_user_id"))) {
+            if (me.equals(str(f, "user_id")) && tid.equals(str(f, "follow_user_id"))) {
                 follows = true;
             }
         }
@@ -271,22 +271,22 @@ final class LiveApi {
 
     /** The summary of a course (LiveFinishDetail): flowers, viewers and its length as scheduled. */
     private static JsonObject finishInfo(Db db, JsonObject c) {
-        ChatRelay.Room room = current.relay.room(s(c, "id"));
-        long zan = n(c, "zan_sum") + room.flowers;
-        long start = n(c, "start_time");
-        long end = Math.max(start, n(c, "end_time"));
+        ChatRelay.Room room = current.relay.room(str(c, "id"));
+        long zan = num(c, "zan_sum") + room.flowers;
+        long start = num(c, "start_time");
+        long end = Math.max(start, num(c, "end_time"));
         long minutes = Math.max(0, end - start) / 60;
         JsonObject f = new JsonObject();
         f.addProperty("zan_sum", String.valueOf(zan));
         f.addProperty("zan_sum_str", String.valueOf(zan));
         f.addProperty("start_time", dateTime(start));
         f.addProperty("end_time", dateTime(end));
-        f.addProperty("lecturer_name", s(c, "lecturer_name"));
-        f.addProperty("lecturer_label", s(c, "lecturer_label"));
-        f.addProperty("avatar", s(c, "avatar"));
-        f.addProperty("cover_url", s(c, "cover_url"));
+        f.addProperty("lecturer_name", str(c, "lecturer_name"));
+        f.addProperty("lecturer_label", str(c, "lecturer_label"));
+        f.addProperty("avatar", str(c, "avatar"));
+        f.addProperty("cover_url", str(c, "cover_url"));
         f.addProperty("duration", String.format(Locale.CHINA, "%02d:%02d", minutes / 60, minutes % 60));
-        f.addProperty("total", String.valueOf(n(c, "total") + room.members.size()));
+        f.addProperty("total", String.valueOf(num(c, "total") + room.members.size()));
         return f;
     }
 
@@ -322,44 +322,44 @@ final class LiveApi {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : db.table("news_likes")) {
             JsonObject l = e.getAsJsonObject();
-            JsonObject news = db.find("news", "id", s(l, "news_id"));
-            if (news == null || !me.equals(s(news, "user_id")) || me.equals(s(l, "user_id"))) continue;
-            JsonObject m = like(db, l, "like_news", "n" + s(news, "id"));
-            m.addProperty("rel_title", s(news, "title"));
-            m.addProperty("protocol", "tsyt://app/news/detail?id=" + s(news, "id") + "&type=" + s(news, "type"));
+            JsonObject news = db.find("news", "id", str(l, "news_id"));
+            if (news == null || !me.equals(str(news, "user_id")) || me.equals(str(l, "user_id"))) continue;
+            JsonObject m = like(db, l, "like_news", "n" + str(news, "id"));
+            m.addProperty("rel_title", str(news, "title"));
+            m.addProperty("protocol", "tsyt://app/news/detail?id=" + str(news, "id") + "&type=" + str(news, "type"));
             out.add(m);
         }
         for (JsonElement e : db.table("news_comment_likes")) {
             JsonObject l = e.getAsJsonObject();
-            JsonObject comment = db.find("news_comments", "comment_id", s(l, "comment_id"));
-            if (comment == null || !me.equals(s(comment, "user_id")) || me.equals(s(l, "user_id"))) continue;
-            JsonObject news = db.find("news", "id", s(comment, "news_id"));
-            JsonObject m = like(db, l, "like_comment", "c" + s(comment, "comment_id"));
-            m.addProperty("rel_title", s(news, "title"));
-            m.addProperty("protocol", news == null ? "" : "tsyt://app/news/detail?id=" + s(news, "id") + "&type=" + s(news, "type"));
+            JsonObject comment = db.find("news_comments", "comment_id", str(l, "comment_id"));
+            if (comment == null || !me.equals(str(comment, "user_id")) || me.equals(str(l, "user_id"))) continue;
+            JsonObject news = db.find("news", "id", str(comment, "news_id"));
+            JsonObject m = like(db, l, "like_comment", "c" + str(comment, "comment_id"));
+            m.addProperty("rel_title", str(news, "title"));
+            m.addProperty("protocol", news == null ? "" : "tsyt://app/news/detail?id=" + str(news, "id") + "&type=" + str(news, "type"));
             JsonObject content = new JsonObject();
-            content.addProperty("type", "2".equals(s(comment, "type")) ? "voice" : "text");
-            content.addProperty("text", s(comment, "content"));
-            content.addProperty("duration", s(comment, "duration"));
+            content.addProperty("type", "2".equals(str(comment, "type")) ? "voice" : "text");
+            content.addProperty("text", str(comment, "content"));
+            content.addProperty("duration", str(comment, "duration"));
             m.add("comment_content", content);
             out.add(m);
         }
-        for (JsonObject m : out) m.addProperty("read_status", has(db, "like_reads", "key", s(m, "key"), me) ? "1" : "0");
+        for (JsonObject m : out) m.addProperty("read_status", has(db, "like_reads", "key", str(m, "key"), me) ? "1" : "0");
         return newest(out);
     }
 
     private static JsonObject like(Db db, JsonObject l, String type, String target) {
-        JsonObject sender = user(db, s(l, "user_id"));
+        JsonObject sender = user(db, str(l, "user_id"));
         JsonObject m = new JsonObject();
-        m.addProperty("key", target + ":" + s(l, "user_id"));
+        m.addProperty("key", target + ":" + str(l, "user_id"));
         m.addProperty("type", type);
-        m.addProperty("send_uid", s(l, "user_id"));
-        m.addProperty("send_nickname", s(sender, "nickname"));
-        m.addProperty("send_avatar", s(sender, "avatar"));
-        m.addProperty("send_is_investors", s(sender, "is_investors"));
-        m.addProperty("send_cert_type", s(sender, "cert_type"));
-        m.addProperty("time", n(l, "time"));
-        m.addProperty("time_detail", ago(n(l, "time")));
+        m.addProperty("send_uid", str(l, "user_id"));
+        m.addProperty("send_nickname", str(sender, "nickname"));
+        m.addProperty("send_avatar", str(sender, "avatar"));
+        m.addProperty("send_is_investors", str(sender, "is_investors"));
+        m.addProperty("send_cert_type", str(sender, "cert_type"));
+        m.addProperty("time", num(l, "time"));
+        m.addProperty("time_detail", ago(num(l, "time")));
         return m;
     }
 
@@ -368,7 +368,7 @@ final class LiveApi {
         JsonArray page = new JsonArray();
         for (JsonObject m : likes(req.db, me)) page.add(m);
         page = req.page(page);
-        for (JsonElement e : page) mark(req.db, "like_reads", "key", s(e.getAsJsonObject(), "key"), me);
+        for (JsonElement e : page) mark(req.db, "like_reads", "key", str(e.getAsJsonObject(), "key"), me);
         return page;
     }
 
@@ -377,8 +377,8 @@ final class LiveApi {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : db.table("messages")) {
             JsonObject m = e.getAsJsonObject();
-            if ((s(m, "user_id").isEmpty() || me.equals(s(m, "user_id")))
-                    && !has(db, "message_hides", "send_uid", s(m, "send_uid"), me)) {
+            if ((str(m, "user_id").isEmpty() || me.equals(str(m, "user_id")))
+                    && !has(db, "message_hides", "send_uid", str(m, "send_uid"), me)) {
                 out.add(m);
             }
         }
@@ -390,13 +390,13 @@ final class LiveApi {
         String me = uid(req);
         JsonArray all = new JsonArray();
         for (JsonObject m : notices(req.db, me)) {
-            if (req.has("send_uid") && !req.str("send_uid").equals(s(m, "send_uid"))) continue;
+            if (req.has("send_uid") && !req.str("send_uid").equals(str(m, "send_uid"))) continue;
             JsonObject o = m.deepCopy();
-            o.addProperty("time_before", ago(n(m, "time")));
+            o.addProperty("time_before", ago(num(m, "time")));
             all.add(o);
         }
         JsonArray page = req.page(all);
-        for (JsonElement e : page) mark(req.db, "message_reads", "id", s(e.getAsJsonObject(), "id"), me);
+        for (JsonElement e : page) mark(req.db, "message_reads", "id", str(e.getAsJsonObject(), "id"), me);
         return page;
     }
 
@@ -405,12 +405,12 @@ final class LiveApi {
         int unread = 0;
         for (JsonElement e : db.table("news_comments")) {
             JsonObject c = e.getAsJsonObject();
-            if (me.equals(s(c, "user_id"))) continue;
-            JsonObject target = "0".equals(s(c, "reply_id")) || s(c, "reply_id").isEmpty()
-                    ? db.find("news", "id", s(c, "news_id"))
-                    : db.find("news_comments", "comment_id", s(c, "reply_id"));
-            if (target != null && me.equals(s(target, "user_id"))
-                    && !has(db, "msg_reads", "comment_id", s(c, "comment_id"), me)) {
+            if (me.equals(str(c, "user_id"))) continue;
+            JsonObject target = "0".equals(str(c, "reply_id")) || str(c, "reply_id").isEmpty()
+                    ? db.find("news", "id", str(c, "news_id"))
+                    : db.find("news_comments", "comment_id", str(c, "reply_id"));
+            if (target != null && me.equals(str(target, "user_id"))
+                    && !has(db, "msg_reads", "comment_id", str(c, "comment_id"), me)) {
                 unread++;
             }
         }
@@ -420,7 +420,7 @@ final class LiveApi {
     private static int unreadNotices(Db db, String me, String sendUid) {
         int unread = 0;
         for (JsonObject m : notices(db, me)) {
-            if ((sendUid == null || sendUid.equals(s(m, "send_uid"))) && !has(db, "message_reads", "id", s(m, "id"), me)) {
+            if ((sendUid == null || sendUid.equals(str(m, "send_uid"))) && !has(db, "message_reads", "id", str(m, "id"), me)) {
                 unread++;
             }
         }
@@ -432,7 +432,7 @@ final class LiveApi {
         String me = uid(req);
         int likes = 0;
         for (JsonObject m : likes(req.db, me)) {
-            if ("0".equals(s(m, "read_status"))) likes++;
+            if ("0".equals(str(m, "read_status"))) likes++;
         }
         JsonArray top = new JsonArray();
         top.add(category("comment", "评论", unreadComments(req.db, me)));
@@ -460,19 +460,19 @@ final class LiveApi {
         String me = uid(req);
         Map<String, JsonObject> rows = new LinkedHashMap<>();
         for (JsonObject m : notices(req.db, me)) {
-            String sender = s(m, "send_uid");
+            String sender = str(m, "send_uid");
             if (rows.containsKey(sender)) continue;
             JsonObject o = new JsonObject();
             o.addProperty("cat_type", "system");
-            o.addProperty("type", s(m, "type"));
+            o.addProperty("type", str(m, "type"));
             o.addProperty("send_uid", sender);
-            o.addProperty("last_id", s(m, "id"));
-            o.addProperty("send_nickname", s(m, "send_nickname"));
-            o.addProperty("send_avatar", s(m, "send_avatar"));
-            o.addProperty("title", s(m, "title"));
-            o.addProperty("create_time", n(m, "time"));
-            o.addProperty("time_before", ago(n(m, "time")));
-            o.addProperty("time_detail", ago(n(m, "time")));
+            o.addProperty("last_id", str(m, "id"));
+            o.addProperty("send_nickname", str(m, "send_nickname"));
+            o.addProperty("send_avatar", str(m, "send_avatar"));
+            o.addProperty("title", str(m, "title"));
+            o.addProperty("create_time", num(m, "time"));
+            o.addProperty("time_before", ago(num(m, "time")));
+            o.addProperty("time_detail", ago(num(m, "time")));
             o.addProperty("unread", unreadNotices(req.db, me, sender));
             rows.put(sender, o);
         }

@@ -65,13 +65,13 @@ final class NewsApi {
 
     // ---------------------------------------------------------------- helpers
 
-    static String s(JsonObject o, String field) {
+    static String str(JsonObject o, String field) {
         return AccountApi.str(o, field);
     }
 
-    private static int n(JsonObject o, String field) {
+    private static int num(JsonObject o, String field) {
         try {
-            return Integer.parseInt(s(o, field));
+            return Integer.parseInt(str(o, field));
         } catch (NumberFormatException e) {
             return 0;
         }
@@ -112,7 +112,7 @@ final class NewsApi {
     private static boolean has(Db db, String table, String field, String value, String uid) {
         for (JsonElement e : db.table(table)) {
             JsonObject o = e.getAsJsonObject();
-            if (value.equals(s(o, field)) && uid.equals(s(o, "user_id"))) return true;
+            if (value.equals(str(o, field)) && uid.equals(str(o, "user_id"))) return true;
         }
         return false;
     }
@@ -131,21 +131,21 @@ final class NewsApi {
         JsonArray t = db.table(table);
         for (int i = t.size() - 1; i >= 0; i--) {
             JsonObject o = t.get(i).getAsJsonObject();
-            if (value.equals(s(o, field)) && uid.equals(s(o, "user_id"))) t.remove(i);
+            if (value.equals(str(o, field)) && uid.equals(str(o, "user_id"))) t.remove(i);
         }
     }
 
     private static int count(Db db, String table, String field, String value) {
         int c = 0;
         for (JsonElement e : db.table(table)) {
-            if (value.equals(s(e.getAsJsonObject(), field))) c++;
+            if (value.equals(str(e.getAsJsonObject(), field))) c++;
         }
         return c;
     }
 
     private static long time(JsonObject o, String field) {
         try {
-            return Long.parseLong(s(o, field));
+            return Long.parseLong(str(o, field));
         } catch (NumberFormatException e) {
             return 0;
         }
@@ -165,7 +165,7 @@ final class NewsApi {
     private static JsonObject news(Db db, String id) {
         JsonObject n = db.find("news", "id", id);
         if (n == null) n = db.find("home_videos", "id", id);
-        return n == null || "1".equals(s(n, "deleted")) ? null : n;
+        return n == null || "1".equals(str(n, "deleted")) ? null : n;
     }
 
     private static JsonObject needNews(Req req) {
@@ -179,13 +179,13 @@ final class NewsApi {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : sorted(db.table("news"), "time")) {
             JsonObject o = e.getAsJsonObject();
-            if (!"1".equals(s(o, "deleted")) && "2".equals(s(o, "verify"))) list.add(o);
+            if (!"1".equals(str(o, "deleted")) && "2".equals(str(o, "verify"))) list.add(o);
         }
         return list;
     }
 
     private static String protocol(JsonObject n) {
-        return "tsyt://app/news/detail?id=" + s(n, "id") + "&type=" + s(n, "type");
+        return "tsyt://app/news/detail?id=" + str(n, "id") + "&type=" + str(n, "type");
     }
 
     static int commentCount(Db db, String newsId) {
@@ -198,21 +198,21 @@ final class NewsApi {
     /** What the lists read as ArticleListMultiple. */
     static JsonObject listItem(Req req, JsonObject n) {
         Db db = req.db;
-        String id = s(n, "id");
-        JsonObject author = user(db, s(n, "user_id"));
+        String id = str(n, "id");
+        JsonObject author = user(db, str(n, "user_id"));
         JsonObject v = new JsonObject();
-        v.addProperty("item_type", n(n, "item_type"));
-        v.addProperty("id", n(n, "id"));
-        v.addProperty("type", s(n, "type"));
-        v.addProperty("title", s(n, "title"));
-        v.addProperty("url", s(n, "url"));
+        v.addProperty("item_type", num(n, "item_type"));
+        v.addProperty("id", num(n, "id"));
+        v.addProperty("type", str(n, "type"));
+        v.addProperty("title", str(n, "title"));
+        v.addProperty("url", str(n, "url"));
         v.addProperty("h5_url", "");
         v.addProperty("protocol", protocol(n));
-        v.addProperty("image", s(n, "image"));
+        v.addProperty("image", str(n, "image"));
         JsonArray images = n.has("imagelist") ? n.getAsJsonArray("imagelist") : new JsonArray();
         v.add("imagelist", images);
         v.addProperty("image_num", images.size());
-        v.addProperty("cover_picture", s(n, "image"));
+        v.addProperty("cover_picture", str(n, "image"));
         long time = time(n, "time");
         v.addProperty("create_time", date(time));
         v.addProperty("release_time", ago(time));
@@ -220,17 +220,17 @@ final class NewsApi {
         int comments = commentCount(db, id);
         v.addProperty("comment_sum", comments);
         v.addProperty("comment_sum_str", String.valueOf(comments));
-        v.addProperty("zan_sum_str", String.valueOf(n(n, "zan_sum")));
-        v.addProperty("share_str", s(n, "share_sum"));
-        v.addProperty("user_id", s(n, "user_id"));
-        v.addProperty("nickname", s(author, "nickname"));
-        v.addProperty("avatar", s(author, "avatar"));
+        v.addProperty("zan_sum_str", String.valueOf(num(n, "zan_sum")));
+        v.addProperty("share_str", str(n, "share_sum"));
+        v.addProperty("user_id", str(n, "user_id"));
+        v.addProperty("nickname", str(author, "nickname"));
+        v.addProperty("avatar", str(author, "avatar"));
         String me = me(req);
         v.addProperty("user_collect_status", has(db, "news_collects", "news_id", id, me) ? "1" : "0");
         v.addProperty("user_like_status", has(db, "news_likes", "news_id", id, me) ? "1" : "0");
-        for (String f : new String[]{"video_url", "video_cover", "video_size"}) v.addProperty(f, s(n, f));
-        v.addProperty("video_width", n(n, "video_width"));
-        v.addProperty("video_height", n(n, "video_height"));
+        for (String f : new String[]{"video_url", "video_cover", "video_size"}) v.addProperty(f, str(n, f));
+        v.addProperty("video_width", num(n, "video_width"));
+        v.addProperty("video_height", num(n, "video_height"));
         return v;
     }
 
@@ -239,13 +239,13 @@ final class NewsApi {
         String cat = req.str("cat_id");
         JsonArray list = new JsonArray();
         for (JsonObject n : published(req.db)) {
-            if ("ad".equals(s(n, "type"))) continue;
-            if (cat.isEmpty() || cat.equals(s(n, "category_id"))) list.add(listItem(req, n));
+            if ("ad".equals(str(n, "type"))) continue;
+            if (cat.isEmpty() || cat.equals(str(n, "category_id"))) list.add(listItem(req, n));
         }
         JsonArray page = req.page(list);
         if (req.num("offset", 0) == 0) {
             for (JsonObject n : published(req.db)) {
-                if ("ad".equals(s(n, "type")) && (cat.isEmpty() || cat.equals(s(n, "category_id")))) {
+                if ("ad".equals(str(n, "type")) && (cat.isEmpty() || cat.equals(str(n, "category_id")))) {
                     JsonArray withAd = new JsonArray();
                     withAd.add(listItem(req, n));
                     withAd.addAll(page);
@@ -260,31 +260,31 @@ final class NewsApi {
     private static Object detail(Req req, boolean countView) {
         JsonObject n = needNews(req);
         Db db = req.db;
-        if (countView) n.addProperty("pv", n(n, "pv") + 1);
-        String id = s(n, "id");
+        if (countView) n.addProperty("pv", num(n, "pv") + 1);
+        String id = str(n, "id");
         String me = me(req);
-        JsonObject author = user(db, s(n, "user_id"));
-        JsonObject cat = db.find("article_categories", "id", s(n, "category_id"));
+        JsonObject author = user(db, str(n, "user_id"));
+        JsonObject cat = db.find("article_categories", "id", str(n, "category_id"));
         JsonObject v = new JsonObject();
-        v.addProperty("id", n(n, "id"));
-        v.addProperty("type", s(n, "type"));
-        v.addProperty("title", s(n, "title"));
-        v.addProperty("content", s(n, "content"));
-        v.addProperty("image", s(n, "image"));
-        v.addProperty("user_id", s(n, "user_id"));
-        v.addProperty("news_user_id", n(n, "user_id"));
-        v.addProperty("nickname", s(author, "nickname"));
-        v.addProperty("avatar", s(author, "avatar"));
+        v.addProperty("id", num(n, "id"));
+        v.addProperty("type", str(n, "type"));
+        v.addProperty("title", str(n, "title"));
+        v.addProperty("content", str(n, "content"));
+        v.addProperty("image", str(n, "image"));
+        v.addProperty("user_id", str(n, "user_id"));
+        v.addProperty("news_user_id", num(n, "user_id"));
+        v.addProperty("nickname", str(author, "nickname"));
+        v.addProperty("avatar", str(author, "avatar"));
         v.addProperty("user_icon", "");
-        v.addProperty("is_investors", s(author, "is_investors"));
-        v.addProperty("cert_type", s(author, "cert_type"));
-        v.addProperty("category_id", s(n, "category_id"));
-        v.addProperty("category_name", cat == null ? "" : s(cat, "category_name"));
+        v.addProperty("is_investors", str(author, "is_investors"));
+        v.addProperty("cert_type", str(author, "cert_type"));
+        v.addProperty("category_id", str(n, "category_id"));
+        v.addProperty("category_name", cat == null ? "" : str(cat, "category_name"));
         long time = time(n, "time");
         v.addProperty("create_time", date(time));
         v.addProperty("create_time_int", time);
-        v.addProperty("pv_str", String.valueOf(n(n, "pv")));
-        int likes = n(n, "zan_sum");
+        v.addProperty("pv_str", String.valueOf(num(n, "pv")));
+        int likes = num(n, "zan_sum");
         int comments = commentCount(db, id);
         int collects = count(db, "news_collects", "news_id", id);
         v.addProperty("zan_sum", likes);
@@ -296,13 +296,13 @@ final class NewsApi {
         v.addProperty("user_like_status", has(db, "news_likes", "news_id", id, me) ? "1" : "0");
         v.addProperty("user_collect_status", has(db, "news_collects", "news_id", id, me) ? "1" : "0");
         v.addProperty("user_coment_status", has(db, "news_comments", "news_id", id, me) ? 1 : 0);
-        v.addProperty("is_follow", has(db, "follows", "follow_user_id", s(n, "user_id"), me) ? 1 : 0);
+        v.addProperty("is_follow", has(db, "follows", "follow_user_id", str(n, "user_id"), me) ? 1 : 0);
         v.addProperty("is_rec", "0");
         v.addProperty("h5_url", "");
         v.addProperty("h5_new_url", "");
-        for (String f : new String[]{"video_url", "video_cover"}) v.addProperty(f, s(n, f));
-        v.addProperty("video_width", n(n, "video_width"));
-        v.addProperty("video_height", n(n, "video_height"));
+        for (String f : new String[]{"video_url", "video_cover"}) v.addProperty(f, str(n, f));
+        v.addProperty("video_width", num(n, "video_width"));
+        v.addProperty("video_height", num(n, "video_height"));
         return v;
     }
 
@@ -311,8 +311,8 @@ final class NewsApi {
         JsonObject n = needNews(req);
         JsonArray out = new JsonArray();
         for (JsonObject o : published(req.db)) {
-            if (out.size() < 3 && "artical".equals(s(o, "type")) && !s(o, "id").equals(s(n, "id"))
-                    && s(o, "category_id").equals(s(n, "category_id"))) {
+            if (out.size() < 3 && "artical".equals(str(o, "type")) && !str(o, "id").equals(str(n, "id"))
+                    && str(o, "category_id").equals(str(n, "category_id"))) {
                 out.add(listItem(req, o));
             }
         }
@@ -324,30 +324,30 @@ final class NewsApi {
     /** What the comment lists read as CommentList. */
     private static JsonObject commentView(Req req, JsonObject c) {
         Db db = req.db;
-        String id = s(c, "comment_id");
+        String id = str(c, "comment_id");
         String me = me(req);
-        JsonObject author = user(db, s(c, "user_id"));
-        JsonObject n = db.find("news", "id", s(c, "news_id"));
+        JsonObject author = user(db, str(c, "user_id"));
+        JsonObject n = db.find("news", "id", str(c, "news_id"));
         JsonObject v = new JsonObject();
         v.addProperty("comment_id", id);
-        v.addProperty("user_id", s(c, "user_id"));
-        v.addProperty("nickname", s(author, "nickname"));
-        v.addProperty("avatar", s(author, "avatar"));
-        v.addProperty("is_investors", s(author, "is_investors"));
-        v.addProperty("cert_type", s(author, "cert_type"));
-        v.addProperty("is_anchor", n != null && s(n, "user_id").equals(s(c, "user_id")) ? "1" : "0");
-        v.addProperty("type", s(c, "type"));
-        v.addProperty("content", s(c, "content"));
-        v.addProperty("duration", s(c, "duration"));
+        v.addProperty("user_id", str(c, "user_id"));
+        v.addProperty("nickname", str(author, "nickname"));
+        v.addProperty("avatar", str(author, "avatar"));
+        v.addProperty("is_investors", str(author, "is_investors"));
+        v.addProperty("cert_type", str(author, "cert_type"));
+        v.addProperty("is_anchor", n != null && str(n, "user_id").equals(str(c, "user_id")) ? "1" : "0");
+        v.addProperty("type", str(c, "type"));
+        v.addProperty("content", str(c, "content"));
+        v.addProperty("duration", str(c, "duration"));
         v.addProperty("publish_time", ago(time(c, "time")));
-        v.addProperty("can_delete", me.equals(s(c, "user_id")) ? "1" : "0");
+        v.addProperty("can_delete", me.equals(str(c, "user_id")) ? "1" : "0");
         v.addProperty("like_count", String.valueOf(count(db, "news_comment_likes", "comment_id", id)));
         v.addProperty("is_like", has(db, "news_comment_likes", "comment_id", id, me) ? 1 : 0);
-        v.addProperty("is_read", me.equals(s(c, "user_id")) || has(db, "news_voice_reads", "comment_id", id, me) ? 1 : 0);
-        JsonObject answered = "0".equals(s(c, "reply_id")) ? null : db.find("news_comments", "comment_id", s(c, "reply_id"));
-        boolean sub = answered != null && !"0".equals(s(answered, "reply_id"));
+        v.addProperty("is_read", me.equals(str(c, "user_id")) || has(db, "news_voice_reads", "comment_id", id, me) ? 1 : 0);
+        JsonObject answered = "0".equals(str(c, "reply_id")) ? null : db.find("news_comments", "comment_id", str(c, "reply_id"));
+        boolean sub = answered != null && !"0".equals(str(answered, "reply_id"));
         v.addProperty("is_reply_sub", sub ? 1 : 0);
-        v.addProperty("reply_nickname", sub ? s(user(db, s(answered, "user_id")), "nickname") : "");
+        v.addProperty("reply_nickname", sub ? str(user(db, str(answered, "user_id")), "nickname") : "");
         return v;
     }
 
@@ -356,7 +356,7 @@ final class NewsApi {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : db.table("news_comments")) {
             JsonObject o = e.getAsJsonObject();
-            if (rootId.equals(s(o, "root_id"))) list.add(o);
+            if (rootId.equals(str(o, "root_id"))) list.add(o);
         }
         list.sort((a, b) -> Long.compare(time(a, "time"), time(b, "time")));
         return list;
@@ -368,9 +368,9 @@ final class NewsApi {
         JsonArray top = new JsonArray();
         for (JsonElement e : sorted(req.db.table("news_comments"), "time")) {
             JsonObject c = e.getAsJsonObject();
-            if (!newsId.equals(s(c, "news_id")) || !"0".equals(s(c, "reply_id"))) continue;
+            if (!newsId.equals(str(c, "news_id")) || !"0".equals(str(c, "reply_id"))) continue;
             JsonObject v = commentView(req, c);
-            List<JsonObject> replies = replies(req.db, s(c, "comment_id"));
+            List<JsonObject> replies = replies(req.db, str(c, "comment_id"));
             JsonArray child = new JsonArray();
             if (!replies.isEmpty()) child.add(commentView(req, replies.get(0)));
             v.add("child_list", child);
@@ -393,8 +393,8 @@ final class NewsApi {
         if (!"0".equals(replyId)) {
             JsonObject answered = req.db.find("news_comments", "comment_id", replyId);
             if (answered == null) throw ApiStub.fail(1, "评论不存在或已删除");
-            newsId = s(answered, "news_id");
-            root = "0".equals(s(answered, "root_id")) ? replyId : s(answered, "root_id");
+            newsId = str(answered, "news_id");
+            root = "0".equals(str(answered, "root_id")) ? replyId : str(answered, "root_id");
         }
         JsonObject c = new JsonObject();
         c.addProperty("comment_id", req.db.nextId("news_comments", "comment_id"));
@@ -422,10 +422,10 @@ final class NewsApi {
     private static Object addComment(Req req) {
         JsonObject n = needNews(req);
         String replyId = req.has("reply_id") ? req.str("reply_id") : "0";
-        JsonObject c = insertComment(req, s(n, "id"), replyId, req.str("type"), req.str("content"), req.str("duration"));
-        JsonObject a = sums(req, s(n, "id"));
+        JsonObject c = insertComment(req, str(n, "id"), replyId, req.str("type"), req.str("content"), req.str("duration"));
+        JsonObject a = sums(req, str(n, "id"));
         a.add("now_comment_data", commentView(req, c));
-        if (!"0".equals(replyId)) a.addProperty("reply_comment_count", replies(req.db, s(c, "root_id")).size());
+        if (!"0".equals(replyId)) a.addProperty("reply_comment_count", replies(req.db, str(c, "root_id")).size());
         return ApiStub.ok(a, "评论成功");
     }
 
@@ -446,16 +446,16 @@ final class NewsApi {
     private static Object deleteComment(Req req) {
         JsonObject c = req.db.find("news_comments", "comment_id", req.need("comment_id", "参数错误"));
         if (c == null) throw ApiStub.fail(1, "评论不存在或已删除");
-        if (!uid(req).equals(s(c, "user_id"))) throw ApiStub.fail(1, "只能删除自己的评论");
-        String id = s(c, "comment_id");
+        if (!uid(req).equals(str(c, "user_id"))) throw ApiStub.fail(1, "只能删除自己的评论");
+        String id = str(c, "comment_id");
         JsonArray t = req.db.table("news_comments");
         for (int i = t.size() - 1; i >= 0; i--) {
             JsonObject o = t.get(i).getAsJsonObject();
-            if (id.equals(s(o, "comment_id")) || id.equals(s(o, "root_id"))) t.remove(i);
+            if (id.equals(str(o, "comment_id")) || id.equals(str(o, "root_id"))) t.remove(i);
         }
-        JsonObject a = sums(req, s(c, "news_id"));
-        if (!"0".equals(s(c, "root_id"))) {
-            a.addProperty("reply_sum", String.valueOf(replies(req.db, s(c, "root_id")).size()));
+        JsonObject a = sums(req, str(c, "news_id"));
+        if (!"0".equals(str(c, "root_id"))) {
+            a.addProperty("reply_sum", String.valueOf(replies(req.db, str(c, "root_id")).size()));
         }
         return ApiStub.ok(a, "删除成功");
     }
@@ -470,12 +470,12 @@ final class NewsApi {
         JsonArray list = new JsonArray();
         for (JsonElement e : sorted(req.db.table("news_collects"), "time")) {
             JsonObject row = e.getAsJsonObject();
-            if (!uid.equals(s(row, "user_id"))) continue;
-            JsonObject n = req.db.find("news", "id", s(row, "news_id"));
+            if (!uid.equals(str(row, "user_id"))) continue;
+            JsonObject n = req.db.find("news", "id", str(row, "news_id"));
             if (n == null) continue;
             JsonObject v = listItem(req, n);
-            v.addProperty("type", "video".equals(s(n, "type")) ? "video" : articleType);
-            v.addProperty("status", "1".equals(s(n, "deleted")) ? "0" : "1");
+            v.addProperty("type", "video".equals(str(n, "type")) ? "video" : articleType);
+            v.addProperty("status", "1".equals(str(n, "deleted")) ? "0" : "1");
             list.add(v);
         }
         JsonObject data = new JsonObject();
@@ -510,7 +510,7 @@ final class NewsApi {
 
     private static JsonObject myNews(Req req, String id) {
         JsonObject n = news(req.db, id);
-        if (n == null || !uid(req).equals(s(n, "user_id"))) throw ApiStub.fail(1, "文章不存在或已删除");
+        if (n == null || !uid(req).equals(str(n, "user_id"))) throw ApiStub.fail(1, "文章不存在或已删除");
         return n;
     }
 
@@ -520,23 +520,23 @@ final class NewsApi {
         JsonArray list = new JsonArray();
         for (JsonElement e : sorted(req.db.table("news"), "time")) {
             JsonObject n = e.getAsJsonObject();
-            if (!uid.equals(s(n, "user_id")) || "1".equals(s(n, "deleted")) || !"artical".equals(s(n, "type"))) continue;
-            if (!cat.isEmpty() && !"0".equals(cat) && !cat.equals(s(n, "category_id"))) continue;
-            JsonObject c = req.db.find("article_categories", "id", s(n, "category_id"));
+            if (!uid.equals(str(n, "user_id")) || "1".equals(str(n, "deleted")) || !"artical".equals(str(n, "type"))) continue;
+            if (!cat.isEmpty() && !"0".equals(cat) && !cat.equals(str(n, "category_id"))) continue;
+            JsonObject c = req.db.find("article_categories", "id", str(n, "category_id"));
             long time = time(n, "time");
             JsonObject v = new JsonObject();
-            v.addProperty("id", s(n, "id"));
-            v.addProperty("title", s(n, "title"));
-            v.addProperty("image", s(n, "image"));
-            v.addProperty("content", s(n, "content"));
-            v.addProperty("category", c == null ? "" : s(c, "category_name"));
+            v.addProperty("id", str(n, "id"));
+            v.addProperty("title", str(n, "title"));
+            v.addProperty("image", str(n, "image"));
+            v.addProperty("content", str(n, "content"));
+            v.addProperty("category", c == null ? "" : str(c, "category_name"));
             v.addProperty("create_time", date(time));
             v.addProperty("release_time", ago(time));
-            v.addProperty("pv_str", String.valueOf(n(n, "pv")));
-            v.addProperty("zan_sum_str", String.valueOf(n(n, "zan_sum")));
-            v.addProperty("comment_sum_str", String.valueOf(commentCount(req.db, s(n, "id"))));
-            v.addProperty("verify", s(n, "verify"));
-            v.addProperty("reason", s(n, "reason"));
+            v.addProperty("pv_str", String.valueOf(num(n, "pv")));
+            v.addProperty("zan_sum_str", String.valueOf(num(n, "zan_sum")));
+            v.addProperty("comment_sum_str", String.valueOf(commentCount(req.db, str(n, "id"))));
+            v.addProperty("verify", str(n, "verify"));
+            v.addProperty("reason", str(n, "reason"));
             v.addProperty("can_del", "1");
             v.addProperty("can_edit", "1");
             list.add(v);
@@ -546,12 +546,12 @@ final class NewsApi {
 
     private static Object myArticleDetail(Req req) {
         JsonObject n = myNews(req, req.need("news_id", "参数错误"));
-        JsonObject c = req.db.find("article_categories", "id", s(n, "category_id"));
+        JsonObject c = req.db.find("article_categories", "id", str(n, "category_id"));
         JsonObject v = new JsonObject();
-        v.addProperty("title", s(n, "title"));
-        v.addProperty("summary", s(n, "summary"));
-        v.addProperty("category_id", s(n, "category_id"));
-        v.addProperty("category_name", c == null ? "" : s(c, "category_name"));
+        v.addProperty("title", str(n, "title"));
+        v.addProperty("summary", str(n, "summary"));
+        v.addProperty("category_id", str(n, "category_id"));
+        v.addProperty("category_name", c == null ? "" : str(c, "category_name"));
         return v;
     }
 
@@ -615,9 +615,9 @@ final class NewsApi {
 
     private static JsonObject content(JsonObject c) {
         JsonObject o = new JsonObject();
-        o.addProperty("type", "2".equals(s(c, "type")) ? "voice" : "text");
-        o.addProperty("text", s(c, "content"));
-        o.addProperty("duration", s(c, "duration"));
+        o.addProperty("type", "2".equals(str(c, "type")) ? "voice" : "text");
+        o.addProperty("text", str(c, "content"));
+        o.addProperty("duration", str(c, "duration"));
         return o;
     }
 
@@ -635,22 +635,22 @@ final class NewsApi {
     /** What ReplyDetail reads as ReplyData: a comment on my article ("comment") or a reply to my comment ("reply"). */
     private static JsonObject message(Req req, JsonObject c, String uid) {
         Db db = req.db;
-        JsonObject n = db.find("news", "id", s(c, "news_id"));
-        JsonObject answered = "0".equals(s(c, "reply_id")) ? null : db.find("news_comments", "comment_id", s(c, "reply_id"));
-        JsonObject sender = user(db, s(c, "user_id"));
+        JsonObject n = db.find("news", "id", str(c, "news_id"));
+        JsonObject answered = "0".equals(str(c, "reply_id")) ? null : db.find("news_comments", "comment_id", str(c, "reply_id"));
+        JsonObject sender = user(db, str(c, "user_id"));
         JsonObject m = new JsonObject();
-        m.addProperty("id", s(c, "comment_id"));
-        m.addProperty("comment_id", s(c, "comment_id"));
+        m.addProperty("id", str(c, "comment_id"));
+        m.addProperty("comment_id", str(c, "comment_id"));
         m.addProperty("type", answered == null ? "comment" : "reply");
-        m.addProperty("send_uid", s(c, "user_id"));
-        m.addProperty("send_nickname", s(sender, "nickname"));
-        m.addProperty("send_avatar", s(sender, "avatar"));
-        m.addProperty("send_is_investors", s(sender, "is_investors"));
-        m.addProperty("send_cert_type", s(sender, "cert_type"));
+        m.addProperty("send_uid", str(c, "user_id"));
+        m.addProperty("send_nickname", str(sender, "nickname"));
+        m.addProperty("send_avatar", str(sender, "avatar"));
+        m.addProperty("send_is_investors", str(sender, "is_investors"));
+        m.addProperty("send_cert_type", str(sender, "cert_type"));
         m.addProperty("time_before", ago(time(c, "time")));
-        m.addProperty("rel_title", n == null ? "" : s(n, "title"));
+        m.addProperty("rel_title", n == null ? "" : str(n, "title"));
         m.addProperty("protocol", n == null ? "" : protocol(n));
-        m.addProperty("read_status", has(db, "msg_reads", "comment_id", s(c, "comment_id"), uid) ? "1" : "0");
+        m.addProperty("read_status", has(db, "msg_reads", "comment_id", str(c, "comment_id"), uid) ? "1" : "0");
         if (answered == null) {
             m.add("comment_content", content(c));
         } else {
@@ -669,11 +669,11 @@ final class NewsApi {
         JsonArray out = new JsonArray();
         for (JsonElement e : sorted(req.db.table("news_comments"), "time")) {
             JsonObject c = e.getAsJsonObject();
-            if (uid.equals(s(c, "user_id")) || (!sendUid.isEmpty() && !sendUid.equals(s(c, "user_id")))) continue;
-            JsonObject target = "0".equals(s(c, "reply_id"))
-                    ? req.db.find("news", "id", s(c, "news_id"))
-                    : req.db.find("news_comments", "comment_id", s(c, "reply_id"));
-            if (target != null && uid.equals(s(target, "user_id"))) out.add(message(req, c, uid));
+            if (uid.equals(str(c, "user_id")) || (!sendUid.isEmpty() && !sendUid.equals(str(c, "user_id")))) continue;
+            JsonObject target = "0".equals(str(c, "reply_id"))
+                    ? req.db.find("news", "id", str(c, "news_id"))
+                    : req.db.find("news_comments", "comment_id", str(c, "reply_id"));
+            if (target != null && uid.equals(str(target, "user_id"))) out.add(message(req, c, uid));
         }
         return out;
     }
@@ -684,7 +684,7 @@ final class NewsApi {
         mark(req.db, "msg_reads", "comment_id", req.need("id", "参数错误"), uid);
         int unread = 0;
         for (JsonElement e : commentMessages(req, uid, "")) {
-            if ("0".equals(s(e.getAsJsonObject(), "read_status"))) unread++;
+            if ("0".equals(str(e.getAsJsonObject(), "read_status"))) unread++;
         }
         JsonObject data = new JsonObject();
         data.addProperty("read_num", String.valueOf(unread));
