@@ -219,10 +219,10 @@ public class NewsVideoAdapter extends BaseQuickAdapter<NewsVideo, BaseViewHolder
                 mOrientationUtils.resolveByClick();
                 GSYVideoManager.backFromWindowFull(mContext);
             } else {
-                if (gsyVideoPlayer.getCurrentState() == 5) {
+                if (gsyVideoPlayer.getCurrentState() == SwitchVideo.CURRENT_STATE_PAUSE) {
                     gsyVideoPlayer.onVideoResume();
                 } else {
-                    if (gsyVideoPlayer.getCurrentState() != 2) {
+                    if (gsyVideoPlayer.getCurrentState() != SwitchVideo.CURRENT_STATE_PLAYING) {
                         gsyVideoPlayer.startPlayLogic();
                     }
                 }

@@ -195,9 +195,9 @@ public class VideoListAdapter extends BaseQuickAdapter<NewsVideo, BaseViewHolder
                 GSYVideoManager.backFromWindowFull(mContext);
             } else {
                 // 5：暂停，2：播放中
-                if (player.getCurrentState() == 5) {
+                if (player.getCurrentState() == SwitchVideo.CURRENT_STATE_PAUSE) {
                     player.onVideoResume();
-                } else if (player.getCurrentState() != 2) {
+                } else if (player.getCurrentState() != SwitchVideo.CURRENT_STATE_PLAYING) {
                     player.startPlayLogic();
                 }
                 mOrientationUtils.resolveByClick();
@@ -227,15 +227,15 @@ public class VideoListAdapter extends BaseQuickAdapter<NewsVideo, BaseViewHolder
             @Override
             public void playState(int state) {
                 // 根据播放状态显示或隐藏标题
-                if (state == 2) {
+                if (state == SwitchVideo.CURRENT_STATE_PLAYING) {
                     tvTitle.setVisibility(View.GONE);
-                } else if (state == 6) {
+                } else if (state == SwitchVideo.CURRENT_STATE_AUTO_COMPLETE) {
                     tvTitle.setVisibility(View.VISIBLE);
-                } else if (state == 7) {
+                } else if (state == SwitchVideo.CURRENT_STATE_ERROR) {
                     tvTitle.setVisibility(View.GONE);
-                } else if (state == 1) {
+                } else if (state == SwitchVideo.CURRENT_STATE_PREPAREING) {
                     tvTitle.setVisibility(View.VISIBLE);
-                } else if (state == 3) {
+                } else if (state == SwitchVideo.CURRENT_STATE_PLAYING_BUFFERING_START) {
                     tvTitle.setVisibility(View.GONE);
                 } else {
                     tvTitle.setVisibility(View.VISIBLE);

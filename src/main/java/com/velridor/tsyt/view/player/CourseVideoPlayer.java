@@ -91,7 +91,7 @@ public class CourseVideoPlayer extends StandardGSYVideoPlayer {
 
         mScreenHeight = ScreenUtils.getScreenHeight() - SizeUtils.dp2px(49f);
         // The cover and start button are forced visible only in states -1, 0 and 7.
-        boolean noIsAnim=mCurrentState == -1||mCurrentState == 0|| mCurrentState == 7;
+        boolean noIsAnim=mCurrentState == -1||mCurrentState == CURRENT_STATE_NORMAL|| mCurrentState == CURRENT_STATE_ERROR;
         if (mThumbImageViewLayout != null && noIsAnim) {
                 mThumbImageViewLayout.setVisibility(VISIBLE);
 
@@ -117,7 +117,7 @@ public class CourseVideoPlayer extends StandardGSYVideoPlayer {
         // The listener runs before super toggles playback, so isPause reflects the state before
         // the click.
         if (mVideoPlayListener != null) {
-            mVideoPlayListener.onStartPlay(this.mCurrentState == 2, mPosition);
+            mVideoPlayListener.onStartPlay(this.mCurrentState == CURRENT_STATE_PLAYING, mPosition);
         }
         super.clickStartIcon();
     }
@@ -313,7 +313,7 @@ public class CourseVideoPlayer extends StandardGSYVideoPlayer {
         }
         // In state 6 the button shows the replay icon, the cover reappears and onPlayComplete
         // fires. The callback fires only when the start button is an ImageView.
-        if (state == 6) {
+        if (state == CURRENT_STATE_AUTO_COMPLETE) {
             if (mStartButton != null) mStartButton.setVisibility(View.VISIBLE);
             mThumbImageViewLayout.setVisibility(View.VISIBLE);
             mThumbImageView.setVisibility(View.VISIBLE);
@@ -325,14 +325,14 @@ public class CourseVideoPlayer extends StandardGSYVideoPlayer {
                     mVideoPlayListener.onPlayComplete();
                 }
             }
-        } else if (state == 2) {
+        } else if (state == CURRENT_STATE_PLAYING) {
             mLoadingProgressBar.setVisibility(View.GONE);
             if (mStartButton != null) mStartButton.setVisibility(View.GONE);
             if (mStartButton instanceof ImageView) {
                 ImageView imageView = (ImageView) mStartButton;
                 imageView.setImageResource(R.mipmap.video_play);
             }
-        } else if (state == 1) {
+        } else if (state == CURRENT_STATE_PREPAREING) {
             if (mStartButton instanceof ImageView) {
                 ImageView imageView = (ImageView) mStartButton;
                 imageView.setImageResource(R.mipmap.video_play);
@@ -341,15 +341,15 @@ public class CourseVideoPlayer extends StandardGSYVideoPlayer {
             if (TextUtils.isEmpty(mOriginUrl)) {//验证没有播放链接
                 // With no origin URL, state 1 re-enters this method with state 7, so the listener
                 // receives both states in turn.
-                setStateAndUi(7);
+                setStateAndUi(CURRENT_STATE_ERROR);
             }
-        } else if (state == 3) {
+        } else if (state == CURRENT_STATE_PLAYING_BUFFERING_START) {
             if (mStartButton instanceof ImageView) {
                 ImageView imageView = (ImageView) mStartButton;
                 imageView.setImageResource(R.mipmap.video_play);
             }
             if (mStartButton != null) mStartButton.setVisibility(View.INVISIBLE);
-        } else if (state == 7) {
+        } else if (state == CURRENT_STATE_ERROR) {
             if (mStartButton instanceof ImageView) {
                 ImageView imageView = (ImageView) mStartButton;
                 imageView.setImageResource(R.mipmap.ic_video_error);
@@ -377,9 +377,9 @@ public class CourseVideoPlayer extends StandardGSYVideoPlayer {
         // play otherwise.
         if (mStartButton instanceof ImageView) {
             ImageView imageView = (ImageView) mStartButton;
-            if (mCurrentState == 2) {
+            if (mCurrentState == CURRENT_STATE_PLAYING) {
                 imageView.setImageResource(R.mipmap.video_play_pause);
-            } else if (mCurrentState == 7) {
+            } else if (mCurrentState == CURRENT_STATE_ERROR) {
                 imageView.setImageResource(R.mipmap.ic_video_error);
             } else {
                 imageView.setImageResource(R.mipmap.video_play);

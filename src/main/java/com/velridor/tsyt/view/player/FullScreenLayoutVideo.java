@@ -96,14 +96,14 @@ public class FullScreenLayoutVideo extends StandardGSYVideoPlayer {
         // Screen height less 49 dp; a 2340-px screen at density 3 gives 2340 − 147 = 2193 px.
         mScreenHeight = ScreenUtils.getScreenHeight() - SizeUtils.dp2px(49);
         if (mThumbImageViewLayout != null &&
-                (mCurrentState == -1 || mCurrentState == 0 || mCurrentState == 7)) {
+                (mCurrentState == -1 || mCurrentState == CURRENT_STATE_NORMAL || mCurrentState == CURRENT_STATE_ERROR)) {
             mThumbImageViewLayout.setVisibility(VISIBLE);
         }
         // The start button is hidden first, then shown with its click handler only in states -1, 0
         // and 7; in any other state it stays hidden and gets no handler here.
         setViewShowState(mStartButton, INVISIBLE);
         if (mStartButton != null &&
-                (mCurrentState == -1 || mCurrentState == 0 || mCurrentState == 7)) {
+                (mCurrentState == -1 || mCurrentState == CURRENT_STATE_NORMAL || mCurrentState == CURRENT_STATE_ERROR)) {
             mStartButton.setVisibility(VISIBLE);
             mStartButton.setOnClickListener(v -> {
                 clickStartIcon();
@@ -133,7 +133,7 @@ public class FullScreenLayoutVideo extends StandardGSYVideoPlayer {
         if (mVideoPlayListener != null) {
             // The listener runs before super changes state, so isPlay is true when the tap comes
             // in state 2, the state updateStartImage shows the pause image for.
-            mVideoPlayListener.onStartPlay(mCurrentState == 2, mPosition);
+            mVideoPlayListener.onStartPlay(mCurrentState == CURRENT_STATE_PLAYING, mPosition);
         }
         super.clickStartIcon();
     }
@@ -344,7 +344,7 @@ public class FullScreenLayoutVideo extends StandardGSYVideoPlayer {
             mVideoPlayListener.playState(state);
         // State 6 shows the cover, shade and replay icon; onPlayComplete fires only when the start
         // button is an ImageView.
-        if (state == 6) {
+        if (state == CURRENT_STATE_AUTO_COMPLETE) {
             setViewShowState(mStartButton, VISIBLE);
             mShade.setVisibility(VISIBLE);
             mRePlay.setVisibility(VISIBLE);
@@ -359,13 +359,13 @@ public class FullScreenLayoutVideo extends StandardGSYVideoPlayer {
                 if (mVideoPlayListener != null)
                     mVideoPlayListener.onPlayComplete();
             }
-        } else if (state == 2) {
+        } else if (state == CURRENT_STATE_PLAYING) {
             mLoadingProgressBar.setVisibility(GONE);
             setViewShowState(mStartButton, GONE);
             if (mStartButton instanceof ImageView) {
                 ImageView imageView = (ImageView) mStartButton;
             }
-        } else if (state == 1) {
+        } else if (state == CURRENT_STATE_PREPAREING) {
             if (mStartButton instanceof ImageView) {
                 ImageView imageView = (ImageView) mStartButton;
             }
@@ -373,14 +373,14 @@ public class FullScreenLayoutVideo extends StandardGSYVideoPlayer {
             // An empty mOriginUrl sends state 1 straight into state 7, so the listener sees 1 and
             // then 7, and the error icon is shown.
             if (TextUtils.isEmpty(mOriginUrl)) {
-                setStateAndUi(7);
+                setStateAndUi(CURRENT_STATE_ERROR);
             }
-        } else if (state == 3) {
+        } else if (state == CURRENT_STATE_PLAYING_BUFFERING_START) {
             if (mStartButton instanceof ImageView) {
                 ImageView imageView = (ImageView) mStartButton;
             }
             setViewShowState(mStartButton, INVISIBLE);
-        } else if (state == 7) {
+        } else if (state == CURRENT_STATE_ERROR) {
             if (mStartButton instanceof ImageView) {
                 ImageView imageView = (ImageView) mStartButton;
                 imageView.setImageResource(R.mipmap.ic_video_error);
@@ -411,9 +411,9 @@ public class FullScreenLayoutVideo extends StandardGSYVideoPlayer {
             ImageView imageView = (ImageView) mStartButton;
             // State 2 shows the pause image, state 7 the error image, and any other state the play
             // image.
-            if (mCurrentState == 2) {
+            if (mCurrentState == CURRENT_STATE_PLAYING) {
                 imageView.setImageResource(R.drawable.video_click_pause_selector_new);
-            } else if (mCurrentState == 7) {
+            } else if (mCurrentState == CURRENT_STATE_ERROR) {
                 imageView.setImageResource(R.mipmap.ic_video_error);
             } else {
                 imageView.setImageResource(R.mipmap.video_play_pressed);

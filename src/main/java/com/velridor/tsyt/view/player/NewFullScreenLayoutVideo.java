@@ -112,7 +112,7 @@ public class NewFullScreenLayoutVideo extends StandardGSYVideoPlayer {
         // The cover layout is shown at start only when the inherited state is -1, 0 or 7.
         if (mThumbImageViewLayout != null &&
                 (mCurrentState == -1
-                        || mCurrentState == 0 || mCurrentState == 7)) {
+                        || mCurrentState == CURRENT_STATE_NORMAL || mCurrentState == CURRENT_STATE_ERROR)) {
             mThumbImageViewLayout.setVisibility(VISIBLE);
         }
         setViewShowState(mStartButton, INVISIBLE);

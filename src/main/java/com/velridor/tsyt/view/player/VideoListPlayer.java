@@ -94,7 +94,7 @@ public class VideoListPlayer extends StandardGSYVideoPlayer {
 
         // At init the thumbnail is shown only in states -1, 0 and 7.
         if (mThumbImageViewLayout != null &&
-                (mCurrentState == -1 || mCurrentState == 0 || mCurrentState == 7)) {
+                (mCurrentState == -1 || mCurrentState == CURRENT_STATE_NORMAL || mCurrentState == CURRENT_STATE_ERROR)) {
             mThumbImageViewLayout.setVisibility(VISIBLE);
         }
     }
@@ -346,7 +346,7 @@ public class VideoListPlayer extends StandardGSYVideoPlayer {
             mVideoPlayListener.playState(state);
         }
         // State 6 shows the start button with the replay icon, the shade and the replay text.
-        if (state == 6) {
+        if (state == CURRENT_STATE_AUTO_COMPLETE) {
             if (mStartButton != null) {
                 mStartButton.setVisibility(VISIBLE);
             }
@@ -355,7 +355,7 @@ public class VideoListPlayer extends StandardGSYVideoPlayer {
             if (mStartButton != null) {
                 mStartButton.setImageResource(R.mipmap.ic_video_again);
             }
-        } else if (state == 2) {
+        } else if (state == CURRENT_STATE_PLAYING) {
             // The show type is global in GSYVideoType and affects every player. It is reset to 0
             // on audio loss and on detach.
             if (mRoate < mRoate02) {
@@ -367,7 +367,7 @@ public class VideoListPlayer extends StandardGSYVideoPlayer {
                 mStartButton.setVisibility(View.GONE);
                 mStartButton.setImageResource(R.mipmap.video_play);
             }
-        } else if (state == 1) {
+        } else if (state == CURRENT_STATE_PREPAREING) {
             if (mStartButton instanceof ImageView) {
                 ImageView imageView = mStartButton;
                 imageView.setImageResource(R.mipmap.video_play);
@@ -393,9 +393,9 @@ public class VideoListPlayer extends StandardGSYVideoPlayer {
         mShade.setVisibility(GONE);
         if (mStartButton instanceof ImageView) {
             ImageView imageView = mStartButton;
-            if (mCurrentState == 2) {
+            if (mCurrentState == CURRENT_STATE_PLAYING) {
                 imageView.setImageResource(R.mipmap.video_play_pause);
-            } else if (mCurrentState == 7) {
+            } else if (mCurrentState == CURRENT_STATE_ERROR) {
                 imageView.setImageResource(R.mipmap.ic_video_error);
             } else {
                 imageView.setImageResource(R.drawable.video_click_play_selector);

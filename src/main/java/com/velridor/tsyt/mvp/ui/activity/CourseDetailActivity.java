@@ -937,7 +937,7 @@ public class CourseDetailActivity extends MvpActivity<CourseDetailPresenter> imp
         //全屏
         mDanmakuVideoPlayer.getFullscreenButton().setOnClickListener(view12 -> {
             //播放中才切换横屏
-            if (mDanmakuVideoPlayer.getCurrentState() == 2) {
+            if (mDanmakuVideoPlayer.getCurrentState() == GSYVideoPlayer.CURRENT_STATE_PLAYING) {
                 mOrientationUtils.resolveByClick();
             }
         });
@@ -1102,7 +1102,7 @@ public class CourseDetailActivity extends MvpActivity<CourseDetailPresenter> imp
         if (mDanmakuVideoPlayer != null) {
             mDanmakuVideoPlayer.setConfigurationChanged();
             // 仅在播放中处理
-            if (mDanmakuVideoPlayer.getCurrentState() != 2) {
+            if (mDanmakuVideoPlayer.getCurrentState() != GSYVideoPlayer.CURRENT_STATE_PLAYING) {
                 return;
             }
             if (mOrientationUtils != null && mOrientationUtils.isEnable()) {
@@ -1249,10 +1249,10 @@ public class CourseDetailActivity extends MvpActivity<CourseDetailPresenter> imp
     @Override
     public void playState(int state) {
         // 2 播放中，6 播放完成
-        if (state == 2) {
+        if (state == GSYVideoPlayer.CURRENT_STATE_PLAYING) {
             mOrientationUtils.setEnable(true);
         } else {
-            if (state == 6) {
+            if (state == GSYVideoPlayer.CURRENT_STATE_AUTO_COMPLETE) {
                 //判断是否是横屏
                 if (ScreenUtils.isLandscape()) {
                     onBackPressed();

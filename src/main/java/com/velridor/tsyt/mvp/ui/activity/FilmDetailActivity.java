@@ -683,9 +683,9 @@ public class FilmDetailActivity extends MvpActivity<FilmDetailPresenter> impleme
                             GSYVideoManager.backFromWindowFull(this);
                         } else {
                             // 5: 暂停, 2: 播放中
-                            if (mFilmPlayer.getCurrentState() == 5) {
+                            if (mFilmPlayer.getCurrentState() == FilmPlayer.CURRENT_STATE_PAUSE) {
                                 mFilmPlayer.onVideoResume();
-                            } else if (mFilmPlayer.getCurrentState() != 2) {
+                            } else if (mFilmPlayer.getCurrentState() != FilmPlayer.CURRENT_STATE_PLAYING) {
                                 mFilmPlayer.startPlayLogic();
                             }
                             mOrientationUtils.resolveByClick();
@@ -698,9 +698,9 @@ public class FilmDetailActivity extends MvpActivity<FilmDetailPresenter> impleme
                         public void playState(int state) {
                             // State 2 is playing. Auto-rotation is only on while playing, so
                             // rotating the phone with a paused video does not go fullscreen.
-                            mIsPlaying = state == 2;
+                            mIsPlaying = state == FilmPlayer.CURRENT_STATE_PLAYING;
                             //这块是开启自动旋转
-                            if (state == 2) {
+                            if (state == FilmPlayer.CURRENT_STATE_PLAYING) {
                                 mOrientationUtils.setEnable(true);
                             } else {
                                 mOrientationUtils.setEnable(false);
@@ -766,7 +766,7 @@ public class FilmDetailActivity extends MvpActivity<FilmDetailPresenter> impleme
             // A video is resumed only if it was not scrolled out of view, the banner is on page 0,
             // and the player is paused (state 5).
             if (!mIsVideoInvisible) {
-                if (position == 0 && currentState == 5) {
+                if (position == 0 && currentState == FilmPlayer.CURRENT_STATE_PAUSE) {
                     mFilmPlayer.onVideoResume();
                 }
             }

@@ -343,7 +343,7 @@ public class LaunchActivity extends MvpActivity<LaunchPresenter> implements Laun
             mLaunchPlayer.addVideoPlayListener(new LaunchPlayer.OnVideoPlayListener() {
                 @Override
                 public void playState(int state) {
-                    if (state == 2) {
+                    if (state == LaunchPlayer.CURRENT_STATE_PLAYING) {
                         mLaunchPlayer.setVisibility(View.VISIBLE);
                         mLaunchPlayer.setVisibility(View.VISIBLE);
                         mTvTimeDown.setVisibility(View.VISIBLE);
@@ -353,11 +353,11 @@ public class LaunchActivity extends MvpActivity<LaunchPresenter> implements Laun
                         mTvTimeDown.setOnClickListener(v -> {
                             skipPage();
                         });
-                    } else if (state == 6) {
+                    } else if (state == LaunchPlayer.CURRENT_STATE_AUTO_COMPLETE) {
                         mIvBannerView.setVisibility(View.GONE);
                         mLaunchPlayer.getThumbImageViewLayout().setVisibility(View.INVISIBLE);
                         skipPage();
-                    } else if (state == 7) {
+                    } else if (state == LaunchPlayer.CURRENT_STATE_ERROR) {
                         mLaunchPlayer.setVisibility(View.VISIBLE);
                         downTime();
                     }

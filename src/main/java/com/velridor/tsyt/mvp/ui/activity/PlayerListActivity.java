@@ -262,7 +262,7 @@ public class PlayerListActivity extends MvpActivity<PlayerListPresenter> impleme
                         Intent intent = new Intent(PlayerListActivity.this, VideoCommentActivity.class);
                         int currentState = currentPlayer.getCurrentState();
                         // 暂停状态
-                        if (currentState == 5) {
+                        if (currentState == SwitchVideo.CURRENT_STATE_PAUSE) {
                             // A player in state 5 is resumed before the hand-over, and
                             // mCurrentIsPause makes updateVideo pause it again afterwards.
                             currentPlayer.onVideoResume();
@@ -447,12 +447,12 @@ public class PlayerListActivity extends MvpActivity<PlayerListPresenter> impleme
                             if (rect.top < mVideoHeight * 3 / 10 && rect.bottom == mVideoHeight) {
                                 int currentState = jzvdStd.getCurrentState();
                                 // 播放中、准备中、缓冲中时不处理
-                                if (currentState == 2 ||
-                                        currentState == 1 ||
-                                        currentState == 3) {
+                                if (currentState == SwitchVideo.CURRENT_STATE_PLAYING ||
+                                        currentState == SwitchVideo.CURRENT_STATE_PREPAREING ||
+                                        currentState == SwitchVideo.CURRENT_STATE_PLAYING_BUFFERING_START) {
                                     return;
                                 }
-                                if (currentState == 5) {
+                                if (currentState == SwitchVideo.CURRENT_STATE_PAUSE) {
                                     jzvdStd.onVideoResume();
                                 } else {
                                     jzvdStd.startPlayLogic();
@@ -477,12 +477,12 @@ public class PlayerListActivity extends MvpActivity<PlayerListPresenter> impleme
                             if (rect.top == 0 && rect.bottom == mVideoHeight) {
                                 int currentState = jzvdStd.getCurrentState();
                                 // 播放中、准备中、缓冲中时不处理
-                                if (currentState == 2 ||
-                                        currentState == 1 ||
-                                        currentState == 3) {
+                                if (currentState == SwitchVideo.CURRENT_STATE_PLAYING ||
+                                        currentState == SwitchVideo.CURRENT_STATE_PREPAREING ||
+                                        currentState == SwitchVideo.CURRENT_STATE_PLAYING_BUFFERING_START) {
                                     return;
                                 }
-                                if (currentState == 5) {
+                                if (currentState == SwitchVideo.CURRENT_STATE_PAUSE) {
                                     jzvdStd.onVideoResume();
                                 } else {
                                     jzvdStd.startPlayLogic();

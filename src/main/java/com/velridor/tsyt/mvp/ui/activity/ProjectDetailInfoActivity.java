@@ -159,13 +159,13 @@ public class ProjectDetailInfoActivity extends MvpActivity<ProjectDetailInfoPres
             // it resumes only a paused video (state 5), and only while the banner shows page 0.
             if (scrollY >= mHeaderHeight) {
                 // 2: playing
-                if (mFilmPlayer != null && mFilmPlayer.getCurrentState() == 2) {
+                if (mFilmPlayer != null && mFilmPlayer.getCurrentState() == FilmPlayer.CURRENT_STATE_PLAYING) {
                     mFilmPlayer.onVideoPause();
                 }
             } else {
                 if (mBGABanner.getCurrentItem() == 0) {
                     // 5: paused
-                    if (mFilmPlayer != null && mFilmPlayer.getCurrentState() == 5) {
+                    if (mFilmPlayer != null && mFilmPlayer.getCurrentState() == FilmPlayer.CURRENT_STATE_PAUSE) {
                         mFilmPlayer.onVideoResume();
                     }
                 }
@@ -330,9 +330,9 @@ public class ProjectDetailInfoActivity extends MvpActivity<ProjectDetailInfoPres
                     } else {
                         //横竖屏判断操作//横竖屏旋转操作
                         // 5: paused, 2: playing
-                        if (mFilmPlayer.getCurrentState() == 5) {
+                        if (mFilmPlayer.getCurrentState() == FilmPlayer.CURRENT_STATE_PAUSE) {
                             mFilmPlayer.onVideoResume();
-                        } else if (mFilmPlayer.getCurrentState() != 2) {
+                        } else if (mFilmPlayer.getCurrentState() != FilmPlayer.CURRENT_STATE_PLAYING) {
                             mFilmPlayer.startPlayLogic();
                         }
                         mOrientationUtils.resolveByClick();
@@ -345,8 +345,8 @@ public class ProjectDetailInfoActivity extends MvpActivity<ProjectDetailInfoPres
                     public void playState(int state) {
                         // mIsPlaying gates onConfigurationChanged. Sensor rotation is enabled only
                         // while the state is playing (2).
-                        mIsPlaying = state == 2;
-                        if (state == 2) {
+                        mIsPlaying = state == FilmPlayer.CURRENT_STATE_PLAYING;
+                        if (state == FilmPlayer.CURRENT_STATE_PLAYING) {
                             mOrientationUtils.setEnable(true);
                         } else {
                             mOrientationUtils.setEnable(false);

@@ -223,7 +223,7 @@ public class VideoCommentActivity extends MvpActivity<VideoCommentPresenter> imp
         if (mNewsVideo != null) {
             int playStatus = getIntent().getIntExtra("playStatus", -1); //获取视频播放的状态
             //本身就没在播放，或者播放异常，重新播放
-            if (playStatus != 2) {
+            if (playStatus != SwitchVideo.CURRENT_STATE_PLAYING) {
                 mVideoUrl = mNewsVideo.getUrl();
                 String cover = mNewsVideo.getCover();
                 //设置全屏按钮显示的画面大小，跟比例有关系，不是铺满全屏
@@ -246,7 +246,7 @@ public class VideoCommentActivity extends MvpActivity<VideoCommentPresenter> imp
                 mSwitchVideo.setUpLazy(mVideoUrl, false, null, null, "");
                 // 5 is the paused state. On O and above, the existing playback is re-attached
                 // through clonePlayState rather than started, and below O nothing starts.
-                if (playStatus == 5) { //如果是暂停状态的话
+                if (playStatus == SwitchVideo.CURRENT_STATE_PAUSE) { //如果是暂停状态的话
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         SwitchUtil.clonePlayState(mSwitchVideo);
                         mSwitchVideo.setIsTouchWiget(true);
@@ -330,9 +330,9 @@ public class VideoCommentActivity extends MvpActivity<VideoCommentPresenter> imp
                 mOrientationUtils.resolveByClick();
                 GSYVideoManager.backFromWindowFull(this);
             } else {
-                if (mSwitchVideo.getCurrentState() == 5) {
+                if (mSwitchVideo.getCurrentState() == SwitchVideo.CURRENT_STATE_PAUSE) {
                     mSwitchVideo.onVideoResume();
-                } else if (mSwitchVideo.getCurrentState() != 2) {
+                } else if (mSwitchVideo.getCurrentState() != SwitchVideo.CURRENT_STATE_PLAYING) {
                     mSwitchVideo.startPlayLogic();
                 }
                 mOrientationUtils.resolveByClick();
@@ -347,9 +347,9 @@ public class VideoCommentActivity extends MvpActivity<VideoCommentPresenter> imp
                 mOrientationUtils.resolveByClick();
                 GSYVideoManager.backFromWindowFull(this);
             } else {
-                if (mSwitchVideo.getCurrentState() == 5) {
+                if (mSwitchVideo.getCurrentState() == SwitchVideo.CURRENT_STATE_PAUSE) {
                     mSwitchVideo.onVideoResume();
-                } else if (mSwitchVideo.getCurrentState() != 2) {
+                } else if (mSwitchVideo.getCurrentState() != SwitchVideo.CURRENT_STATE_PLAYING) {
                     mSwitchVideo.startPlayLogic();
                 }
                 mOrientationUtils.resolveByClick();
@@ -364,8 +364,8 @@ public class VideoCommentActivity extends MvpActivity<VideoCommentPresenter> imp
             public void playState(int state) {
                 // State 2 counts as playing. Orientation sensing is enabled only while playing,
                 // and mIsPlaying gates onConfigurationChanged.
-                mIsPlaying = state == 2;
-                if (state == 2) {
+                mIsPlaying = state == SwitchVideo.CURRENT_STATE_PLAYING;
+                if (state == SwitchVideo.CURRENT_STATE_PLAYING) {
                     mOrientationUtils.setEnable(true);
                 } else {
                     mOrientationUtils.setEnable(false);
@@ -639,7 +639,7 @@ public class VideoCommentActivity extends MvpActivity<VideoCommentPresenter> imp
     protected void onResume() {
         super.onResume();
         // Resumes only from the paused state 5. Other states are left as they are.
-        if (mSwitchVideo != null && mSwitchVideo.getCurrentState() == 5) {
+        if (mSwitchVideo != null && mSwitchVideo.getCurrentState() == SwitchVideo.CURRENT_STATE_PAUSE) {
             //恢复播放
             mSwitchVideo.onVideoResume();
         }

@@ -193,8 +193,8 @@ public class HomeVideoFragment extends MvpLazyFragment<HomeVideoPresenter> imple
                         int playPosition = videoView.getCurrentState();
                         // A player in state 5 is resumed first, so the state saved below and sent
                         // as playStatus is the resumed one.
-                        if (playPosition != 2) {
-                            if (playPosition == 5) {
+                        if (playPosition != SwitchVideo.CURRENT_STATE_PLAYING) {
+                            if (playPosition == SwitchVideo.CURRENT_STATE_PAUSE) {
                                 videoView.onVideoResume();
                             }
                         }
@@ -307,9 +307,9 @@ public class HomeVideoFragment extends MvpLazyFragment<HomeVideoPresenter> imple
                                 int currentState = videoView.getCurrentState();
                                 // Only players in states 1, 2 or 3 are released; other states are
                                 // left as they are.
-                                if (currentState == 2 ||
-                                        currentState == 1 ||
-                                        currentState == 3) {
+                                if (currentState == SwitchVideo.CURRENT_STATE_PLAYING ||
+                                        currentState == SwitchVideo.CURRENT_STATE_PREPAREING ||
+                                        currentState == SwitchVideo.CURRENT_STATE_PLAYING_BUFFERING_START) {
                                     videoView.release();
                                 }
                                 break;
