@@ -158,16 +158,16 @@ public class NetObserver<T extends BaseResponse> extends ErrorHandleSubscriber<T
         super.onError(t);
         LogUtils.eTag("报错", t.getMessage());
         if (t instanceof UnknownHostException) {
-            if (mIsNeedThrowable) mIView.handleHttpThrowable(100000, "网络不可用");
+            if (mIsNeedThrowable) mIView.handleHttpThrowable(HttpThrowable.NO_NETWORK, "网络不可用");
         } else if (t instanceof SocketTimeoutException) {
-            if (mIsNeedThrowable) mIView.handleHttpThrowable(100001, "请求网络超时");
+            if (mIsNeedThrowable) mIView.handleHttpThrowable(HttpThrowable.QUEST_TIMEOUT, "请求网络超时");
         } else if (t instanceof HttpException) {
             convertStatusCode((HttpException) t);
 
         } else if (t instanceof JsonParseException || t instanceof ParseException || t instanceof JSONException) {
-            if (mIsNeedThrowable) mIView.handleHttpThrowable(100009, "数据解析错误");
+            if (mIsNeedThrowable) mIView.handleHttpThrowable(HttpThrowable.PARSE_ERROR, "数据解析错误");
         } else if (t instanceof IllegalArgumentException) {
-            if (mIsNeedThrowable) mIView.handleHttpThrowable(100006, "请求地址错误");
+            if (mIsNeedThrowable) mIView.handleHttpThrowable(HttpThrowable.REQUEST_ADDRESS_ERROR, "请求地址错误");
         } else if (t instanceof UnknownServiceException) {
             if (mIsNeedThrowable) mIView.handleHttpThrowable(100008, "不支持的网络协议类型");
         } else if (t instanceof NetworkOnMainThreadException) {
@@ -177,7 +177,7 @@ public class NetObserver<T extends BaseResponse> extends ErrorHandleSubscriber<T
         } else if (t instanceof CompositeException) {
             if (mIsNeedThrowable) mIView.handleHttpThrowable(100008, "服务端系统发生错误");
         } else {
-            if (mIsNeedThrowable) mIView.handleHttpThrowable(100008, "未知错误");
+            if (mIsNeedThrowable) mIView.handleHttpThrowable(HttpThrowable.UNKNOWN_ERROR, "未知错误");
         }
     }
 
@@ -189,7 +189,7 @@ public class NetObserver<T extends BaseResponse> extends ErrorHandleSubscriber<T
         // Maps an HTTP status to a view code. 404 shares 100003 with the 502-504 gateway errors,
         // and 403, 413 and 415 share 100004.
         if (httpException.code() == 500) {//响应错误：服务器响应错误
-            if (mIsNeedThrowable) mIView.handleHttpThrowable(100002, "服务器发生错误");
+            if (mIsNeedThrowable) mIView.handleHttpThrowable(HttpThrowable.SERVER_ERROR, "服务器发生错误");
         } else if (httpException.code() == 502) {
             if (mIsNeedThrowable) mIView.handleHttpThrowable(100003, "错误网关");
         } else if (httpException.code() == 503) {
@@ -197,19 +197,19 @@ public class NetObserver<T extends BaseResponse> extends ErrorHandleSubscriber<T
         } else if (httpException.code() == 504) {
             if (mIsNeedThrowable) mIView.handleHttpThrowable(100003, "网关超时");
         } else if (httpException.code() == 404) {//404
-            if (mIsNeedThrowable) mIView.handleHttpThrowable(100003, "请求地址不存在");
+            if (mIsNeedThrowable) mIView.handleHttpThrowable(HttpThrowable.REQUEST_ADDRESS_DOES_NOT_EXIST, "请求地址不存在");
         } else if (httpException.code() == 403) {//403
-            if (mIsNeedThrowable) mIView.handleHttpThrowable(100004, "请求被服务器拒绝");
+            if (mIsNeedThrowable) mIView.handleHttpThrowable(HttpThrowable.REQUEST_WAS_REJECTED_BY_THE_SERVE, "请求被服务器拒绝");
         } else if (httpException.code() == 413) {//413
             if (mIsNeedThrowable) mIView.handleHttpThrowable(100004, "无法处理请求，请求实体过大");
         } else if (httpException.code() == 415) {//415
             if (mIsNeedThrowable) mIView.handleHttpThrowable(100004, "请求的格式不受请求页面的支持");
         } else if (httpException.code() == 307) {//307
-            if (mIsNeedThrowable) mIView.handleHttpThrowable(100005, "请求被重定向到其他页面");
+            if (mIsNeedThrowable) mIView.handleHttpThrowable(HttpThrowable.REQUESTS_ARE_REDIRECTED_TO_OTHER_PAGES, "请求被重定向到其他页面");
         } else {
             // Any other status passes the HTTP reason phrase through unchanged.
             String message = httpException.message();
-            if (mIsNeedThrowable) mIView.handleHttpThrowable(1000010, message);
+            if (mIsNeedThrowable) mIView.handleHttpThrowable(HttpThrowable.NETWORK_REQUEST_OTHER, message);
         }
     }
 

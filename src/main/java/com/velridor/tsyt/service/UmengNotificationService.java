@@ -133,7 +133,7 @@ public class UmengNotificationService extends UmengMessageService {
         Intent intent = new Intent();
         intent.setClass(context, NotificationBroadcast.class);
         intent.putExtra("MSG", msg.getRaw().toString());
-        intent.putExtra("ACTION", 11);
+        intent.putExtra("ACTION", NotificationBroadcast.ACTION_DISMISS);
         // Extras don't make PendingIntents distinct, so the request code does. The +1 keeps this
         // one apart from the click intent made in the same millisecond. FLAG_CANCEL_CURRENT
         // replaces any earlier one with the same code.
@@ -144,7 +144,7 @@ public class UmengNotificationService extends UmengMessageService {
         Intent intent = new Intent();
         intent.setClass(context, NotificationBroadcast.class);
         intent.putExtra("MSG", msg.getRaw().toString());
-        intent.putExtra("ACTION", 10);
+        intent.putExtra("ACTION", NotificationBroadcast.ACTION_CLICK);
 
         return PendingIntent.getBroadcast(context, (int) (System.currentTimeMillis()), intent, PendingIntent.FLAG_CANCEL_CURRENT);
     }

@@ -2,6 +2,7 @@ package com.velridor.tsyt.utils;
 
 import android.app.Activity;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
@@ -13,7 +14,7 @@ public class LocationUtils {
      * Only a non-null fix with error code 0 updates the global city.
      */
     public AMapLocationListener mLocationListener = location -> {
-        if (location != null && location.getErrorCode() == 0) {
+        if (location != null && location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             GlobalUserInfo.getInstance().setLocation(location.getCity());//位置
             double latitude = location.getLatitude();//纬度信息
             double longitude = location.getLongitude();//经度信息

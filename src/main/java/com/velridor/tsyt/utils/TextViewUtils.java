@@ -65,7 +65,7 @@ public class TextViewUtils {
                     // Text one or two characters short of a full line uses a plain ImageSpan
                     // aligned to the bottom (0); other lengths use CustomImagSpan.
                     if (str.length() >= maxLineNumber - 1 && str.length() <= maxLineNumber) {
-                        ImageSpan imageSpan = new ImageSpan(drawable, 0);
+                        ImageSpan imageSpan = new ImageSpan(drawable, ImageSpan.ALIGN_BOTTOM);
                         // A trailing space is added as the character the icon replaces.
                         String emptyStr = str + " ";
                         SpannableString spannableString = new SpannableString(emptyStr);

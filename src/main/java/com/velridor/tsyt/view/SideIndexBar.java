@@ -61,9 +61,9 @@ public class SideIndexBar extends View {
         // The attributes are read by position: 2 is text size, 0 is normal colour, 1 is touched
         // colour.
         TypedArray items = context.obtainStyledAttributes(attrs, R.styleable.SideIndeBarView);
-        mTextSize = items.getDimension(2, getResources().getDimension(com.velridor.tsyt.R.dimen.sp13));
-        mTextColor = items.getColor(0, ContextCompat.getColor(context, com.velridor.tsyt.R.color.c_555555));
-        mTextTouchedColor = items.getColor(1, ContextCompat.getColor(context, com.velridor.tsyt.R.color.colorPrimary));
+        mTextSize = items.getDimension(R.styleable.SideIndeBarView_sideBarTextSize, getResources().getDimension(com.velridor.tsyt.R.dimen.sp13));
+        mTextColor = items.getColor(R.styleable.SideIndeBarView_sideBarColor, ContextCompat.getColor(context, com.velridor.tsyt.R.color.c_555555));
+        mTextTouchedColor = items.getColor(R.styleable.SideIndeBarView_sideBarPressedColor, ContextCompat.getColor(context, com.velridor.tsyt.R.color.colorPrimary));
         items.recycle();
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setTextSize(mTextSize);

@@ -2,6 +2,7 @@ package com.velridor.tsyt.app.mvp;
 
 import com.velridor.tsyt.R;
 import com.jess.arms.widget.pager.SimpleMultiStateView;
+import com.velridor.tsyt.net.HttpThrowable;
 
 /**
  * 异常错误帮助类
@@ -24,9 +25,9 @@ public final class HttpThrowableHelper {
         if (view == null) return;
 
         // No network shows the no-network view as it is, without a retry layout.
-        if (errorCode == 100000) {
+        if (errorCode == HttpThrowable.NO_NETWORK) {
             view.showNoNetView();
-        } else if (errorCode == 100001) {
+        } else if (errorCode == HttpThrowable.QUEST_TIMEOUT) {
             // The retry layout must be set before the view is shown so the shown page uses it. A
             // nested-scroll container gets the "nest" variant.
             view.setRetryResource(isNestedScroll ?

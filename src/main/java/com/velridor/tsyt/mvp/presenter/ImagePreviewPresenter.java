@@ -74,7 +74,7 @@ public class ImagePreviewPresenter extends BasePresenter<ImagePreviewContract.Mo
      * Every call opens a new DownloadDialog for url on the captured activity.
      */
     private void downloadPic(String url) {
-        DownloadDialog downloadDialog = new DownloadDialog(mAppCompatActivity,url,1);
+        DownloadDialog downloadDialog = new DownloadDialog(mAppCompatActivity,url,DownloadDialog.DOWNLOAD_PIC);
         downloadDialog.show();
     }
 

@@ -78,7 +78,7 @@ public class InfoDisclosurePresenter extends BasePresenter<InfoDisclosureContrac
      * Reached only from the permission success callback, so the URL here is never empty.
      */
     private void downloadPic(String url) {
-        DownloadDialog downloadDialog = new DownloadDialog(mAppCompatActivity, url, 3);
+        DownloadDialog downloadDialog = new DownloadDialog(mAppCompatActivity, url, DownloadDialog.DOWNLOAD_DOC);
         downloadDialog.show();
     }
 

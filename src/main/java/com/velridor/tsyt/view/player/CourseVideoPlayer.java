@@ -217,7 +217,7 @@ public class CourseVideoPlayer extends StandardGSYVideoPlayer {
 
         // The cover is hidden on surface availability only for a non-zero render type; otherwise
         // it waits for onSurfaceUpdated.
-        if (GSYVideoType.getRenderType() != 0) {
+        if (GSYVideoType.getRenderType() != GSYVideoType.TEXTURE) {
             if (mThumbImageViewLayout != null && mThumbImageViewLayout.getVisibility() == VISIBLE) {
                 mThumbImageViewLayout.setVisibility(INVISIBLE);
             }

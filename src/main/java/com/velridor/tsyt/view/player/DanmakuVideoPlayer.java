@@ -827,7 +827,7 @@ public class DanmakuVideoPlayer extends StandardGSYVideoPlayer {
      * @param border
      */
     public void addDanmaku(boolean border, boolean islive, String text, String size, int colour) {
-        BaseDanmaku baseDanmaku = mDanmakuContext.mDanmakuFactory.createDanmaku(1);
+        BaseDanmaku baseDanmaku = mDanmakuContext.mDanmakuFactory.createDanmaku(BaseDanmaku.TYPE_SCROLL_RL);
         // Nothing is added before the view exists.
         if (baseDanmaku == null || mDanmakuView == null) {
             return;

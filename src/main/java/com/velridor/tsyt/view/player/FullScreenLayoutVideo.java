@@ -235,7 +235,7 @@ public class FullScreenLayoutVideo extends StandardGSYVideoPlayer {
         super.onSurfaceAvailable(surface);
         // With any render type other than 0, the cover is hidden as soon as the surface exists,
         // without waiting for onSurfaceUpdated.
-        if (GSYVideoType.getRenderType() != 0) {
+        if (GSYVideoType.getRenderType() != GSYVideoType.TEXTURE) {
             if (mThumbImageViewLayout != null && mThumbImageViewLayout.getVisibility() == VISIBLE) {
                 mThumbImageViewLayout.setVisibility(INVISIBLE);
             }

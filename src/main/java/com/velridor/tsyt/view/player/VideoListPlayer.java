@@ -234,7 +234,7 @@ public class VideoListPlayer extends StandardGSYVideoPlayer {
         super.onSurfaceAvailable(surface);
         // For render types other than 0, the thumbnail is also hidden as soon as the surface
         // exists.
-        if (GSYVideoType.getRenderType() != 0) {
+        if (GSYVideoType.getRenderType() != GSYVideoType.TEXTURE) {
             if (mThumbImageViewLayout != null && mThumbImageViewLayout.getVisibility() == VISIBLE) {
                 mThumbImageViewLayout.setVisibility(INVISIBLE);
             }
@@ -359,9 +359,9 @@ public class VideoListPlayer extends StandardGSYVideoPlayer {
             // The show type is global in GSYVideoType and affects every player. It is reset to 0
             // on audio loss and on detach.
             if (mRoate < mRoate02) {
-                GSYVideoType.setShowType(4);
+                GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_FULL);
             } else {
-                GSYVideoType.setShowType(0);
+                GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
             }
             if (mStartButton != null) {
                 mStartButton.setVisibility(View.GONE);
@@ -384,7 +384,7 @@ public class VideoListPlayer extends StandardGSYVideoPlayer {
     @Override
     protected void onLossAudio() {
         super.onLossAudio();
-        GSYVideoType.setShowType(0);
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
     }
 
     @Override
@@ -406,7 +406,7 @@ public class VideoListPlayer extends StandardGSYVideoPlayer {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        GSYVideoType.setShowType(0);
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
     }
 
     @Override

@@ -141,7 +141,7 @@ public abstract class BaseWebActivity<P extends IPresenter> extends MvpActivity<
         //提前初始化实人认证
         WBH5FaceVerifySDK.getInstance().setWebViewSettings(webView, getApplicationContext());
         myWebChromeClient = new MyWebChromeClient();
-        mAgentWeb = AgentWeb.with(this).setAgentWebParent(getWebRootView(), -1, new LinearLayout.LayoutParams(-1, -1))
+        mAgentWeb = AgentWeb.with(this).setAgentWebParent(getWebRootView(), -1, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(ContextCompat.getColor(this, R.color.colorAccent), 3)
                 .setAgentWebWebSettings(getSettings())
                 .setWebViewClient(mWebViewClient)

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -275,7 +276,7 @@ public class ActorDetailsActivity extends MvpActivity<ActorDetailsPresenter> imp
     }
 
     private void setMagnumOpus() {
-        mRvMagnumOpus.addItemDecoration(new CustomItemDecoration(this, 1, R.drawable.divider_14_gray, SizeUtils.dp2px(16)));
+        mRvMagnumOpus.addItemDecoration(new CustomItemDecoration(this, LinearLayoutManager.VERTICAL, R.drawable.divider_14_gray, SizeUtils.dp2px(16)));
         mMagnumOpusAdapter = new MagnumOpusAdapter(mMagnumOpuses);
         mRvMagnumOpus.setAdapter(mMagnumOpusAdapter);
     }
@@ -283,7 +284,7 @@ public class ActorDetailsActivity extends MvpActivity<ActorDetailsPresenter> imp
     private void setPrizeRecord() {
         mPrizeRecords = new ArrayList<>();
         mPrizeRecordAdapter = new PrizeRecordAdapter(mPrizeRecords);
-        mRvPrizeRecord.addItemDecoration(new CustomItemDecoration(this, 1, R.drawable.divider_14_gray, SizeUtils.dp2px(16)));
+        mRvPrizeRecord.addItemDecoration(new CustomItemDecoration(this, LinearLayoutManager.VERTICAL, R.drawable.divider_14_gray, SizeUtils.dp2px(16)));
         mRvPrizeRecord.setAdapter(mPrizeRecordAdapter);
     }
 

@@ -34,6 +34,7 @@ import com.bumptech.glide.Glide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.di.component.AppComponent;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
@@ -241,19 +242,19 @@ public class AddProduceCompanyActivity extends MvpActivity<AddProduceCompanyPres
                     if (type == 0) {
                         PictureSelector.create(AddProduceCompanyActivity.this)
                                 .openGallery(PictureMimeType.ofImage())
-                                .selectionMode(1)
+                                .selectionMode(PictureConfig.SINGLE)
                                 .compress(true)
                                 .withAspectRatio(1, 1)
                                 .maxSelectNum(1)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     } else if (type == 1) {
                         PictureSelector.create(AddProduceCompanyActivity.this)
                                 .openCamera(PictureMimeType.ofImage())
-                                .selectionMode(1)
+                                .selectionMode(PictureConfig.SINGLE)
                                 .withAspectRatio(1, 1)
                                 .compress(true)
                                 .maxSelectNum(1)
-                                .forResult(909);
+                                .forResult(PictureConfig.REQUEST_CAMERA);
                     }
 
                     if (mChoosePicDialog != null) {
@@ -320,7 +321,7 @@ public class AddProduceCompanyActivity extends MvpActivity<AddProduceCompanyPres
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled pick or capture does nothing, and so does any other request code.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188 || requestCode == 909) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) {
                 // Only the first item is used, since both pickers were opened with
                 // maxSelectNum(1).
                 List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);

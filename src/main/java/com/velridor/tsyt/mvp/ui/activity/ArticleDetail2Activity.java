@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -129,7 +130,7 @@ public class ArticleDetail2Activity extends BaseArticleDetailActivity implements
         // The data script is appended after the article content, in the same __CONTENT__ slot of
         // the template.
         viewJson = viewJson.replace("__CONTENT__", content + scriptText);
-        webHelper = new WebHelper(this, viewJson, 0) {
+        webHelper = new WebHelper(this, viewJson, Color.TRANSPARENT) {
             @Override
             public ViewGroup getWebRootView() {
                 return frameLayout;

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindArray;
@@ -125,7 +126,7 @@ public class CardListActivity extends MvpActivity<CardListPresenter> implements 
         initStateView();
         // The adapter starts empty and is filled by getBankCardListSuccess.
         mCardListAdapter = new CardListAdapter(null);
-        mRvCardList.addItemDecoration(new CustomItemDecoration(this, 1,R.drawable.divider_gray,0));
+        mRvCardList.addItemDecoration(new CustomItemDecoration(this, LinearLayoutManager.VERTICAL,R.drawable.divider_gray,0));
         mRvCardList.setAdapter(mCardListAdapter);
         initListener();
     }

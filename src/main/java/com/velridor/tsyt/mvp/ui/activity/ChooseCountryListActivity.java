@@ -115,7 +115,7 @@ public class ChooseCountryListActivity extends MvpActivity<ChooseCountryListPres
         // The section decoration is inserted at index 0 because afterTextChanged fetches it with
         // getItemDecorationAt(0) and casts it. It must stay first.
         mRecy.addItemDecoration(new SectionItemDecoration(this, mAllCountry), 0);
-        mRecy.addItemDecoration(new CustomItemDecoration(getActivity(), 1, R.drawable.divider_gray, SizeUtils.dp2px(16)));
+        mRecy.addItemDecoration(new CustomItemDecoration(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.divider_gray, SizeUtils.dp2px(16)));
         chooseCountryListAdapter = new ChooseCountryListAdapter(this, mAllCountry);
         chooseCountryListAdapter.setOnCountryItemClick(this::onClickCountry);
         chooseCountryListAdapter.setLayoutManager(mLayoutManager);

@@ -47,6 +47,7 @@ import com.velridor.tsyt.mvp.presenter.CourseDetailPresenter;
 import com.velridor.tsyt.mvp.ui.dialog.LiveHoriSrceenDialogFragment;
 import com.velridor.tsyt.mvp.ui.dialog.ShareDialogFragment;
 import com.velridor.tsyt.mvp.ui.dialog.UserInfoDialogFragment;
+import com.velridor.tsyt.net.HttpThrowable;
 import com.velridor.tsyt.socket.event.EnterRoom;
 import com.velridor.tsyt.socket.event.FinishLiveRoom;
 import com.velridor.tsyt.socket.event.GetOut;
@@ -1397,9 +1398,9 @@ public class CourseDetailActivity extends MvpActivity<CourseDetailPresenter> imp
         }
         // 100000 shows the no-network page, 100001 the error page, and anything else the empty
         // page with the message.
-        if (code == 100000) {
+        if (code == HttpThrowable.NO_NETWORK) {
             mSimpleMultiStateView.showNoNetView();
-        } else if (code == 100001) {
+        } else if (code == HttpThrowable.QUEST_TIMEOUT) {
             mSimpleMultiStateView.showErrorView();
         } else {
             mSimpleMultiStateView.showEmptyView(msg);

@@ -141,7 +141,7 @@ public class DayNewsActivity
     private void initRecyclerView() {
         mDayNewsAdapter = new DayNewsAdapter(dayNewsBeans);
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
-        recyclerview.addItemDecoration(new CustomItemDecoration(this, 1,
+        recyclerview.addItemDecoration(new CustomItemDecoration(this, LinearLayoutManager.VERTICAL,
                 R.drawable.divider_gray, SizeUtils.dp2px(17)));
         recyclerview.setAdapter(mDayNewsAdapter);
         mDayNewsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

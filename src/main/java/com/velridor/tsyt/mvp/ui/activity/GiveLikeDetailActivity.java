@@ -241,7 +241,7 @@ public class GiveLikeDetailActivity extends MvpActivity<ReplyOrGiveLikeDetailPre
 
         mGiveLikeAdapter = new GiveLikeAdapter(likeBeanList);
         mRecyclerview.setLayoutManager(new LinearLayoutManager(this));
-        mRecyclerview.addItemDecoration(new CustomItemDecoration(this, 1, R.drawable.divider_gray, SizeUtils.dp2px(17)));
+        mRecyclerview.addItemDecoration(new CustomItemDecoration(this, LinearLayoutManager.VERTICAL, R.drawable.divider_gray, SizeUtils.dp2px(17)));
         mRecyclerview.setAdapter(mGiveLikeAdapter);
         mSmartRefresh.setOnRefreshLoadMoreListener(this);
         mGiveLikeAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {

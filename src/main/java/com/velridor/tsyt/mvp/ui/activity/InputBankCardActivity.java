@@ -28,6 +28,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
@@ -207,7 +208,7 @@ public class InputBankCardActivity extends MvpActivity<InputBankCardPresenter> i
         // Cancelled or failed results are ignored for all three request codes.
         if (resultCode == RESULT_OK) {
             //选图后返回
-            if (requestCode == 909) {
+            if (requestCode == PictureConfig.REQUEST_CAMERA) {
                 List<LocalMedia> datum = PictureSelector.obtainMultipleResult(data);
                 if (datum != null && datum.size() > 0) {
                     //上传银行卡图片

@@ -25,6 +25,7 @@ import com.velridor.tsyt.di.component.DaggerLaunchComponent;
 import com.velridor.tsyt.entity.InitApp;
 import com.velridor.tsyt.mvp.contract.LaunchContract;
 import com.velridor.tsyt.mvp.presenter.LaunchPresenter;
+import com.velridor.tsyt.net.HttpThrowable;
 import com.velridor.tsyt.utils.helper.NativeProtocolHelper;
 import com.velridor.tsyt.view.player.LaunchPlayer;
 import com.blankj.utilcode.util.SizeUtils;
@@ -171,7 +172,7 @@ public class LaunchActivity extends MvpActivity<LaunchPresenter> implements Laun
     @Override
     public void handleHttpThrowable(int code, String msg) {
         // 100000: no network connection
-        if (code == 100000) {
+        if (code == HttpThrowable.NO_NETWORK) {
             new MessageDialog.Builder(this)
                     .setCancel("退出")
                     .setTitle("提示")

@@ -1,5 +1,6 @@
 package com.velridor.tsyt.mvp.ui.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -168,7 +169,7 @@ public class LiveCourseActivity extends MvpActivity<LiveCoursePresenter> impleme
             if (mAppBarLayout.getTotalScrollRange() == Math.abs(verticalOffset)) {
                 mTabLayout.setBackgroundColor(-592138);
             } else {
-                mTabLayout.setBackgroundColor(-1);
+                mTabLayout.setBackgroundColor(Color.WHITE);
             }
         });
         mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

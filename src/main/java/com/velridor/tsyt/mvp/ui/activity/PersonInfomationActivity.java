@@ -188,7 +188,7 @@ public class PersonInfomationActivity extends MvpActivity<PersonInfomationPresen
             selectedDate.set(Integer.valueOf(split[0]), Integer.valueOf(split[1]) - 1, Integer.valueOf(split[2]));
         }
         Calendar startDate = Calendar.getInstance();
-        startDate.set(1900, 0, 1);
+        startDate.set(1900, Calendar.JANUARY, 1);
         Calendar endDate = Calendar.getInstance();
         //时间选择器
         mTimePickerView = new TimePickerBuilder(this, (Date date, View v) -> {

@@ -27,6 +27,7 @@ import com.velridor.tsyt.utils.oss.OssUploadRunnable;
 import com.blankj.utilcode.util.ClickUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tsyt.editor.AREditText;
@@ -192,9 +193,9 @@ public class PublishArticleActivity extends MvpActivity<PublishArticlePresenter>
         // Picks a single image. Request code 188 must match the case in onActivityResult.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .maxSelectNum(1)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -257,7 +258,7 @@ public class PublishArticleActivity extends MvpActivity<PublishArticlePresenter>
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
                     if (list != null && mPresenter != null) {
                         // Only the first picked item is used. This matches maxSelectNum(1).

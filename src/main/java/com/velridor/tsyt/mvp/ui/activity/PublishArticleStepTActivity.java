@@ -40,6 +40,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -467,13 +468,13 @@ public class PublishArticleStepTActivity extends MvpActivity<PublishArticleStepT
                                 .openGallery(PictureMimeType.ofImage())
                                 .theme(R.style.picture_style)
                                 .maxSelectNum(1)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     } else if (index == 1) {
                         PictureSelector.create(getActivity())
                                 .openCamera(PictureMimeType.ofImage())
                                 .theme(R.style.picture_style)
                                 .maxSelectNum(1)
-                                .forResult(909);
+                                .forResult(PictureConfig.REQUEST_CAMERA);
                     }
                     if (mChoosePicDialog != null) {
                         mChoosePicDialog.dismiss();
@@ -493,7 +494,7 @@ public class PublishArticleStepTActivity extends MvpActivity<PublishArticleStepT
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         List<LocalMedia> selectList;
-        if (resultCode == RESULT_OK && (requestCode == 188 || requestCode == 909)) {
+        if (resultCode == RESULT_OK && (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA)) {
             // The old cover is cleared before the picked picture takes over the last slot.
             mArticlePics.get(mSelectorPosition).setSelector(false);
             // 图片选择结果回调

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -96,7 +97,7 @@ public class ShoppingAddressActivity extends MvpActivity<ShoppingAddressPresente
         mTvRightOpo.setVisibility(View.VISIBLE);
         mTvRightOpo.setText("添加新地址");
         mTvRightOpo.setTextColor(0xff666666);
-        RecyclerView.ItemDecoration divider = new CustomItemDecoration(this, 1, R.drawable.item_split_10dp_f8f8f8, 0);
+        RecyclerView.ItemDecoration divider = new CustomItemDecoration(this, LinearLayoutManager.VERTICAL, R.drawable.item_split_10dp_f8f8f8, 0);
         mRvAddress.addItemDecoration(divider);
         mAddressAdapter = new ShipingAddressAdapter(null);
         mRvAddress.setAdapter(mAddressAdapter);

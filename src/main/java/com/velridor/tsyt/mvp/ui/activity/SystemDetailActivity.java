@@ -73,7 +73,7 @@ public class SystemDetailActivity extends MvpActivity<SystemDetailPresenter> imp
         mTvRightOpo.setVisibility(View.GONE);
         String url = getIntent().getStringExtra("url");
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(mWebFrame, -1, new FrameLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(mWebFrame, -1, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(ContextCompat.getColor(this, R.color.colorAccent), 3)
                 .createAgentWeb()
                 .ready()

@@ -133,7 +133,7 @@ public class UmengPushActivity extends UmengNotifyClickActivity {
         intent.putExtra("MSG", msg.getRaw().toString());
         // ACTION 11 marks the dismiss case for NotificationBroadcast, and the raw message JSON
         // travels in MSG.
-        intent.putExtra("ACTION", 11);
+        intent.putExtra("ACTION", NotificationBroadcast.ACTION_DISMISS);
         // The request code is millis + 1 so it differs from the click intent's. PendingIntent
         // matching ignores extras, so equal codes would let FLAG_CANCEL_CURRENT cancel one of the
         // pair.
@@ -145,7 +145,7 @@ public class UmengPushActivity extends UmengNotifyClickActivity {
         intent.setClass(context, NotificationBroadcast.class);
         intent.putExtra("MSG", msg.getRaw().toString());
         // ACTION 10 marks the click case for NotificationBroadcast.
-        intent.putExtra("ACTION", 10);
+        intent.putExtra("ACTION", NotificationBroadcast.ACTION_CLICK);
         return PendingIntent.getBroadcast(context, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_CANCEL_CURRENT);
     }
 

@@ -468,7 +468,7 @@ public class HomeCommentDialogFragment extends MvpDialogFragment<HomeCommentDial
         if (KeyboardUtils.isSoftInputVisible(getActivity())) {
             InputMethodManager imm = (InputMethodManager) getActivity()
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.toggleSoftInput(1, 0);
+            imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
         }
     }
 }

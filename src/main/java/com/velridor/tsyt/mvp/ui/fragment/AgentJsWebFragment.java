@@ -150,7 +150,7 @@ public class AgentJsWebFragment extends MvpFragment<AgentJsWebPresenter> impleme
 
         // 内核加载
         mAgentWeb = AgentWeb.with(this)//
-            .setAgentWebParent(mLRootView, -1, new LinearLayout.LayoutParams(-1, -1))//放入LinearLayout
+            .setAgentWebParent(mLRootView, -1, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))//放入LinearLayout
             .useDefaultIndicator(ContextCompat.getColor(mActivity, R.color.colorAccent), mLoadingHeight)//进度条
             .setAgentWebWebSettings(getSettings())//设置 IAgentWebSettings。
             .setWebViewClient(mWebViewClient)//WebViewClient 。

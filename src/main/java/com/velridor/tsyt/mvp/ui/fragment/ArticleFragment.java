@@ -92,7 +92,7 @@ public class ArticleFragment extends MvpLazyFragment<ArticlePresenter> implement
 		mRecyclerView.setLayoutManager(linearLayoutManager);
 		mRecyclerView.addItemDecoration(
 				new CustomItemDecoration(mContext,
-				1,
+				LinearLayoutManager.VERTICAL,
 				R.drawable.divider_gray, SizeUtils.dp2px(16)));
 		mRecyclerView.setAdapter(articleAdapter);
 

@@ -75,6 +75,7 @@ import com.contrarywind.view.WheelView;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.jess.arms.di.component.AppComponent;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
@@ -663,7 +664,7 @@ public class BasicsInfoFragment extends MvpLazyFragment<BasicsInfoPresenter> imp
             case 1:
                 PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofVideo())
-                        .selectionMode(1)
+                        .selectionMode(PictureConfig.SINGLE)
                         .maxSelectNum(1)
                         .forResult(REQUEST_CODE_FILM_ADD_VIDEO);
                 break;
@@ -1076,15 +1077,15 @@ public class BasicsInfoFragment extends MvpLazyFragment<BasicsInfoPresenter> imp
                         //相册
                         PictureSelector.create(BasicsInfoFragment.this)
                                 .openGallery(PictureMimeType.ofImage())
-                                .selectionMode(2)
+                                .selectionMode(PictureConfig.MULTIPLE)
                                 .maxSelectNum(10 - mUploadPics.size())
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     } else if (type == 1) {
                         //拍照
                         PictureSelector.create(BasicsInfoFragment.this)
                                 .openCamera(PictureMimeType.ofImage())
                                 .maxSelectNum(1)
-                                .forResult(909);
+                                .forResult(PictureConfig.REQUEST_CAMERA);
                     }
                     if (mChoosePicDialog != null) {
                         mChoosePicDialog.dismiss();
@@ -2110,8 +2111,8 @@ public class BasicsInfoFragment extends MvpLazyFragment<BasicsInfoPresenter> imp
                     }
                     break;
                 // 相册选图 / 拍照
-                case 188:
-                case 909:
+                case PictureConfig.CHOOSE_REQUEST:
+                case PictureConfig.REQUEST_CAMERA:
                     List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
                     if (images != null) {
                         int picCount = mUploadPics.size();

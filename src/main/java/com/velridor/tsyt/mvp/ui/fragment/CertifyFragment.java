@@ -43,6 +43,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -280,8 +281,8 @@ public class CertifyFragment extends MvpLazyFragment<CertifyPresenter> implement
         // Both are handled the same way.
         switch (requestCode) {
             // 相册 / 拍照
-            case 188:
-            case 909:
+            case PictureConfig.CHOOSE_REQUEST:
+            case PictureConfig.REQUEST_CAMERA:
                 if (resultCode == Activity.RESULT_OK) {
                     // Only the first item is used; both pickers allow a single selection.
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
@@ -485,7 +486,7 @@ public class CertifyFragment extends MvpLazyFragment<CertifyPresenter> implement
                         PictureSelector.create(CertifyFragment.this)
                                 .openGallery(PictureMimeType.ofImage())
                                 .theme(R.style.picture_style)
-                                .selectionMode(1)
+                                .selectionMode(PictureConfig.SINGLE)
                                 .maxSelectNum(1)
                                 .enableCrop(false)
                                 .isDragFrame(true)
@@ -493,14 +494,14 @@ public class CertifyFragment extends MvpLazyFragment<CertifyPresenter> implement
                                 .compress(true)
                                 .scaleEnabled(true)
                                 .withAspectRatio(1, 1)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                         //取消弹框
                         mPicDialog.dismiss();
                     } else if (type == 1) {
                         PictureSelector.create(CertifyFragment.this)
                                 .openCamera(PictureMimeType.ofImage())
                                 .theme(R.style.picture_style)
-                                .selectionMode(1)
+                                .selectionMode(PictureConfig.SINGLE)
                                 .enableCrop(false)
                                 .isDragFrame(true)
                                 .rotateEnabled(true)
@@ -508,7 +509,7 @@ public class CertifyFragment extends MvpLazyFragment<CertifyPresenter> implement
                                 .scaleEnabled(true)
                                 .withAspectRatio(1, 1)
                                 .maxSelectNum(1)
-                                .forResult(909);
+                                .forResult(PictureConfig.REQUEST_CAMERA);
                         //取消弹框
                         mPicDialog.dismiss();
                     }

@@ -155,7 +155,7 @@ public class FilmNewsFragment extends MvpLazyFragment<FilmNewsPresenter> impleme
     private void initRecyleView() {
         filmNewsBeanAdapter = new FilmNewsBeanAdapter(list);
         recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerview.addItemDecoration(new CustomItemDecoration(mContext, 1, R.drawable.divider_gray, SizeUtils.dp2px(16)));
+        recyclerview.addItemDecoration(new CustomItemDecoration(mContext, LinearLayoutManager.VERTICAL, R.drawable.divider_gray, SizeUtils.dp2px(16)));
         recyclerview.setAdapter(filmNewsBeanAdapter);
         // In normal mode a tap opens the item. In edit mode (isExpand true) a tap only toggles the
         // row's selection.

@@ -89,7 +89,7 @@ public class FollowFragment extends MvpLazyFragment<FollowPresenter> implements 
         mSmartRefresh.setOnRefreshLoadMoreListener(this);
         mMyFocusAdapter = new MyFousAdapter(null);
         recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerview.addItemDecoration(new CustomItemDecoration(getActivity(), 1, R.drawable.divider_gray, SizeUtils.dp2px(17)));
+        recyclerview.addItemDecoration(new CustomItemDecoration(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.divider_gray, SizeUtils.dp2px(17)));
         recyclerview.setAdapter(mMyFocusAdapter);
         if (mPresenter != null) {
             mPresenter.getMyFocusList(offset);

@@ -797,7 +797,7 @@ public class MineFragment extends MvpLazyFragment<MinePresenter> implements Mine
                                 .scaleEnabled(true)
                                 .withAspectRatio(1, 1)
                                 .maxSelectNum(1)
-                                .forResult(909);
+                                .forResult(PictureConfig.REQUEST_CAMERA);
                         mDialog.dismiss();
                     }
                 }
@@ -859,7 +859,7 @@ public class MineFragment extends MvpLazyFragment<MinePresenter> implements Mine
                 case PictureConfig.CHOOSE_REQUEST:
                 // The gallery request and the camera request (909) are handled the same way.
                 // Results other than RESULT_OK are ignored.
-                case 909:
+                case PictureConfig.REQUEST_CAMERA:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // Both selector calls enable cropping, so the cropped file path is used, not
                     // the original. It is stored in mUploadPath before the token request, because

@@ -40,6 +40,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -408,18 +409,18 @@ public class PublishActorCastFragment extends MvpLazyFragment<PublishActorCastPr
         // Request codes 188 and 909 are the ones matched in onActivityResult.
         if (type == 0) {
             PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
-                    .selectionMode(1)    //设置是否单选或多选
+                    .selectionMode(PictureConfig.SINGLE)    //设置是否单选或多选
                     .withAspectRatio(1, 1)
                     .enableCrop(true)
                     .maxSelectNum(1)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         } else if (type == 1) {
             PictureSelector.create(this).openCamera(PictureMimeType.ofImage())
-                    .selectionMode(1)
+                    .selectionMode(PictureConfig.SINGLE)
                     .withAspectRatio(1, 1)
                     .maxSelectNum(1)
                     .enableCrop(true)
-                    .forResult(909);
+                    .forResult(PictureConfig.REQUEST_CAMERA);
         }
 
         if (mChoosePicDialog != null) {
@@ -432,7 +433,7 @@ public class PublishActorCastFragment extends MvpLazyFragment<PublishActorCastPr
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK
-                && (requestCode == 188 || requestCode == 909)) {
+                && (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA)) {
             List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(data);
             // maxSelectNum(1) means only the first item matters. Its crop path is used because
             // cropping is enabled.

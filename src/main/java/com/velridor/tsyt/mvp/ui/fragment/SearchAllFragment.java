@@ -151,7 +151,7 @@ public class SearchAllFragment extends MvpLazyFragment<SearchAllPresenter> imple
             // The adapter starts empty and gets the project list through setNewData.
             tabFilmAdapter = new TabFilmAdapter(null);
             mRecyFilmProj.setLayoutManager(new LinearLayoutManager(getActivity()));
-            mRecyFilmProj.addItemDecoration(new CustomItemDecoration(getActivity(), 1, R.drawable.divider_gray, SizeUtils.dp2px(16)));
+            mRecyFilmProj.addItemDecoration(new CustomItemDecoration(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.divider_gray, SizeUtils.dp2px(16)));
             mRecyFilmProj.setAdapter(tabFilmAdapter);
             tabFilmAdapter.setNewData(projs);
             tabFilmAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -189,7 +189,7 @@ public class SearchAllFragment extends MvpLazyFragment<SearchAllPresenter> imple
             // it.
             linearLayoutManager = new LinearLayoutManager(getActivity());
             mRecyFilmNews.setLayoutManager(linearLayoutManager);
-            mRecyFilmNews.addItemDecoration(new CustomItemDecoration(getActivity(), 1, R.drawable.divider_gray, SizeUtils.dp2px(16)));
+            mRecyFilmNews.addItemDecoration(new CustomItemDecoration(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.divider_gray, SizeUtils.dp2px(16)));
             mRecyFilmNews.setAdapter(articleAdapter);
             articleAdapter.setNewData(arts);
             // The scroll listener is attached only here, after linearLayoutManager has been set.

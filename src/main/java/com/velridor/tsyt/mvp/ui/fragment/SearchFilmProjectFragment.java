@@ -81,7 +81,7 @@ public class SearchFilmProjectFragment extends MvpLazyFragment<SearchFilmProject
         // The adapter starts empty. Pages arrive through getFilmProjectResult.
         mRecy.setLayoutManager(new LinearLayoutManager(getActivity()));
         tabFilmAdapter = new TabFilmAdapter(null);
-        mRecy.addItemDecoration(new CustomItemDecoration(getActivity(), 1, R.drawable.divider_gray, SizeUtils.dp2px(16)));
+        mRecy.addItemDecoration(new CustomItemDecoration(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.divider_gray, SizeUtils.dp2px(16)));
         mRecy.setAdapter(tabFilmAdapter);
         tabFilmAdapter.setOnItemClickListener((adapter, view, position) -> {
             String projectId = tabFilmAdapter.getData().get(position).getId();

@@ -429,7 +429,7 @@ public class TrendsFragment extends MvpFragment<TrendsPresenter> implements Tren
                         mSmartPopupWindow = SmartPopupWindow.Builder.build(getActivity(), popView).createPopupWindow();
                         // Not focusable, so taps outside the popup still reach the list.
                         mSmartPopupWindow.setFocusable(false);
-                        mSmartPopupWindow.showAtAnchorView(view, 0, 1);
+                        mSmartPopupWindow.showAtAnchorView(view, SmartPopupWindow.VERTICAL_CENTER, SmartPopupWindow.HORIZONTAL_LEFT);
                         mSmartPopupWindow.setShowPosition(position);
                     }
 
