@@ -190,11 +190,11 @@ public class HomeVideoFragment extends MvpLazyFragment<HomeVideoPresenter> imple
                     if (videoView != null) {
                         mCurrentPosition = position;
                         Intent intent = new Intent(mContext, VideoCommentActivity.class);
-                        int playPosition = videoView.getCurrentState();
-                        // A player in state 5 is resumed first, so the state saved below and sent
+                        int currentState = videoView.getCurrentState();
+                        // A paused player is resumed first, so the state saved below and sent
                         // as playStatus is the resumed one.
-                        if (playPosition != SwitchVideo.CURRENT_STATE_PLAYING) {
-                            if (playPosition == SwitchVideo.CURRENT_STATE_PAUSE) {
+                        if (currentState != SwitchVideo.CURRENT_STATE_PLAYING) {
+                            if (currentState == SwitchVideo.CURRENT_STATE_PAUSE) {
                                 videoView.onVideoResume();
                             }
                         }
