@@ -671,7 +671,7 @@ final class PeopleApi {
         JsonArray statuses = new JsonArray();
         statuses.add(status);
         v.add("movie_status_select", statuses);
-        for (String f : new String[]{"movie_themes", "movie_languages", "production_ids"}) v.add(f, array(p, f));
+        for (String f : new String[]{"movie_themes", "movie_languages", "production_ids", "issuer_ids"}) v.add(f, array(p, f));
         return v;
     }
 }

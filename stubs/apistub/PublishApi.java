@@ -302,6 +302,7 @@ final class PublishApi {
             draft.add(f, basics.has(f) && basics.get(f).isJsonArray() ? basics.get(f) : new JsonArray());
         }
         draft.add("production_ids", companies(db, basics.get("production_ids")));
+        draft.add("issuer_ids", companies(db, basics.get("issuer_ids")));
     }
 
     private static Object saveDocument(Req req) {

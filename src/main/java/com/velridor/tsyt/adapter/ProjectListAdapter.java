@@ -151,7 +151,7 @@ public class ProjectListAdapter extends BaseQuickAdapter<ProjectContent.ProjectL
         // This tap goes to the adapter's item-child click listener, not to mOperationMainListener.
         helper.addOnClickListener(R.id.iv_more_opo);
 
-        String raise_price = item.getRaise_price();  //认购单价
+        String can_refund = item.getCan_refund();
         String sch_type = item.getSch_type();
         String sch_id = item.getSch_id();
         int sch_step_status = item.getSch_step();
@@ -219,7 +219,7 @@ public class ProjectListAdapter extends BaseQuickAdapter<ProjectContent.ProjectL
                         if (mOperationMainListener != null) {
                             mOperationMainListener.subAccount(helper.getAdapterPosition(), item);
                         }
-                    } else if (TextUtils.equals("1", raise_price)) {
+                    } else if (TextUtils.equals("1", can_refund)) {
                         tv_manager_project.setText("开始退款");
                         tv_manager_project.setVisibility(View.VISIBLE);
                         if (mOperationMainListener != null) {
@@ -319,7 +319,7 @@ public class ProjectListAdapter extends BaseQuickAdapter<ProjectContent.ProjectL
                 if (TextUtils.equals("1", can_sub)) {
                     tv_manager_project.setText("开始分账");
                     tv_manager_project.setVisibility(View.VISIBLE);
-                } else if (TextUtils.equals("1", raise_price)) {
+                } else if (TextUtils.equals("1", can_refund)) {
                     tv_manager_project.setText("开始退款");
                     tv_manager_project.setVisibility(View.VISIBLE);
                 } else if (TextUtils.equals("3", child_status)) {

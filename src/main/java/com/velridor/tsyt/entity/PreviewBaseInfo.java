@@ -18,6 +18,7 @@ public class PreviewBaseInfo {
     private List<ProjectLabel> movie_themes;
     private List<ProjectLabel> movie_languages;
     private List<ProjectLabel> production_ids;
+    private List<ProjectLabel> issuer_ids;
     private String movie_duration;
     private String shoot_time;
     private String show_time;
@@ -69,6 +70,10 @@ public class PreviewBaseInfo {
 
     public List<ProjectLabel> getProduction_ids() {
         return production_ids;
+    }
+
+    public List<ProjectLabel> getIssuer_ids() {
+        return issuer_ids;
     }
 
     public String getMovie_duration() {

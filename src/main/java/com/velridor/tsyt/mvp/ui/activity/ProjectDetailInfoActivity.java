@@ -586,7 +586,7 @@ public class ProjectDetailInfoActivity extends MvpActivity<ProjectDetailInfoPres
         mProduceCompanyAdapter.notifyDataSetChanged();
 
         mPublishCompanyIndices.clear();
-        mPublishCompanyIndices.addAll(previewBaseInfo.getProduction_ids());
+        mPublishCompanyIndices.addAll(previewBaseInfo.getIssuer_ids());
         mPublishCompanyAdapter.notifyDataSetChanged();
 
         // The unit is appended only to a non-empty value, e.g. "120" becomes "120分钟". An empty

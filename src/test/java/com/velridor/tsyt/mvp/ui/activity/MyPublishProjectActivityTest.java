@@ -67,6 +67,9 @@ public class MyPublishProjectActivityTest extends PublishTest {
         ProjectDetailInfoActivity detail = open(detailIntent);
         waitUntil(() -> detail.findViewById(R.id.tv_project_actor) != null && !text(detail, R.id.tv_film_name).isEmpty());
         assertEquals("旧梦", text(detail, R.id.tv_film_name));
+        RecyclerView publishers = detail.findViewById(R.id.rv_publish_company);
+        assertEquals(1, publishers.getAdapter().getItemCount());
+        assertEquals("远山影业", ((TextView) row(publishers, 0).findViewById(R.id.tv_label)).getText().toString());
         // tapping the project's picture opens it
         tap(((BGABanner) detail.findViewById(R.id.bga_banner)).getViewPager().getChildAt(0));
         assertTrue(nextStarted().getStringExtra("url").endsWith("/media/spo_14.jpg"));

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 import com.velridor.tsyt.AppTest;
 import com.velridor.tsyt.R;
 import com.velridor.tsyt.entity.ProjectContent;
@@ -131,5 +132,20 @@ public class MyProjectFragmentTest extends AppTest {
         waitUntil(() -> "查看分账".equals(((TextView) rowOf(list, "15").findViewById(R.id.tv_manager_project)).getText().toString()));
         tap(rowOf(list, "15").findViewById(R.id.tv_manager_project));
         waitUntil(() -> "查看分账".equals(toast()));
+    }
+
+    /** A finished project that may be refunded offers the refund; starting it leaves only the view of the refund. */
+    @Test
+    public void refundableProjectStartsItsRefund() {
+        login("13800000002");
+        JsonObject project = ApiStub.db().find("spo_projects", "id", "15");
+        project.addProperty("can_sub", "0");
+        project.addProperty("can_refund", "1");
+        RecyclerView list = allProjects(launch(MyPublishProjectActivity.class));
+        TextView button = rowOf(list, "15").findViewById(R.id.tv_manager_project);
+        assertEquals("开始退款", button.getText().toString());
+        tap(button);
+        waitUntil(() -> "2".equals(field("15", "child_status")));
+        waitUntil(() -> "查看退款".equals(((TextView) rowOf(list, "15").findViewById(R.id.tv_manager_project)).getText().toString()));
     }
 }
