@@ -19,8 +19,8 @@ import java.net.URISyntaxException;
 import java.util.Random;
 
 /**
- * A Socket.IO connection tied to an activity. On ON_DESTROY it disconnects and removes its
- * listeners.
+ * A Socket.IO connection tied to an activity. On ON_DESTROY it removes its listeners and then
+ * disconnects.
  */
 public class WsManager implements LifecycleObserver {
 
@@ -64,13 +64,13 @@ public class WsManager implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         if (mSocket != null) {
-            mSocket.disconnect();
             // off() needs the same instances passed to on(), which is why the listeners are
             // fields.
             mSocket.off(Socket.EVENT_CONNECT, onConnect);
             mSocket.off(Socket.EVENT_DISCONNECT, onDisconnect);
             mSocket.off(Socket.EVENT_CONNECT_ERROR, onConnectError);
             mSocket.off(Socket.EVENT_CONNECT_TIMEOUT, onConnectError);
+            mSocket.disconnect();
         }
     }
 

@@ -34,8 +34,7 @@ import timber.log.Timber;
 public final class OssService {
 
     /**
-     * Handed out by reference; OssUploadRunnable cancels every task in this map when its lifecycle
-     * is destroyed.
+     * Handed out by reference.
      */
     private HashMap<String, OSSAsyncTask> mOSSAsyncTasks = new HashMap<>();
 

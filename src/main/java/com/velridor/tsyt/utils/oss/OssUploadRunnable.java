@@ -140,8 +140,8 @@ public class OssUploadRunnable implements Runnable, LifecycleObserver {
             mUploadListener = null;
         }
         mOwnListener = null;
-        // Cancels every unfinished task in OssService's map, not only this upload's.
-        HashMap<String, OSSAsyncTask> tasks = OssService.getInstance().getOSSAsyncTasks();
+        // Cancels every unfinished task in OssUploadService's map, not only this upload's.
+        HashMap<String, OSSAsyncTask> tasks = OssUploadService.getInstance().getOSSAsyncTasks();
         if (tasks != null && !tasks.isEmpty()) {
             for (OSSAsyncTask task : tasks.values()) {
                 if (task != null && !task.isCanceled()) {

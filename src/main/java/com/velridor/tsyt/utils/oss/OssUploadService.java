@@ -35,7 +35,7 @@ import timber.log.Timber;
  */
 public final class OssUploadService {
     /**
-     * A separate map from OssService's; OssUploadRunnable's destroy hook cancels only that one.
+     * A separate map from OssService's; OssUploadRunnable's destroy hook cancels the tasks in this one.
      */
     private HashMap<String, OSSAsyncTask> mOSSAsyncTasks = new HashMap<>();
 

@@ -159,6 +159,8 @@ public class CustomCameraActivity
       @Override
       public void uploadFailure(String msg) {
         deleteTempFile();
+        hideLoading();
+        ToastUtils.showShort(msg);
       }
     });
     new Thread(ossUploadRunnable).start();

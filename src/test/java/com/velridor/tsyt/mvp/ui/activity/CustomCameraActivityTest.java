@@ -2,6 +2,7 @@ package com.velridor.tsyt.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,9 +13,13 @@ import android.graphics.BitmapFactory;
 import android.hardware.Camera;
 
 import com.blankj.utilcode.util.SizeUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.velridor.tsyt.AppTest;
 import com.velridor.tsyt.R;
 import com.velridor.tsyt.app.config.AppConfig;
+import com.velridor.tsyt.app.config.GlobalUserInfo;
+import com.velridor.tsyt.entity.InitApp;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -74,6 +79,22 @@ public class CustomCameraActivityTest extends AppTest {
         assertEquals(320 - SizeUtils.dp2px(30), saved.getHeight());
         File uploaded = band;
         waitUntil(() -> !uploaded.exists() && !loading.isShowing());
+        assertFalse(camera.isFinishing());
+    }
+
+    /** The shot can't be uploaded (nothing answers at the OSS address): the loading dialog goes and the reason is shown. */
+    @Test
+    public void scanBankCardUploadFails() {
+        login();
+        JsonObject init = new Gson().toJsonTree(GlobalUserInfo.getInstance().getInitApp()).getAsJsonObject();
+        init.addProperty("oss_endpoint", "http://127.0.0.1:1");
+        GlobalUserInfo.getInstance().setInitApp(new Gson().fromJson(init, InitApp.class));
+        CustomCameraActivity camera = launch(CustomCameraActivity.class);
+        camera.findViewById(R.id.iv_take).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        waitUntil(() -> !loading.isShowing());
+        assertNotNull(toast());
         assertFalse(camera.isFinishing());
     }
 }
