@@ -369,7 +369,11 @@ public class NativeProtocolHelper {
                                 }
 
                             } else if (TextUtils.equals("/order/create", path)){
-                                uri.getQueryParameter("id");
+                                // Opened for the project share with this id as the project detail
+                                // opens it. The screen starts from one share and reads no quantity.
+                                intent.putExtra("id", uri.getQueryParameter("id"));
+                                intent.putExtra("type", "buy");
+                                intent.putExtra("product_type", "project");
                                 uri.getQueryParameter("quantity");
                                 intent.setClass(context, SubmitOrder1Activity.class);
                                 if (!(context instanceof Activity))

@@ -229,8 +229,8 @@ public class InputCodeActivity extends MvpActivity<InputCodePresenter> implement
     @Override
     public void thirdLoginRegisterSuccess(BaseResponse<UserInfo> data) {
         KeyboardUtils.hideSoftInput(this);
-        // The aliases use the user already held by GlobalUserInfo. The response's user is stored
-        // only afterwards.
+        // The response's user is stored first, so the aliases are registered under its user id.
+        GlobalUserInfo.getInstance().setUserInfo(data.getData());
         if(GlobalUserInfo.getInstance().isLogin()) {
             FilmApplication.getApplication().mPushAgent.addAlias(GlobalUserInfo.getInstance().getUserModel().getUser_id(), "user_id", new UTrack.ICallBack() {
                 @Override
@@ -247,7 +247,6 @@ public class InputCodeActivity extends MvpActivity<InputCodePresenter> implement
         }
         EventBus.getDefault().post(new LoginChangeEvent(true));
         ToastUtils.showShort(data.getMessage());
-        GlobalUserInfo.getInstance().setUserInfo(data.getData());
         // setUserInfo must come first, because setLogin copies the login state just derived from
         // it.
         AppConfig.getInstance().setLogin(GlobalUserInfo.getInstance().isLogin());

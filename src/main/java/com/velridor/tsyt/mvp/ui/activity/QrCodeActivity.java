@@ -205,10 +205,10 @@ public class QrCodeActivity extends MvpActivity<QrCodePresenter> implements QrCo
             return false;
         });
         vibrate();
-        // Spotting restarts at once, so another code can be reported while this one is still being
-        // looked up.
-        mZbarView.startSpot(); // 开始识别
+        // The scan view stops spotting after a hit. It restarts here only for an empty result, and
+        // otherwise once the lookup leaves the user on this screen (or onStart on return).
         if (TextUtils.isEmpty(result)) {
+            mZbarView.startSpot(); // 开始识别
             ToastUtils.showShort(R.string.no_scan_result);
         } else {
             Log.d("qrscan", "onScanQRCodeSuccess: result=" + result);
@@ -313,10 +313,10 @@ public class QrCodeActivity extends MvpActivity<QrCodePresenter> implements QrCo
     }
 
     /**
-     * A null result is ignored, and a flag other than "ok" shows the tip. For "ok", the type picks
-     * the action. "confirm" opens QrcodeLoginActivity unless confirm_info is null. "url" and
-     * "local" jump via NativeProtocolHelper with the url or protocol, and only when that value is
-     * non-empty. Since the types are compared for equality, at most one branch runs.
+     * A null result is ignored, and a flag other than "ok" shows the tip and resumes spotting. For
+     * "ok", the type picks the action. "confirm" opens QrcodeLoginActivity unless confirm_info is
+     * null. "url" and "local" jump via NativeProtocolHelper with the url or protocol, and only when
+     * that value is non-empty. Since the types are compared for equality, at most one branch runs.
      */
     @Override
     public void getScanInfoNewSuccess(ScanInfo scanInfo) {
@@ -335,6 +335,7 @@ public class QrCodeActivity extends MvpActivity<QrCodePresenter> implements QrCo
                     NativeProtocolHelper.getInstance().jumpTo(QrCodeActivity.this, false, null, scanInfo.getProtocol(), null);
                 }
             } else {
+                mZbarView.startSpot();
                 ToastUtils.showShort(scanInfo.getTip());
             }
         }

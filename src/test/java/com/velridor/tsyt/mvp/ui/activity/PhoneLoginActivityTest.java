@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.jess.arms.base.BaseActivity;
 import com.velridor.tsyt.AppTest;
 import com.velridor.tsyt.R;
+import com.velridor.tsyt.app.FilmApplication;
 import com.velridor.tsyt.app.config.GlobalUserInfo;
 import com.velridor.tsyt.mvp.presenter.PhoneLoginPresenter;
 import com.velridor.tsyt.net.HttpParams;
@@ -115,6 +116,12 @@ public class PhoneLoginActivityTest extends AppTest {
         typeCode(input, ApiStub.db().smsCode("13900000009"));
         waitUntil(() -> GlobalUserInfo.getInstance().isLogin());
         assertEquals("新微信用户", GlobalUserInfo.getInstance().getUserModel().getNickname());
+        // push reaches the new account: both aliases are its user id
+        for (String type : new String[]{"user_id", "sponsor_id"}) {
+            boolean[] set = new boolean[1];
+            FilmApplication.getApplication().mPushAgent.deleteAlias(GlobalUserInfo.getInstance().getUserModel().getUser_id(), type, (ok, message) -> set[0] = ok);
+            assertTrue(type, set[0]);
+        }
         JsonObject user = ApiStub.db().find("users", "phone", "13900000009");
         assertEquals("1", user.get("bind_weixin").getAsString());
         assertTrue(login.isFinishing());

@@ -1,6 +1,7 @@
 package com.velridor.tsyt.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -40,6 +41,11 @@ public class QrCodeActivityTest extends AppTest {
         assertEquals(QrcodeLoginActivity.class.getName(), next[0].getComponent().getClassName());
         ScanInfo.ConfirmInfoBean info = (ScanInfo.ConfirmInfoBean) next[0].getSerializableExtra("confirm_info");
         assertEquals("LOGIN-7F3A21", info.getCode());
+        // the code still in front of the camera is not looked up again
+        scanner.decodeQRCode(qr("LOGIN-7F3A21"));
+        long end = System.currentTimeMillis() + 2000;
+        waitUntil(() -> (next[0] = nextStarted()) != null || System.currentTimeMillis() > end);
+        assertNull(next[0]);
     }
 
     private static Bitmap qr(String text) throws Exception {

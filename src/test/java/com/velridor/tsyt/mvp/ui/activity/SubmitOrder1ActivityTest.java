@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.velridor.tsyt.AppTest;
 import com.velridor.tsyt.R;
 import com.velridor.tsyt.mvp.ui.dialog.CountDownDialogFragment;
+import com.velridor.tsyt.utils.helper.NativeProtocolHelper;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -133,6 +134,15 @@ public class SubmitOrder1ActivityTest extends AppTest {
         assertEquals("预定金额：", text(submit, R.id.tv_order_total_text));
         assertEquals("200\t元", text(submit, R.id.tv_order_total));
         assertEquals(View.GONE, submit.findViewById(R.id.cons_coupon).getVisibility());
+    }
+
+    @Test
+    public void anOrderLinkOpensTheScreenForItsProject() {
+        login();
+        NativeProtocolHelper.getInstance().jumpTo(RuntimeEnvironment.getApplication(), "tsyt://app/order/create?id=1&quantity=1", "");
+        SubmitOrder1Activity submit = launch(SubmitOrder1Activity.class, nextStarted());
+        waitUntil(() -> text(submit, R.id.tv_order_total).length() > 0);
+        assertEquals("1000\t元", text(submit, R.id.tv_order_total));
     }
 
     @Test
