@@ -103,8 +103,9 @@ public class DbUtil {
         DaoSession session = mDaoMaster.newSession();
         SearchHistoryDao history = session.getSearchHistoryDao();
         QueryBuilder<SearchHistory> queryBuilder = history.queryBuilder();
-        // Sorted descending on the SEARCHTIME column as stored text.
-        queryBuilder = queryBuilder.orderDesc(SearchHistoryDao.Properties.Searchtime);
+        // Sorted descending on the row id, which grows with each insert, so the latest search comes
+        // first. The SEARCHTIME text (Date.toString()) does not sort in time order.
+        queryBuilder = queryBuilder.orderDesc(SearchHistoryDao.Properties.Id);
         return queryBuilder.build().list();
     }
 

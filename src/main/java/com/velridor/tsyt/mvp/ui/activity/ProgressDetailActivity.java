@@ -106,7 +106,7 @@ public class ProgressDetailActivity extends MvpActivity<ProgressDetailPresenter>
 
         // With no next entry, load-more is switched off and no request is sent.
         if (TextUtils.isEmpty(mNextId)) {
-            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
             mRefreshLayout.setEnableLoadMore(false);
             return;
         }
@@ -117,7 +117,7 @@ public class ProgressDetailActivity extends MvpActivity<ProgressDetailPresenter>
     public void onRefresh(RefreshLayout refreshLayout) {
         // Pull-to-refresh moves to the previous entry; it does not reload the current one.
         if (TextUtils.isEmpty(mPreviousId)) {
-            mRefreshLayout.finishLoadMore();
+            mRefreshLayout.finishRefresh();
             mRefreshLayout.setEnableRefresh(false);
             return;
         }

@@ -216,15 +216,15 @@ public class MyArticleFragment extends MvpLazyFragment<MyArticlePresenter> imple
     }
 
     /**
-     * Also receives events posted from elsewhere, so the position is checked against the current
-     * list size before removing.
+     * Every loaded category tab receives the event, so the row at the position is removed only
+     * when it holds the deleted article.
      */
     @Subscribe
     public void deleteArticle(DeleteArticleEvent event) {
         int pos = event.getPosition();
         // Ignored until the first load has run, when there is nothing to remove.
         if (isDataLoaded) {
-            if (mMyArticles.size() > pos) {
+            if (mMyArticles.size() > pos && TextUtils.equals(event.getNewsId(), mMyArticles.get(pos).getId())) {
                 mMyArticles.remove(event.getPosition());
                 mArticleAdapter.notifyItemRemoved(event.getPosition());
                 if (mMyArticles.size() == 0) {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.velridor.tsyt.AppTest;
 import com.velridor.tsyt.R;
 
@@ -72,6 +73,19 @@ public class ProgressDetailActivityTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         pullUp(refresh);
         waitUntil(() -> page(a).endsWith("/h5/progress/103.html"));
+    }
+
+    /** A page opened without a step (a link that names none): a pull either way closes again. */
+    @Test
+    public void pullWithNoStep() {
+        ProgressDetailActivity a = launch(ProgressDetailActivity.class);
+        SmartRefreshLayout refresh = a.findViewById(R.id.refresh_layout);
+        pullUp(refresh);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(RefreshState.None, refresh.getState());
+        refresh.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(RefreshState.None, refresh.getState());
     }
 
     /** The preview row opens the coming steps, soonest first; one opens its page. */

@@ -13,9 +13,6 @@ import com.velridor.tsyt.R;
 
 import org.junit.Test;
 
-import java.util.HashSet;
-import java.util.Set;
-
 public class SearchFilmActivityTest extends PublishTest {
 
     private static void search(SearchFilmActivity activity, String keyword) {
@@ -38,9 +35,9 @@ public class SearchFilmActivityTest extends PublishTest {
         assertEquals(View.VISIBLE, again.findViewById(R.id.history_page).getVisibility());
         RecyclerView history = again.findViewById(R.id.recycler_history);
         assertEquals(2, history.getAdapter().getItemCount());
-        Set<String> shown = new HashSet<>();
-        for (int i = 0; i < 2; i++) shown.add(((TextView) row(history, i).findViewById(R.id.tv_history_keywords)).getText().toString());
-        assertEquals(new HashSet<>(java.util.Arrays.asList("青春", "远行")), shown);
+        // the latest search first
+        assertEquals("青春", ((TextView) row(history, 0).findViewById(R.id.tv_history_keywords)).getText().toString());
+        assertEquals("远行", ((TextView) row(history, 1).findViewById(R.id.tv_history_keywords)).getText().toString());
 
         tap(again.findViewById(R.id.clear_history_tv));
         assertEquals(View.GONE, again.findViewById(R.id.history_page).getVisibility());
